@@ -1,0 +1,70 @@
+package com.game.studio.launcherwidgets.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.provider.ContactsContract;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.silky.studio.os13.lock.R;
+
+import unnamed.RecyclerBounceCallback;
+import unnamed.UnitValue;
+import unnamed.BaseActivity;
+import unnamed.ActivityResultContract;
+import unnamed.ActivityResultLauncher;
+import unnamed.Failure;
+import unnamed.Results;
+
+/**
+ * Picks a phone number for a widget slot through the system contact picker
+ * (Intent.ACTION_PICK on ContactsContract.CommonDataKinds.Phone.CONTENT_URI).
+ */
+public final class ContactPickerActivity extends BaseActivity {
+
+    public int widgetId;
+    public int slot = -1;
+
+    public final ActivityResultLauncher contactPickLauncher =
+            registerForActivityResult(
+                    new ActivityResultContract((byte) 3),
+                    new RecyclerBounceCallback(this, (byte) 6));
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Intent intent = getIntent();
+        widgetId = intent != null ? intent.getIntExtra("appWidgetId", 0) : 0;
+        slot = intent != null ? intent.getIntExtra("slot", -1) : -1;
+        // Cancel is the default result, so every early exit or back press reports a cancel.
+        setResult(RESULT_CANCELED);
+        // 0 doubles as the missing-extra default, so a launch without "appWidgetId" closes at
+        // once.
+        if (widgetId == 0) {
+            finish();
+            return;
+        }
+        // Only on first creation; after recreation the picker is already open and its result
+        // reaches the re-registered launcher.
+        if (savedInstanceState == null) {
+            Intent pickIntent = new Intent(
+                    "android.intent.action.PICK",
+                    ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
+            Object outcome;
+            // launch throws when no activity handles ACTION_PICK for phone numbers; the failure is
+            // caught and turned into a log entry, a toast and finish.
+            try {
+                contactPickLauncher.launch(pickIntent, null);
+                outcome = UnitValue.INSTANCE;
+            } catch (Throwable e) {
+                outcome = new Failure(e);
+            }
+            Throwable throwable = Results.exceptionOrNull(outcome);
+            if (throwable != null) {
+                Log.w("ContactPickerActivity", "No contact picker on this device", throwable);
+                Toast.makeText(this, getString(R.string.contact_pick_failed), Toast.LENGTH_LONG).show();
+                finish();
+            }
+        }
+    }
+}

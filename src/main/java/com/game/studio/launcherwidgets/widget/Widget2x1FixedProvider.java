@@ -1,0 +1,8 @@
+package com.game.studio.launcherwidgets.widget;
+
+import unnamed.BaseWidgetProvider;
+
+/**
+ * Empty subclass; its own class name gives it a distinct ComponentName.
+ */
+public final class Widget2x1FixedProvider extends BaseWidgetProvider {}

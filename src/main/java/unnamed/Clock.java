@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract class Clock {
+
+    public abstract long nowNanos();
+
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class ContentNode extends DrawNode {
+
+    public EventSource content;
+}

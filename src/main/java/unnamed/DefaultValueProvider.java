@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface DefaultValueProvider extends BaseProvider {
+    default ValueType getDefaultValue() {
+        return ValueType.DEFAULT;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * getResult returns Object, so callers cast it to the type they expect.
+ */
+public interface Dispatcher {
+
+    DispatchResult dispatch(AdRequestHolder console,
+                            DispatchContext client);
+
+    Object getResult();
+
+}

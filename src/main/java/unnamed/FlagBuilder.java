@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class FlagBuilder extends LiteBuilder {
+    public FlagBuilder(LiteMessage message) {
+        super(message);
+    }
+}

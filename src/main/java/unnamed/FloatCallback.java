@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface FloatCallback {
+
+    void setAlpha(final float alpha);
+
+}

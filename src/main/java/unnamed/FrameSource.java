@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface FrameSource {
+    long getTimestamp();
+
+    PaintBrush getFrame();
+
+    float getScale();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ILogListener {
+    void onLog(String category, int level, String message, boolean async);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.IInterface;
+
+public interface IStringCallback extends IInterface {
+    void onStrings(String value1, String value2);
+}

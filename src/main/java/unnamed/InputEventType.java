@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum InputEventType
+{
+    StartInput,
+    StopInput,
+    ShowKeyboard,
+    HideKeyboard
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * IllegalStateException that carries only a message and no cause.
+ */
+public final class InvalidStateException extends IllegalStateException {
+    public InvalidStateException(String validationMessage) {
+        super(validationMessage);
+    }
+}

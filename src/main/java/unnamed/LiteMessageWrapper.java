@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class LiteMessageWrapper extends BaseWrapper {
+    public LiteMessageWrapper(GeneratedMessage generatedMessage) {
+        super(generatedMessage);
+    }
+}

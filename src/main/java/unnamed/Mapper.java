@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Implementers must also satisfy the FileWriteHandler contract it extends.
+ */
+public interface Mapper extends FileWriteHandler {
+    int map(LoadOptions options);
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class MessageBuilder extends BaseWrapper {
+    public MessageBuilder(GeneratedMessage generatedMessage) {
+        super(generatedMessage);
+    }
+}

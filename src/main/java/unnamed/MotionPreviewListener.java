@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.widget.Toast;
+
+import com.talvelor.motion.MotionPreviewActivity;
+import com.silky.studio.os13.lock.R;
+
+public final class MotionPreviewListener implements CategoriesLoadCallback, ResultCallback {
+    public final MotionPreviewActivity activity;
+
+    public MotionPreviewListener(MotionPreviewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onToggle(boolean z, boolean z2) {
+        int i = MotionPreviewActivity.MODE;
+        if (z2) {
+            activity.showSetChooser();
+        }
+    }
+
+    @Override
+    public void onActivityResult(Object obj) {
+        int i = MotionPreviewActivity.MODE;
+        MotionPreviewActivity activity = this.activity;
+        ActivityOutcome result = (ActivityOutcome) obj;
+        if (result.resultCode != -1 && !activity.isLiveWallpaperActive()) {
+            JsonCodec codec = MotionStateStore.JSON_CODEC;
+            activity.getApplicationContext().getSharedPreferences("motion_wallpaper", 0).edit().remove("pending").commit();
+            MotionStateStore.clearStaleMotionFiles(activity);
+        } else {
+            MotionFileSet pending = MotionStateStore.readState(activity, "pending");
+            if (pending != null) {
+                SharedPreferences sharedPreferences = activity.getApplicationContext().getSharedPreferences("motion_wallpaper", 0);
+                JsonCodec store = MotionStateStore.JSON_CODEC;
+                sharedPreferences.edit().putString("home", store.toJson(pending)).remove("pending").commit();
+                MotionStateStore.clearStaleMotionFiles(activity);
+            }
+            Toast.makeText(activity, R.string.motion_done_home, Toast.LENGTH_SHORT).show();
+        }
+        activity.setBusy(false);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum MouseButton
+{
+    Left, 
+    Middle, 
+    Right;
+}

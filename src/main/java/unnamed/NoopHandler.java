@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implements ShutdownHandler without declaring or overriding any member.
+ */
+public final class NoopHandler implements ShutdownHandler {
+}

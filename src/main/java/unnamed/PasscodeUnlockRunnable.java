@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.talvelor.activites.SecurityOptionsActivity;
+import com.silky.studio.os13.lock.R;
+
+public final class PasscodeUnlockRunnable implements Runnable
+{
+    public final byte mode;
+    public final SecurityOptionsActivity activity;
+    
+    public PasscodeUnlockRunnable(final SecurityOptionsActivity activity, final byte mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+    
+    @Override
+    public final void run() {
+        final byte mode = this.mode;
+        final SecurityOptionsActivity activity = this.activity;
+        switch (mode) {
+            default: {
+                final Dialog dialog = activity.unlockDialog;
+                if (dialog != null && dialog.isShowing() && !AdRewardManager.hasRewardedVideo()) {
+                    activity.context.getSharedPreferences("rewarded_unlock", 0).edit().putBoolean("passcode_unlocked", true).remove("watched_feature_passcode").apply();
+                    Log.d("RewardedUnlock", "no rewarded video available: passcode unlocked for free");
+                    activity.unlockDialog.dismiss();
+                    Toast.makeText(activity.context, R.string.passcode_ads_done, 1).show();
+                    activity.onPasscodeUnlocked();
+                    break;
+                }
+                break;
+            }
+            case 0: {
+                activity.refreshOptions();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface PlaybackCallbacks
+{
+    void onShow();
+    
+    void onHide();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface PopupController {
+    boolean isShowing();
+    void dismiss();
+    void show();
+    SelectableView getRoot();
+}

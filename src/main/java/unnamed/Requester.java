@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Requester extends Component {
+  RequestResult request(RequestParams storeField);
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/** Attribute resource id arrays. */
+public abstract class ResourceIds {
+    /**
+     * Ids are in ascending order. A position in these arrays is also the index into a TypedArray
+     * obtained with them, so reordering shifts every lookup.
+     */
+    public static final int[] ATTRS_PRIMARY = {2130968665, 2130968758, 2130968759, 2130968837, 2130969015, 2130969091,
+            2130969296, 2130969455, 2130969585, 2130969591, 2130969608, 2130969754, 2130969781, 2130969962, 2130970088,
+            2130970090, 2130970093, 2130970109, 2130970178};
+
+    public static final int[] ATTRS_SECONDARY = {2130969730, 2130969731, 2130969732, 2130969733, 2130969734, 2130969735,
+            2130969736, 2130969737, 2130969738, 2130969739, 2130969740, 2130969741, 2130969742, 2130969743, 2130969744,
+            2130969745, 2130969746, 2130969747};
+
+    public static final int[] ATTRS_TERTIARY = {2130968650, 2130968651, 2130968986, 2130969049, 2130969050, 2130969051,
+            2130969052, 2130969681, 2130969720, 2130969722, 2130970272};
+}

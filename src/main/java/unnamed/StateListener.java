@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface StateListener extends EventSource {
+    default void onReset() {}
+
+    void onEvent(StateEvent event);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface StateProvider {
+    StateSnapshot getSnapshot();
+
+    boolean isReady();
+}

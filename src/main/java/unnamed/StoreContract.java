@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond BiFunctionBase.
+ */
+public interface StoreContract extends BiFunctionBase {}

@@ -1,0 +1,170 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talvelor.entity.StickerItem;
+import com.talvelor.utils.StoreApi;
+import com.silky.studio.os13.lock.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+
+public class StoreListFragment extends mn1 {
+
+    public static final HashSet featuredPacks;
+    public static final HashSet addedStickerIds;
+    public static StoreListFragment instance;
+    public RecyclerView categoriesRecycler;
+    public RecyclerView itemsRecycler;
+    public ProgressBar loadingBar;
+    public TextView emptyView;
+    public ItemAdapter adapter;
+    public final ArrayList items;
+    public final ArrayList filteredItems;
+    public final Handler mainHandler;
+    public boolean loaded;
+    public final fn1 launcher;
+    public StickerItem pendingSticker;
+    public String currentQuery;
+    public long lastUpdate;
+    public int requestId;
+
+    public StoreListFragment() {
+        l4 ctx = new l4((byte) 2);
+        this.items = new ArrayList<>();
+        this.filteredItems = new ArrayList<>();
+        this.mainHandler = new Handler(Looper.getMainLooper());
+        this.launcher = (fn1) J(ctx, new StickerCategoryCallback(this));
+    }
+
+    @Override
+    public final void D(Bundle outState) {
+        StickerItem sticker = this.pendingSticker;
+        if (sticker != null) {
+            JsonCodec codec = new JsonCodec((byte) 3);
+            String json = codec.k(sticker);
+            outState.putString("pending_sticker", json);
+        }
+    }
+
+    @Override
+    public final void G(View view, Bundle savedInstanceState) {
+        this.itemsRecycler = (RecyclerView) view.findViewById(R.id.rv_items);
+        this.categoriesRecycler = (RecyclerView) view.findViewById(R.id.rv_categories);
+        this.loadingBar = (ProgressBar) view.findViewById(R.id.pb_loader);
+        this.emptyView = (TextView) view.findViewById(R.id.tv_empty);
+        RecyclerView itemsRecycler = this.itemsRecycler;
+        Object gridConstant = GridLayoutManager.c0;
+        L();
+        itemsRecycler.setLayoutManager(new GridLayoutManager(3));
+        this.adapter = new ItemAdapter(this, (byte) 5);
+        this.itemsRecycler.setAdapter(this.adapter);
+        RecyclerView categoriesRecycler = this.categoriesRecycler;
+        L();
+        categoriesRecycler.setLayoutManager(new LinearLayoutManager(0));
+        TextView emptyView = this.emptyView;
+        ClickListener listener = new ClickListener(this, (byte) 18);
+        emptyView.setOnClickListener(listener);
+        instance = this;
+        this.loadingBar.setVisibility(View.VISIBLE);
+        this.emptyView.setVisibility(View.GONE);
+        Context ctx = L();
+        StoreApi.loadStickerCategories(ctx, new StickerCategoryCallback(this));
+    }
+
+    public final void search(String query) {
+        ItemAdapter adapter;
+        if (query != null && (adapter = this.adapter) != null) {
+            this.currentQuery = query;
+            // Newer searches supersede results of older ones
+            int id = ++this.requestId;
+            this.filteredItems.clear();
+            adapter.d();
+            this.loadingBar.setVisibility(View.VISIBLE);
+            this.emptyView.setVisibility(View.GONE);
+            Context ctx = L();
+            StoreApi.loadStickers(ctx, query, new StickerSearchCallback(this, id));
+        }
+    }
+
+    public final void addSticker(StickerItem item) {
+        Context context = g();
+        if (context == null) {
+            return;
+        }
+
+        Context appContext = context.getApplicationContext();
+
+        HashSet hashSet = addedStickerIds;
+        String stickerId = item.stickerId;
+        hashSet.add(stickerId);
+
+        StoreListFragment fInstance = instance;
+        if (fInstance != null) {
+            vy3 adapter = fInstance.adapter;
+            if (adapter != null) {
+                adapter.d();
+            }
+        }
+
+        TaskRunnable task = new TaskRunnable(this, appContext, item, (byte) 13);
+        StoreApi.executor.execute(task);
+    }
+
+    @Override
+    public final void u(Bundle savedInstanceState) {
+        super.u(savedInstanceState);
+        if (savedInstanceState == null) {
+            return;
+        }
+
+        String pendingRaw = savedInstanceState.getString("pending_sticker");
+        if (pendingRaw == null) {
+            return;
+        }
+
+        try {
+            JsonCodec codec = new JsonCodec((byte) 3);
+            StickerItem decoded = (StickerItem) codec.e(StickerItem.class, pendingRaw);
+            this.pendingSticker = decoded;
+        } catch (Exception e) {
+            this.pendingSticker = null;
+        }
+    }
+
+    @Override
+    public final View v(LayoutInflater inflater, ViewGroup container) {
+        int layout = R.layout.fragment_store_list;
+        return inflater.inflate(layout, container, false);
+    }
+
+    @Override
+    public final void x() {
+        this.Q = true;
+        if (instance == this) {
+            instance = null;
+        }
+        this.itemsRecycler = null;
+        this.adapter = null;
+    }
+
+    static {
+        String[] packArray = new String[]{"simpson", "pika"};
+        HashSet packsSet = new HashSet<>(Arrays.asList(packArray));
+        featuredPacks = packsSet;
+        addedStickerIds = new HashSet<>();
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class TimestampedValue extends EventBase {
+    public final long timestampMillis;
+
+    public TimestampedValue(long j) {
+        this.timestampMillis = j;
+    }
+}

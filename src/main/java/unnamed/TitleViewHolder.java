@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+public final class TitleViewHolder extends HolderRef {
+    public TextView titleView;
+
+    public TitleViewHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ValueBuilder extends LiteBuilder {
+    public ValueBuilder(LiteMessage message) {
+        super(message);
+    }
+}
