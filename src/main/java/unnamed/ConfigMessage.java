@@ -10,6 +10,14 @@ public final class ConfigMessage extends LiteMessage {
     private ByteData fourthBlob;
     private ByteData fifthBlob;
     private ByteData sixthBlob;
+    private int bitField0;
+    private int primaryCode;
+    private int secondaryCode;
+    private int tertiaryCode;
+    private int extraCode;
+    private int auxCode;
+    private boolean flag;
+    private String text = "";
     private static final ConfigMessage DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
 
@@ -148,6 +156,40 @@ public final class ConfigMessage extends LiteMessage {
                 throw null;
             }
         }
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, GeneratedMessageBase arg) {
+        int ordinal = CommonUtils.toOrdinal(method);
+        if (ordinal != 0) {
+            if (ordinal != 2) {
+                if (ordinal != 3) {
+                    if (ordinal != 4) {
+                        if (ordinal != 5) {
+                            if (ordinal != 6) {
+                                throw null;
+                            }
+                            MessageParser parser = PARSER;
+                            if (parser == null) {
+                                synchronized (ConfigMessage.class) {
+                                    parser = PARSER;
+                                    if (parser == null) {
+                                        parser = new DefaultMessageParser(DEFAULT_INSTANCE);
+                                        PARSER = parser;
+                                    }
+                                }
+                            }
+                            return parser;
+                        }
+                        return DEFAULT_INSTANCE;
+                    }
+                    return new MessageBuilder(DEFAULT_INSTANCE);
+                }
+                return new ConfigMessage();
+            }
+            return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", ""});
+        }
+        return (byte) 1;
     }
 
     public static ConfigMessage parseFrom(ByteData data, ExtensionLookup extensions) {

@@ -10,4 +10,9 @@ public interface Dispatcher {
 
     Object getResult();
 
+    /**
+     * Takes one Request on each call of dispatch.
+     */
+    void dispatch(Request request);
+
 }

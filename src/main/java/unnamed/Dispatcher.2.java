@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Takes one Request on each call of dispatch.
- */
-public interface Dispatcher {
-    void dispatch(Request request);
-}
