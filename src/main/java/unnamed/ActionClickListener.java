@@ -175,7 +175,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 SecurityOptionsActivity owner2 = (SecurityOptionsActivity) target;
                 EditText text2 = (EditText) arg1;
                 AppDialog dialog2 = (AlertDialogHost) arg2;
-                boolean enabled = SecurityOptionsActivity.enabled;
+                boolean enabled = SecurityOptionsActivity.resultPending;
                 String name2 = text2.getText().toString().trim();
                 boolean empty2 = name2.isEmpty();
                 SecurityOptionsActivity activity2 = owner2.activity;

@@ -81,7 +81,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 dialogBuilder.show();
                 return;
             case 1:
-                ((SheetDialog) this.target).dismiss();
+                ((BottomSheetDialog) this.target).dismiss();
                 Runnable runnable = (Runnable) obj;
                 if (runnable != null) {
                     runnable.run();
@@ -89,7 +89,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 }
                 return;
             case 2:
-                ((SheetDialog) obj).dismiss();
+                ((BottomSheetDialog) obj).dismiss();
                 Activity activity = (Activity) this.target;
                 try {
                     activity.startActivity(ComposeColorConverter.accessibilitySettingsIntent(activity));
@@ -111,7 +111,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     return;
                 }
             case 4:
-                ((SheetDialog) this.target).dismiss();
+                ((BottomSheetDialog) this.target).dismiss();
                 SettingsFallback.open((BaseActivity) obj);
                 return;
             case 5:
@@ -353,11 +353,11 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             case 15:
                 RatingHolder holder = (RatingHolder) this.target;
-                SheetDialog dialog = (SheetDialog) obj;
-                Activity ratingActivity = (Activity) holder.payload;
+                BottomSheetDialog dialog = (BottomSheetDialog) obj;
+                Activity ratingActivity = (Activity) holder.target;
                 // A rating of 0 means no star is chosen. The click is ignored and the dialog stays
                 // open.
-                if (holder.count == 0) {
+                if (holder.value == 0) {
                     return;
                 }
                 String[] ratingEntries = AppConstants.ENTRIES;
@@ -366,7 +366,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // nothing more happens. Ratings 1 to 4 get the thank-you toast.
                 PreferenceManager.getDefaultSharedPreferences(ratingActivity).edit().putBoolean("RATING_DIALOUGE_ONETIME", false).apply();
                 dialog.dismiss();
-                if (holder.count == 5) {
+                if (holder.value == 5) {
                     try {
                         ratingActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + ratingActivity.getPackageName())));
                         return;
@@ -455,7 +455,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
     /**
      * Kind 2 constructor. Note that the sheet is the payload and the activity is the target.
      */
-    public ActionClickListener3(SheetDialog payload, Activity target) {
+    public ActionClickListener3(BottomSheetDialog payload, Activity target) {
         this.kind = 2;
         this.payload = payload;
         this.target = target;

@@ -116,7 +116,7 @@ public abstract class AppUtils {
         try {
             callToAction = adHolder.delegate.getCallToAction();
         } catch (RemoteException e) {
-            AdsLog.error("", e);
+            AdLog.error("", e);
             callToAction = null;
         }
         callToActionView.setText(callToAction);

@@ -28,7 +28,7 @@ public final class Catalog {
     // Deserialization constructor: bits of seen mark the fields that were present.
     public Catalog(int seen, int catalogVersion, List widgets, List types, List presets, List presetCategories, List categories, List themes, long syncedAt) {
         this.catalogVersion = (seen & 1) == 0 ? 0 : catalogVersion;
-        e91 empty = e91.n;
+        List empty = EmptyItems.INSTANCE;
         if((seen & 2) == 0) {
             this.widgets = empty;
         }
@@ -95,7 +95,7 @@ public final class Catalog {
 
     // Bits of mask select the default value for the corresponding argument.
     public Catalog(int catalogVersion, List widgets, List types, List categories, long syncedAt, int mask) {
-        this((mask & 1) != 0 ? 0 : catalogVersion, (mask & 2) != 0 ? e91.n : widgets, (mask & 4) != 0 ? e91.n : types, e91.n, e91.n, (mask & 0x20) != 0 ? e91.n : categories, e91.n, (mask & 0x80) != 0 ? 0L : syncedAt);
+        this((mask & 1) != 0 ? 0 : catalogVersion, (mask & 2) != 0 ? EmptyItems.INSTANCE : widgets, (mask & 4) != 0 ? EmptyItems.INSTANCE : types, EmptyItems.INSTANCE, EmptyItems.INSTANCE, (mask & 0x20) != 0 ? EmptyItems.INSTANCE : categories, EmptyItems.INSTANCE, (mask & 0x80) != 0 ? 0L : syncedAt);
     }
 
     public static Catalog copy(Catalog catalog, ArrayList widgets, ArrayList types, ArrayList categories, ArrayList themes, int mask) {
@@ -130,7 +130,7 @@ public final class Catalog {
             }
 
             item = iterator.next();
-            if(i72.k(((CatalogType)item).id, s)) {
+            if(java.util.Objects.equals(((CatalogType)item).id, s)) {
                 break;
             }
         }
@@ -138,7 +138,7 @@ public final class Catalog {
         return (CatalogType)item;
     }
 
-    public final CatalogWidget findWidget(String s) {
+    public final WidgetDefinition findWidget(String s) {
         s.getClass();
         Iterator iterator = this.widgets.iterator();
         Object item;
@@ -149,12 +149,12 @@ public final class Catalog {
             }
 
             item = iterator.next();
-            if(i72.k(((CatalogWidget)item).id, s)) {
+            if(java.util.Objects.equals(((WidgetDefinition)item).id, s)) {
                 break;
             }
         }
 
-        return (CatalogWidget)item;
+        return (WidgetDefinition)item;
     }
 
     public final Catalog mergeWidgets(List updates) {
@@ -163,23 +163,23 @@ public final class Catalog {
             return this;
         }
 
-        int capacity = yu2.I(b80.f0(updates, 10));
+        int capacity = CollectionUtils.newMapCapacity(CollectionUtils.sizeOrDefault(updates, 10));
         int initialCapacity = capacity < 16 ? 16 : capacity;
         LinkedHashMap byId = new LinkedHashMap(initialCapacity);
         for(Object widget: updates) {
-            byId.put(((CatalogWidget)widget).id, widget);
+            byId.put(((WidgetDefinition)widget).id, widget);
         }
 
         ArrayList kept = new ArrayList();
         Iterator iterator = this.widgets.iterator();
         while(iterator.hasNext()) {
             Object widget = iterator.next();
-            if(!byId.containsKey(((CatalogWidget)widget).id)) {
+            if(!byId.containsKey(((WidgetDefinition)widget).id)) {
                 kept.add(widget);
             }
         }
 
-        return Catalog.copy(this, a80.x0(kept, ((Iterable)byId.values())), null, null, null, 0xFD);
+        return Catalog.copy(this, CollectionUtils.plus(kept, ((Iterable)byId.values())), null, null, null, 0xFD);
     }
 
     @Override
@@ -193,17 +193,28 @@ public final class Catalog {
         }
 
         Catalog catalog = (Catalog)other;
-        return this.catalogVersion == catalog.catalogVersion && i72.k(this.widgets, catalog.widgets) && i72.k(this.types, catalog.types) && i72.k(this.presets, catalog.presets) && i72.k(this.presetCategories, catalog.presetCategories) && i72.k(this.categories, catalog.categories) && i72.k(this.themes, catalog.themes) && this.syncedAt == catalog.syncedAt;
+        return this.catalogVersion == catalog.catalogVersion && java.util.Objects.equals(this.widgets, catalog.widgets) && java.util.Objects.equals(this.types, catalog.types) && java.util.Objects.equals(this.presets, catalog.presets) && java.util.Objects.equals(this.presetCategories, catalog.presetCategories) && java.util.Objects.equals(this.categories, catalog.categories) && java.util.Objects.equals(this.themes, catalog.themes) && this.syncedAt == catalog.syncedAt;
     }
 
     @Override
     public final int hashCode() {
-        int v = fd3.f(fd3.f(fd3.f(fd3.f(fd3.f(fd3.f(Integer.hashCode(this.catalogVersion) * 0x1F, 0x1F, this.widgets), 0x1F, this.types), 0x1F, this.presets), 0x1F, this.presetCategories), 0x1F, this.categories), 0x1F, this.themes);
+        int v = CollectionUtils.hashStep(CollectionUtils.hashStep(CollectionUtils.hashStep(CollectionUtils.hashStep(CollectionUtils.hashStep(CollectionUtils.hashStep(Integer.hashCode(this.catalogVersion) * 0x1F, 0x1F, this.widgets), 0x1F, this.types), 0x1F, this.presets), 0x1F, this.presetCategories), 0x1F, this.categories), 0x1F, this.themes);
         return Long.hashCode(this.syncedAt) + v;
     }
 
     @Override
     public final String toString() {
         return "Catalog(catalogVersion=" + this.catalogVersion + ", widgets=" + this.widgets + ", types=" + this.types + ", presets=" + this.presets + ", presetCategories=" + this.presetCategories + ", categories=" + this.categories + ", themes=" + this.themes + ", syncedAt=" + this.syncedAt + ")";
+    }
+
+    /** The widget's layout as the setup screens use it, or null when the key is unknown. */
+    public final WidgetLayout findLayout(String key) {
+        WidgetDefinition widget = this.findWidget(key);
+        return widget == null ? null : new WidgetLayout(widget);
+    }
+
+    /** The catalogue type a layout comes from (its source). */
+    public final CatalogType entryFor(String source) {
+        return source == null ? null : this.findType(source);
     }
 }

@@ -50,7 +50,7 @@ public final class CountdownDateClickListener implements View.OnClickListener {
         final String text = this.nameInput.getText().toString();
 
         final long timeInMillis = calendar.getTimeInMillis();
-        final SharedPreferences prefs = Prefs.get(service);
+        final SharedPreferences prefs = WidgetHelper.getPrefs(service);
         // The name is trimmed and saved together with the date. apply writes in the background,
         // after which the countdown is refreshed and the picker closed.
         final SharedPreferences.Editor editor = prefs.edit().putString("countdown_name",

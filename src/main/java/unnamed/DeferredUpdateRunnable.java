@@ -36,7 +36,7 @@ public final class DeferredUpdateRunnable implements Runnable {
                 if(recyclerView == null || recyclerView.getAdapter() == null) {
                     return;
                 }
-                storeWidgetListFragment.recyclerView.getAdapter().d();
+                storeWidgetListFragment.recyclerView.getAdapter().notifyDataSetChanged();
         }
     }
 }

@@ -43,7 +43,7 @@ public class FontStoreFragment extends BaseFragment {
     public final void onResume() {
         called = true;
         if (this.adapter != null) {
-            this.adapter.notifyItemsChanged();
+            this.adapter.notifyDataSetChanged();
         }
     }
 
@@ -58,7 +58,7 @@ public class FontStoreFragment extends BaseFragment {
             String id = fontItem.id;
             currentFontId = id;
             if (instance != null && instance.adapter != null) {
-                instance.adapter.notifyItemsChanged();
+                instance.adapter.notifyDataSetChanged();
             }
             String extension = !fontItem.fontUrl.toLowerCase(Locale.US).endsWith("") ? "" : "";
             File dir = new File(appContext.getFilesDir(), "fonts");
@@ -80,7 +80,7 @@ public class FontStoreFragment extends BaseFragment {
             }
         }
         if (this.adapter != null) {
-            this.adapter.notifyItemsChanged();
+            this.adapter.notifyDataSetChanged();
         }
     }
 
@@ -115,7 +115,7 @@ public class FontStoreFragment extends BaseFragment {
                 dialog.themeTitle = item.name;
                 TaskRunner unlockTask = new TaskRunner(this, item, (byte) 16);
                 dialog.itemType = "font";
-                dialog.onUnlocked = unlockTask;
+                dialog.onUnlock = unlockTask;
                 dialog.showDialog();
                 return;
             }

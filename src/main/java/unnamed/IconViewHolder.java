@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.silky.studio.os13.lock.R;
 
-public final class IconViewHolder extends HolderRef {
+public final class IconViewHolder extends ViewHolder {
     public final View view;
     public final ImageView icon;
 

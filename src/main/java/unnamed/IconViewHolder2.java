@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.silky.studio.os13.lock.R;
 
-public final class IconViewHolder2 extends HolderRef {
+public final class IconViewHolder2 extends ViewHolder {
 
     public final View itemView;
 

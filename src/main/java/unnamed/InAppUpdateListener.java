@@ -7,9 +7,9 @@ import com.talvelor.activites.HomeActivity;
 
 public final class InAppUpdateListener implements ResultListener {
     public final byte type;
-    public final UpdateFlowHost host;
+    public final UpdateHelper host;
 
-    public InAppUpdateListener(UpdateFlowHost host, byte type) {
+    public InAppUpdateListener(UpdateHelper host, byte type) {
         this.type = type;
         this.host = host;
     }
@@ -17,7 +17,7 @@ public final class InAppUpdateListener implements ResultListener {
     @Override
     public final void onStateUpdate(Object stateObj) {
         byte t = this.type;
-        UpdateFlowHost host = this.host;
+        UpdateHelper host = this.host;
         UpdateInfo info = (UpdateInfo) stateObj;
         switch (t) {
             case 0:

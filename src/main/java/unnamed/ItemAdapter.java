@@ -65,7 +65,7 @@ public final class ItemAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(HolderRef holderRef, int i) {
+    public final void onBindViewHolder(ViewHolder holderRef, int i) {
         String str;
         switch (this.viewType) {
             case 0:
@@ -248,7 +248,7 @@ public final class ItemAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final HolderRef onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
         Object holder;
         switch (this.viewType) {
             case 0:
@@ -322,9 +322,9 @@ public final class ItemAdapter extends RecyclerAdapter {
                                 .inflate(R.layout.item_sticker_card, viewGroup, false));
                 break;
         }
-        return (HolderRef) holder;
+        return (ViewHolder) holder;
     }
 
-    private final void bindEmpty(HolderRef holderRef, int i) {
+    private final void bindEmpty(ViewHolder holderRef, int i) {
     }
 }

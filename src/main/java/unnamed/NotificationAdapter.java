@@ -684,11 +684,11 @@ public final class NotificationAdapter extends RecyclerAdapter {
 
             } else {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || action.requiresUnlock
-                        || (action.actionIntent.isActivity()) ) {
-                    MAccessibilityService.instance.pendingUnlockIntent = action.actionIntent;
+                        || (action.pendingIntent.isActivity()) ) {
+                    MAccessibilityService.instance.pendingUnlockIntent = action.pendingIntent;
                     ((MAccessibilityService) context).toggleLockPanel();
                 } else {
-                    action.actionIntent.send();
+                    action.pendingIntent.send();
                 }
             }
         }catch (Throwable th){

@@ -114,7 +114,7 @@ public final class NotificationPagerAdapter extends PagerAdapterBase {
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) viewInflate2.getLayoutParams();
                 if (layoutParams != null) {
                     ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
-                    JsonCodec jsonCodec = LockUtils.gson;
+                    JsonCodec jsonCodec = LockUtils.jsonCodec;
                     // 16 dp in pixels: densityDpi / 160 * 16, so 480 dpi gives 48 px on each side.
                     marginLayoutParams.setMarginStart((int) (context.getResources().getDisplayMetrics().densityDpi / 160.0f * 16.0f));
                     marginLayoutParams.setMarginEnd((int) (context.getResources().getDisplayMetrics().densityDpi / 160.0f * 16.0f));

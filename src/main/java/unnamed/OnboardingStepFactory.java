@@ -16,9 +16,9 @@ import java.util.ArrayList;
  */
 public final class OnboardingStepFactory implements StepProvider {
     public final byte kind;
-    public final PreviewBuilder stepHelper;
+    public final ThemeLoader stepHelper;
 
-    public OnboardingStepFactory(PreviewBuilder stepHelper, byte b) {
+    public OnboardingStepFactory(ThemeLoader stepHelper, byte b) {
         this.kind = b;
         this.stepHelper = stepHelper;
     }
@@ -26,7 +26,7 @@ public final class OnboardingStepFactory implements StepProvider {
     @Override
     public final ArrayList buildSteps(final OnboardingActivity context, PhonePreviewView previewView) {
         byte b = this.kind;
-        final PreviewBuilder stepHelper = this.stepHelper;
+        final ThemeLoader stepHelper = this.stepHelper;
         String string;
         switch (b) {
             case 0:

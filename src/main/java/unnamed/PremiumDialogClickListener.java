@@ -24,7 +24,7 @@ public final class PremiumDialogClickListener implements View.OnClickListener {
             case 0: {
                 // Close: stop the countdown and dismiss the dialog while the activity is alive
                 Activity activity = host.activity;
-                CountDownTimer timer = host.countDownTimer;
+                CountDownTimer timer = host.timer;
                 if (timer != null) {
                     timer.cancel();
                 }
@@ -40,13 +40,13 @@ public final class PremiumDialogClickListener implements View.OnClickListener {
             }
             default: {
                 // Unlock: show the rewarded ad, or start loading it if it is not ready yet
-                boolean ready = RewardedAdManager.isAdReady();
+                boolean ready = AdRewardManager.isAdReady();
                 Activity activity = host.activity;
                 if (!ready) {
-                    RewardedAdManager.loadAd(activity, new PremiumAdCallback(host, (byte) 0));
+                    AdRewardManager.load(activity, new PremiumAdCallback(host, (byte) 0));
                     Toast.makeText(activity, R.string.msg_ad_still_loading, Toast.LENGTH_SHORT).show();
                 } else {
-                    RewardedAdManager.showAd(activity, host.featureKey, new PremiumRewardCallback(host));
+                    AdRewardManager.show(activity, host.adUnitId, new PremiumRewardCallback(host));
                 }
                 return;
             }

@@ -220,7 +220,7 @@ public final class PremiumDialogController {
         Activity activity = this.activity;
         RatingHolder holder = new RatingHolder(activity);
         View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_premium_features, null);
-        DialogParams dialogParams = (DialogParams) holder.payload;
+        DialogParams dialogParams = (DialogParams) holder.target;
         dialogParams.customView = inflate;
         ImageView closeButton = (ImageView) inflate.findViewById(R.id.iv_close);
         Button payButton = (Button) inflate.findViewById(R.id.btn_pay_now);

@@ -51,7 +51,7 @@ public class RingtoneStoreFragment extends BaseFragment {
     public final ArrayList categoryNames = new ArrayList<>();
 
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final ResultLauncher permissionLauncher = (ResultLauncher) registerForResult(new ResultContract((byte) 2), new StoreResultCallback(this));
+    public final ResultLauncher permissionLauncher = (ResultLauncher) registerForResult(new ActivityResultContract((byte) 2), new StoreResultCallback(this));
 
     // Playing state
     public MediaPlayer mediaPlayer;
@@ -245,7 +245,7 @@ public class RingtoneStoreFragment extends BaseFragment {
 
     public final void refreshList() {
         RecyclerAdapter a = adapter;
-        if (a != null) a.notifyChanged();
+        if (a != null) a.notifyDataSetChanged();
     }
 
     /**

@@ -24,13 +24,13 @@ public final class SecurityOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                boolean z = SecurityOptionsActivity.isActive;
+                boolean z = SecurityOptionsActivity.resultPending;
                 Intent intent = new Intent(this.activity.getBaseContext(), OldPasswordSilky.class);
                 intent.putExtra("my_boolean_key", true);
                 this.activity.startActivity(intent);
                 return;
             default:
-                boolean z2 = SecurityOptionsActivity.isActive;
+                boolean z2 = SecurityOptionsActivity.resultPending;
                 Intent intent2 = new Intent(this.activity.getBaseContext(), OldPatternSilky.class);
                 intent2.putExtra("my_boolean_key", true);
                 this.activity.startActivity(intent2);

@@ -30,7 +30,7 @@ public final class ServiceSettingsObserver extends ContentObserver {
 			case 1:
 				MAccessibilityService service = (MAccessibilityService) target;
 				if (MAccessibilityService.accessibilityServicesUri.equals(uri) && !AppUtils.isAccessibilityServiceEnabled(service)) {
-					service.contentHandler.removeCallbacksAndMessages(null);
+					service.observerHandler.removeCallbacksAndMessages(null);
 					ControlCenterHelper helper = service.controlCenterHelper;
 					if (helper != null) {
 						helper.entries.clear();
@@ -72,7 +72,7 @@ public final class ServiceSettingsObserver extends ContentObserver {
 					service.unregisterPhoneListeners();
 
 					try {
-						service.getContentResolver().unregisterContentObserver(MAccessibilityService.contentObserver);
+						service.getContentResolver().unregisterContentObserver(MAccessibilityService.settingsObserver);
 						return;
 					} catch (Throwable e) {
 						return;

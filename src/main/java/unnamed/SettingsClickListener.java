@@ -58,7 +58,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     final RatingHolder ratingHolder = new RatingHolder(baseActivity);
                     if (baseActivity != null && !baseActivity.isFinishing() && !baseActivity.isDestroyed()) {
                         View inflate = LayoutInflater.from(baseActivity).inflate(R.layout.rating_sheet, null);
-                        final PermissionDialog permissionDialog = new PermissionDialog(baseActivity);
+                        final BottomSheetDialog permissionDialog = new BottomSheetDialog(baseActivity);
                         permissionDialog.setContentView(inflate);
                         permissionDialog.setOnCancelListener(new DismissListener(ratingHolder, (byte) 2));
                         final ImageView[] imageViewArr = new ImageView[5];
@@ -67,13 +67,13 @@ public final class SettingsClickListener implements View.OnClickListener {
                         for (int i = 0; i < 5; i++) {
                             int position = i + 1;
                             final int rating = position;
-                            imageViewArr[i] = inflate.findViewById(RatingHolder.RATING_STAR_IDS[i]);
+                            imageViewArr[i] = inflate.findViewById(RatingHolder.STAR_IDS[i]);
                             imageViewArr[i].setOnClickListener(new StarClickListener(ratingHolder, rating, inflate, imageViewArr));
                         }
-                        inflate.findViewById(R.id.rating_button).setOnClickListener(new ActionClickListener(ratingHolder, permissionDialog, (byte) 15));
+                        inflate.findViewById(R.id.rating_button).setOnClickListener(new ActionClickListener3(ratingHolder, permissionDialog, (byte) 15));
                         // Paints the stars from the holder's current state before the dialog is
                         // shown.
-                        ratingHolder.updateStars(inflate, imageViewArr);
+                        ratingHolder.updateRatingViews(inflate, imageViewArr);
                         permissionDialog.setOnShowListener(new ShowListener(permissionDialog, (byte) 2));
                         permissionDialog.show();
                         break;

@@ -28,7 +28,7 @@ public class SettingsFragment extends BaseFragment implements PermissionResultLi
     public View rootView;
     public BaseActivity activity;
     public Typeface typeface;
-    public LoadedNativeAd adLoader;
+    public AdLoaderHolder adLoader;
 
     @Override
     public final void requestNotificationPermission(int requestCode) {
@@ -52,13 +52,13 @@ public class SettingsFragment extends BaseFragment implements PermissionResultLi
         this.rootView = rootView;
         typeface = Typeface.createFromAsset(activity.getAssets(), "roboto_medium.ttf");
         rootView.findViewById(R.id.rl_preview).setOnClickListener(new SettingsClickAction(this, (byte) 0));
-        rootView.findViewById(R.id.rl_securityOptions).setOnClickListener(new SettingsOptionAction(this, (byte) 0));
-        rootView.findViewById(R.id.rl_customizeLock).setOnClickListener(new SettingsOptionAction(this, (byte) 1));
-        rootView.findViewById(R.id.rl_changeWallpaper).setOnClickListener(new SettingsOptionAction(this, (byte) 2));
+        rootView.findViewById(R.id.rl_securityOptions).setOnClickListener(new SettingsClickListener(this, (byte) 0));
+        rootView.findViewById(R.id.rl_customizeLock).setOnClickListener(new SettingsClickListener(this, (byte) 1));
+        rootView.findViewById(R.id.rl_changeWallpaper).setOnClickListener(new SettingsClickListener(this, (byte) 2));
 
         final ToggleButton toggleWavyMusic = rootView.findViewById(R.id.toggle_wavy_music);
 
-        rootView.post(new BoundRunnable(this, toggleWavyMusic, (byte) 14));
+        rootView.post(new ActionRunnable(this, toggleWavyMusic, (byte) 14));
 
         toggleWavyMusic.setOnCheckedChangeListener(new SettingsToggleAction(this, (byte) 0));
 
@@ -110,25 +110,25 @@ public class SettingsFragment extends BaseFragment implements PermissionResultLi
             rlMoreApps.setOnClickListener(new SettingsClickAction(this, (byte) 1));
         }
 
-        rootView.findViewById(R.id.rl_permissions).setOnClickListener(new SettingsOptionAction(this, (byte) 3));
+        rootView.findViewById(R.id.rl_permissions).setOnClickListener(new SettingsClickListener(this, (byte) 3));
 
-        rootView.findViewById(R.id.pro_banner).setOnClickListener(new SettingsOptionAction(this, (byte) 4));
+        rootView.findViewById(R.id.pro_banner).setOnClickListener(new SettingsClickListener(this, (byte) 4));
 
         if (ProStatus.isPro(activity))
             rootView.findViewById(R.id.pro_banner).setVisibility(View.GONE);
 
-        rootView.findViewById(R.id.rl_rateUs).setOnClickListener(new SettingsOptionAction(this, (byte) 5));
-        rootView.findViewById(R.id.rl_share).setOnClickListener(new SettingsOptionAction(this, (byte) 6));
-        rootView.findViewById(R.id.rl_help).setOnClickListener(new SettingsOptionAction(this, (byte) 7));
+        rootView.findViewById(R.id.rl_rateUs).setOnClickListener(new SettingsClickListener(this, (byte) 5));
+        rootView.findViewById(R.id.rl_share).setOnClickListener(new SettingsClickListener(this, (byte) 6));
+        rootView.findViewById(R.id.rl_help).setOnClickListener(new SettingsClickListener(this, (byte) 7));
         rootView.findViewById(R.id.rl_appTour).setOnClickListener(new SettingsClickAction(this, (byte) 2));
-        rootView.findViewById(R.id.rl_privacyPolicy).setOnClickListener(new SettingsOptionAction(this, (byte) 8));
+        rootView.findViewById(R.id.rl_privacyPolicy).setOnClickListener(new SettingsClickListener(this, (byte) 8));
     }
 
     @Override
     public final void onResume() {
         called = true;
 
-        if (AccessibilityState.isEnabled(activity)) {
+        if (AppUtils.isAccessibilityServiceEnabled(activity)) {
             if (MAccessibilityService.instance == null) {
                 // Service is enabled but not running: disable and re-enable its component.
                 try {

@@ -18,7 +18,7 @@ public final class SignalStrengthCallback extends TelephonyCallback implements T
     public final void onSignalStrengthsChanged(SignalStrength strength) {
         MAccessibilityService service = (MAccessibilityService) this.serviceRef.get();
         if (service != null) {
-            MAccessibilityService.postTask(new ServiceTask(service, strength, (byte) 27));
+            MAccessibilityService.runInBackground(new ServiceTask(service, strength, (byte) 27));
         }
     }
 }

@@ -12,16 +12,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class StickerCategoryCallback implements CategoriesLoadCallback, TabSelectListener, ActivityResultCallback {
-    public final StickerFragment owner;
+public final class StickerCategoryCallback implements CategoriesLoadCallback, CategorySelectionListener, ActivityResultCallback {
+    public final StoreListFragment owner;
 
-    public StickerCategoryCallback(StickerFragment owner) {
+    public StickerCategoryCallback(StoreListFragment owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onCategoriesLoaded(List categories) {
-        StickerFragment fragment = owner;
+        StoreListFragment fragment = owner;
         ArrayList items = fragment.items;
 
         if (fragment.isAttached() && fragment.adapter != null) {
@@ -35,7 +35,7 @@ public final class StickerCategoryCallback implements CategoriesLoadCallback, Ta
                         if (item != null &&
                             item.categoryId != null &&
                             !item.categoryId.isEmpty()) {
-                            if (!StickerFragment.featuredPacks.contains(item.categoryId))
+                            if (!StoreListFragment.featuredPacks.contains(item.categoryId))
                                 items.add(item);
                         }
                     }
@@ -77,7 +77,7 @@ public final class StickerCategoryCallback implements CategoriesLoadCallback, Ta
 
     @Override
     public final void onCategorySelected(int index, String name) {
-        StickerFragment fragment = owner;
+        StoreListFragment fragment = owner;
         ArrayList items = fragment.items;
 
         if (index < 0 || index >= items.size()) {
@@ -92,7 +92,7 @@ public final class StickerCategoryCallback implements CategoriesLoadCallback, Ta
     @Override
     public final void onActivityResult(Object result) {
         Boolean granted = (Boolean) result;
-        StickerFragment fragment = owner;
+        StoreListFragment fragment = owner;
         StickerItem sticker = fragment.pendingSticker;
         fragment.pendingSticker = null;
 

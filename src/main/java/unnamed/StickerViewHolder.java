@@ -9,7 +9,7 @@ import com.silky.studio.os13.lock.R;
 /**
  * Views are looked up once per holder so binding does not repeat findViewById.
  */
-public final class StickerViewHolder extends BaseViewHolder {
+public final class StickerViewHolder extends ViewHolder {
     public final ImageView stickerImage;
     public final ProgressBar progressBar;
     public final ImageView badgeImage;

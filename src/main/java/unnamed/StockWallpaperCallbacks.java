@@ -133,7 +133,7 @@ public final class StockWallpaperCallbacks implements CategoriesLoadCallback, Wa
     }
 
     @Override
-    public void setCategory(int i, String str) {
+    public void onCategorySelected(int i, String str) {
         WallpapersFragment wallpapersFragment = this.presenter;
         if (!wallpapersFragment.selectedCategory.equals(str)) {
             wallpapersFragment.selectedCategory = str;

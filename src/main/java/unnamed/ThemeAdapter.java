@@ -32,6 +32,16 @@ public final class ThemeAdapter extends RecyclerAdapter {
         this.host = host;
     }
 
+    /** Mode 2: the Themes tab's lock theme grid (ThemesFragment), filled through the fields below. */
+    public android.app.Activity activity;
+    public List themes;
+    public int index;
+
+    public ThemeAdapter() {
+        this.mode = 2;
+        this.host = null;
+    }
+
     @Override
     public int getItemCount() {
         switch (mode) {
@@ -44,6 +54,8 @@ public final class ThemeAdapter extends RecyclerAdapter {
                 // just the header row shows; otherwise it is one header plus one row per widget.
                 return host.currentTheme == null ? 1 : theme.widgets().size() + 1;
             }
+            case 2:
+                return this.themes == null ? 0 : this.themes.size();
             default:
                 return host.items.size();
         }
@@ -62,7 +74,7 @@ public final class ThemeAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(HolderRef holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         switch (mode) {
             case 0: {
                 StoreWidgetListFragment host = this.host;
@@ -139,6 +151,10 @@ public final class ThemeAdapter extends RecyclerAdapter {
 
                 row.addButton.setOnClickListener(new WidgetClickListener(this, selectedTheme, widget, (byte) 0));
                 view.setOnClickListener(new WidgetClickListener(this, selectedTheme, widget, (byte) 1));
+                return;
+            }
+            case 2: {
+                bindLockTheme(holder, (com.talvelor.entity.ThemeData) this.themes.get(position));
                 return;
             }
             default: {
@@ -292,7 +308,7 @@ public final class ThemeAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public HolderRef onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (mode) {
             case 0:
                 LayoutInflater from = LayoutInflater.from(parent.getContext());
@@ -300,13 +316,15 @@ public final class ThemeAdapter extends RecyclerAdapter {
                     return new SimpleViewHolder(from.inflate(R.layout.item_widget_theme_header, parent, false));
                 }
                 return new WidgetRowHolder(from.inflate(R.layout.item_widget_theme_row, parent, false));
+            case 2:
+                return new SimpleViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.grid_theme_list, parent, false));
             default:
                 return new ThemeViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_widget_theme_card, parent, false));
         }
     }
 
     @Override
-    public void onViewRecycled(HolderRef holderRef) {
+    public void onViewRecycled(ViewHolder holderRef) {
         switch (mode) {
             // Only card holders hold a theme preview to release on recycle.
             case 1:
@@ -316,5 +334,41 @@ public final class ThemeAdapter extends RecyclerAdapter {
             default:
                 return;
         }
+    }
+
+    /**
+     * Binds one lock theme cell: thumbnail, the applied mark (its id matches applied_theme_json) and
+     * the lock (not the free theme, not ad-free, not unlocked by a rewarded ad). A tap goes through
+     * PurchaseClickListener kind 2 to TaskRunnable 5 (preview, open or install).
+     */
+    private void bindLockTheme(ViewHolder holder, com.talvelor.entity.ThemeData theme) {
+        View itemView = holder.itemView;
+        Context context = itemView.getContext();
+        ImageView thumb = (ImageView) itemView.findViewById(R.id.theme_thumb_iv);
+        View appliedIndicator = itemView.findViewById(R.id.applied_indicator_fl);
+        View lockedIndicator = itemView.findViewById(R.id.locked_indicator_fl);
+        String image = theme.getIcon() == null || theme.getIcon().isEmpty() ? theme.getImage() : theme.getIcon();
+        if (thumb != null && image != null) {
+            ((GlideRequest) com.bumptech.glide.a.d(context).p(image)).M(thumb);
+        }
+        String appliedId = null;
+        try {
+            String appliedJson = PrefsProvider.getPreferences(context).getString("applied_theme_json", null);
+            if (appliedJson != null && !appliedJson.isEmpty()) {
+                com.talvelor.entity.ThemeData applied = (com.talvelor.entity.ThemeData) new JsonCodec((byte) 3).fromJson(com.talvelor.entity.ThemeData.class, appliedJson);
+                appliedId = applied != null ? applied.getId() : null;
+            }
+        } catch (Exception ignored) {
+        }
+        boolean applied = theme.getId() != null && theme.getId().equals(appliedId);
+        boolean unlocked = AdRewardManager.isDefaultTheme(context, theme.getName()) || CommonUtils.isAdRemovedOrActive(context)
+                || AdRewardManager.isThemeUnlocked(context, theme.getId());
+        if (appliedIndicator != null) {
+            appliedIndicator.setVisibility(applied ? View.VISIBLE : View.GONE);
+        }
+        if (lockedIndicator != null) {
+            lockedIndicator.setVisibility(!unlocked && !applied ? View.VISIBLE : View.GONE);
+        }
+        itemView.setOnClickListener(new PurchaseClickListener(this, theme, context.getString(R.string.theme_label), (byte) 2));
     }
 }

@@ -72,7 +72,7 @@ public final class ThemeGridAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         int viewType = this.type;
         switch (viewType) {
             case 0: {
@@ -248,7 +248,7 @@ public final class ThemeGridAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.type) {
             case 0: {
                 // The theme grid inflates from the parent's context. The other modes use the

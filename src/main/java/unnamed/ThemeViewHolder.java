@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.talvelor.widgets.ThemePreviewView;
 import com.silky.studio.os13.lock.R;
 
-public final class ThemeViewHolder extends HolderRef {
+public final class ThemeViewHolder extends ViewHolder {
     public final ThemePreviewView themePreview;
     public final ImageView lockIcon;
     public final TextView nameText;

@@ -37,7 +37,7 @@ public class ThemesFragment extends BaseFragment
     {
         called = true;
         if(themeAdapter != null)
-            themeAdapter.notifyChanged();
+            themeAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class ThemesFragment extends BaseFragment
             HashMap<String, String> params = new HashMap<>();
             params.put("Content-Type", "application/json");
             params.put("Authorization", "Basic " + Base64.encodeToString("API_USER:API_PASSWORD".getBytes(), Base64.NO_WRAP));
-            MotionLoader.request(requireContext(), "lock_themes:" + url, url, params, null, new ThemesRequestCallback(this), new ThemesRequestCallback(this));
+            MotionLoader.load(requireContext(), "lock_themes:" + url, url, params, null, new ThemesRequestCallback(this), new ThemesRequestCallback(this));
         }
         catch(Exception e)
         {
@@ -136,6 +136,6 @@ public class ThemesFragment extends BaseFragment
             AdRewardManager.prepareTheme(getActivity(), specialTheme, null);
         }
         if(themeAdapter != null)
-            themeAdapter.notifyChanged();
+            themeAdapter.notifyDataSetChanged();
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
-public final class TitleViewHolder extends HolderRef {
+public final class TitleViewHolder extends ViewHolder {
     public TextView titleView;
 
     public TitleViewHolder(View itemView) {

@@ -31,17 +31,17 @@ public final class UnlockScatterUpdateListener implements ValueAnimator.Animator
 
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        PathInterpolator pathInterpolator = UnlockScatter.pathInterpolator;
+        PathInterpolator pathInterpolator = UnlockScatter.INTERPOLATOR;
         float animatedFraction = valueAnimator.getAnimatedFraction();
         float interpolation = this.interpolator.getInterpolation(animatedFraction);
         // The radius follows the interpolated fraction, not the raw one.
-        this.scatter.radius = FloatArithmetic.interpolate(this.endRadius, this.startRadius, interpolation, this.startRadius);
+        this.scatter.progress = MathUtils.interpolate(this.endRadius, this.startRadius, interpolation, this.startRadius);
         // With fastStart the offset uses the raw fraction stretched to finish at 70% of the run.
         // For example, 0.35 gives 0.5, and 0.7 or more gives 1.
         float interpolation2 = this.fastStart ? Math.min(1.0f, animatedFraction / 0.7f) : interpolation;
         // Clamped to [0, 1] whatever the start and end offsets are. For example, start 0.2 and end
         // 0.8 at progress 0.5 give 0.5.
-        this.scatter.offset = Math.max(0.0f, Math.min(1.0f, (interpolation2 * (this.endOffset - this.startOffset)) + this.startOffset));
-        this.scatter.redraw();
+        this.scatter.scale = Math.max(0.0f, Math.min(1.0f, (interpolation2 * (this.endOffset - this.startOffset)) + this.startOffset));
+        this.scatter.notifyFollowers();
     }
 }

@@ -37,7 +37,7 @@ public class WallpapersFragment extends BaseFragment {
     public boolean isEndReached = false;
     public String selectedCategory = "iPhone";
     
-    public final ResultLauncher launcher = (ResultLauncher) this.registerForResult(new ResultContract((byte) 3), new StockWallpaperCallbacks(this));
+    public final ResultLauncher launcher = (ResultLauncher) this.registerForResult(new ActivityResultContract((byte) 3), new StockWallpaperCallbacks(this));
 
 
     public static String buildCacheKey(int offset, String baseUrl, String category) {
@@ -246,10 +246,10 @@ public class WallpapersFragment extends BaseFragment {
 
                     if (selectedCategoryIndex != -1) {
                         CategoryAdapter adapter = this.categoriesAdapter;
-                        int oldIndex = adapter.selectedPosition;
-                        adapter.selectedPosition = selectedCategoryIndex;
+                        int oldIndex = adapter.position;
+                        adapter.position = selectedCategoryIndex;
                         adapter.notifyItemChanged(oldIndex);
-                        adapter.notifyItemChanged(adapter.selectedPosition);
+                        adapter.notifyItemChanged(adapter.position);
 
                         this.categoriesRecycler.k0(selectedCategoryIndex);
                     }

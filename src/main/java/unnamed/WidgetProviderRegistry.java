@@ -3,6 +3,7 @@ package unnamed;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
+import android.content.Context;
 
 import com.game.studio.launcherwidgets.widget.Widget1x1FixedProvider;
 import com.game.studio.launcherwidgets.widget.Widget1x1Provider;
@@ -27,8 +28,8 @@ import java.util.Map;
  * (4, 2).
  */
 public abstract class WidgetProviderRegistry {
-    public static final Map resizableProviders = MapUtils.mapOf(new ValuePair[]{new ValuePair(Widget1x1Provider.class, new ValuePair(1, 1)), new ValuePair(Widget2x1Provider.class, new ValuePair(2, 1)), new ValuePair(Widget2x2Provider.class, new ValuePair(2, 2)), new ValuePair(Widget4x1Provider.class, new ValuePair(4, 1)), new ValuePair(Widget4x2Provider.class, new ValuePair(4, 2)), new ValuePair(Widget4x4Provider.class, new ValuePair(4, 4))});
-    public static final Map fixedProviders = MapUtils.mapOf(new ValuePair[]{new ValuePair(Widget1x1FixedProvider.class, new ValuePair(1, 1)), new ValuePair(Widget2x1FixedProvider.class, new ValuePair(2, 1)), new ValuePair(Widget2x2FixedProvider.class, new ValuePair(2, 2)), new ValuePair(Widget4x1FixedProvider.class, new ValuePair(4, 1)), new ValuePair(Widget4x2FixedProvider.class, new ValuePair(4, 2)), new ValuePair(Widget4x4FixedProvider.class, new ValuePair(4, 4))});
+    public static final Map resizableProviders = MapUtils.mapOf(new ValuePair[]{new ValuePair(Widget1x1Provider.class, new SizeState(1, 1)), new ValuePair(Widget2x1Provider.class, new SizeState(2, 1)), new ValuePair(Widget2x2Provider.class, new SizeState(2, 2)), new ValuePair(Widget4x1Provider.class, new SizeState(4, 1)), new ValuePair(Widget4x2Provider.class, new SizeState(4, 2)), new ValuePair(Widget4x4Provider.class, new SizeState(4, 4))});
+    public static final Map fixedProviders = MapUtils.mapOf(new ValuePair[]{new ValuePair(Widget1x1FixedProvider.class, new SizeState(1, 1)), new ValuePair(Widget2x1FixedProvider.class, new SizeState(2, 1)), new ValuePair(Widget2x2FixedProvider.class, new SizeState(2, 2)), new ValuePair(Widget4x1FixedProvider.class, new SizeState(4, 1)), new ValuePair(Widget4x2FixedProvider.class, new SizeState(4, 2)), new ValuePair(Widget4x4FixedProvider.class, new SizeState(4, 4))});
     /**
      * The copy starts with the resizable providers and the static block then appends the fixed
      * ones. LinkedHashMap keeps that order, so providerClasses lists the six resizable classes
@@ -49,7 +50,7 @@ public abstract class WidgetProviderRegistry {
      * AppWidgetManager, when the id has no info or provider, when the lookup throws, or when the
      * class is none of the twelve.
      */
-    public static Class findProviderClass(BaseContext arg, int i) {
+    public static Class findProviderClass(Context arg, int i) {
         Object obj;
         Class<?> cls = null;
         AppWidgetManager instance = AppWidgetManager.getInstance(arg);

@@ -77,7 +77,7 @@ public abstract class WidgetUpdater {
             // A provider whose ids cannot be read adds nothing. The other providers are still
             // collected.
             int[] appWidgetIds = manager.getAppWidgetIds(new ComponentName(context, providerClass));
-            result = ArrayUtil.toList(appWidgetIds);
+            result = ArrayUtils.toList(appWidgetIds);
          } catch (Throwable e) {
             result = new Failure(e);
          }
@@ -87,7 +87,7 @@ public abstract class WidgetUpdater {
             result = empty;
          }
 
-         CollectionUtil.addAll(ids, (Iterable) result);
+         CollectionUtils.addAll(ids, (Iterable) result);
       }
 
       // The same list object is handed to every caller until the cache runs out, so callers must
@@ -183,9 +183,9 @@ public abstract class WidgetUpdater {
     * Only FIXED mode with an enabled fit changes the size. Every other case returns width and
     * height as given.
     */
-   public static Tuple fitSize(Context context, WidgetDefinition definition, int width, int height, SizeMode mode) {
-      if (mode == SizeMode.FIXED) {
-         WidgetFit fit = definition.fit;
+   public static Tuple fitSize(Context context, WidgetDefinition definition, int width, int height, WidgetFit mode) {
+      if (mode == WidgetFit.FIXED) {
+         FitLayout fit = definition.fit;
          if (fit != null) {
             boolean enabled = fit.isEnabled();
             int minimum = 1;
@@ -382,8 +382,8 @@ public abstract class WidgetUpdater {
       float widthValue = ((Number) dpSize.first).floatValue();
       float heightValue = ((Number) dpSize.second).floatValue();
       // Pixel sizes are clamped to 1..2048.
-      Integer widthPx = RangeUtil.clampInt(MathUtil.roundToInt(widthValue * densityScale), 1, 2048);
-      Integer heightPx = RangeUtil.clampInt(MathUtil.roundToInt(heightValue * densityScale), 1, 2048);
+      Integer widthPx = RangeUtils.clampInt(MathUtil.roundToInt(widthValue * densityScale), 1, 2048);
+      Integer heightPx = RangeUtils.clampInt(MathUtil.roundToInt(heightValue * densityScale), 1, 2048);
       return new Tuple(widthPx, heightPx);
    }
 
@@ -442,7 +442,7 @@ public abstract class WidgetUpdater {
          if (manager != null) {
             Catalog catalog = AppGraph.Companion.forContext(context).catalog();
             ToggleState toggles = ToggleStore.load(context, null);
-            LocalStore store = LocalStore.Companion.forContext(context);
+            LocalStore store = LocalStore.companion.forContext(context);
             for (Number number : (List<Number>) widgetIds) {
                int widgetId = number.intValue();
                Object result;
@@ -457,13 +457,13 @@ public abstract class WidgetUpdater {
                         int width = ((Number) pixelSize.first).intValue();
                         int height = ((Number) pixelSize.second).intValue();
                         String fitName = WidgetPrefs.of(context).getString("widget_fit_" + widgetId, null);
-                        Tuple fitted = fitSize(context, merged, width, height, SizeModes.parse(fitName));
+                        Tuple fitted = fitSize(context, merged, width, height, WidgetFitLookup.fromName(fitName));
                         int fittedWidth = ((Number) fitted.first).intValue();
                         int fittedHeight = ((Number) fitted.second).intValue();
-                        WidgetConfig widgetConfig = PerWidgetConfig.loadConfig(context, widgetId);
+                        WidgetConfig widgetConfig = ProfileStore.load(context, widgetId);
                         RenderTarget target = RenderTarget.CONTENT;
                         String modeName = WidgetPrefs.of(context).getString("widget_fit_" + widgetId, null);
-                        SizeMode mode = SizeModes.parse(modeName);
+                        WidgetFit mode = WidgetFitLookup.fromName(modeName);
                         // Only the content image is replaced, through a partial update. The chrome
                         // comes from the bitmap cached by the last full update, or is null when
                         // none is cached.
@@ -471,11 +471,11 @@ public abstract class WidgetUpdater {
                         Bitmap content = BitmapUtil.renderBitmap(context, merged, catalog, fittedWidth, fittedHeight, toggles,
                               widgetConfig, false, target, null, null, mode, null, chrome, 13952);
                         boolean fills = HandlerRegistry.handler(merged.type)
-                              .fillsCanvas(ConfigReader.resolve(merged, catalog.findType(merged.type), PerWidgetConfig.loadConfig(context, widgetId)));
+                              .fillsCanvas(ConfigReader.resolve(merged, catalog.findType(merged.type), ProfileStore.load(context, widgetId)));
                         int density = 1;
                         int layoutImage = 0;
                         if (!fills) {
-                           WidgetFit fit = merged.fit;
+                           FitLayout fit = merged.fit;
                            boolean hasText;
                            if (fit != null) {
                               if (!fit.isEnabled()) {
@@ -520,7 +520,7 @@ public abstract class WidgetUpdater {
                }
 
                // A failure on one widget is logged and the loop goes on with the next.
-               Throwable failure = ResultUtil.exceptionOrNull(result);
+               Throwable failure = Results.exceptionOrNull(result);
                if (failure != null) {
                   Log.w("WidgetUpdater", "Second-tick repaint failed for " + widgetId, failure);
                }
@@ -536,7 +536,7 @@ public abstract class WidgetUpdater {
       }
 
       Catalog catalog = AppGraph.Companion.forContext(context).catalog();
-      LocalStore store = LocalStore.Companion.forContext(context);
+      LocalStore store = LocalStore.companion.forContext(context);
       List ids = getWidgetIds(context, manager);
       ArrayList visibleIds = new ArrayList<>();
       ArrayList allIds = (ArrayList) ids;
@@ -550,7 +550,7 @@ public abstract class WidgetUpdater {
          try {
             SharedPreferences preferences = WidgetPrefs.of(context);
             String key = "binding_widget_" + widgetId;
-            WidgetFit enabledFit = null;
+            FitLayout enabledFit = null;
             String bindingKey = preferences.getString(key, null);
             boolean visible;
             WidgetDefinition definition;
@@ -558,8 +558,8 @@ public abstract class WidgetUpdater {
                // Only the stored customization is merged here, not the preset patch from
                // buildWidgetConfig.
                WidgetDefinition merged = ConfigUtils.merge(definition, store.getCustomization(bindingKey));
-               WidgetConfig config = ConfigReader.resolve(merged, catalog.findType(merged.type), PerWidgetConfig.loadConfig(context, widgetId));
-               WidgetFit fit = merged.fit;
+               WidgetConfig config = ConfigReader.resolve(merged, catalog.findType(merged.type), ProfileStore.load(context, widgetId));
+               FitLayout fit = merged.fit;
                if (fit != null) {
                   if (fit.isEnabled()) {
                      enabledFit = fit;
@@ -621,7 +621,7 @@ public abstract class WidgetUpdater {
          }
 
          // A failed widget is logged and the rest of the batch still updates.
-         Throwable failure = ResultUtil.exceptionOrNull(result);
+         Throwable failure = Results.exceptionOrNull(result);
          if (failure != null) {
             Log.e("WidgetUpdater", "Failed to update widget " + widgetId, failure);
          }
@@ -660,9 +660,9 @@ public abstract class WidgetUpdater {
          Tuple pixelSize = getWidgetPixelSize(context, manager, widgetId, definition);
          int width = ((Number) pixelSize.first).intValue();
          int height = ((Number) pixelSize.second).intValue();
-         WidgetConfig widgetConfig = PerWidgetConfig.loadConfig(context, widgetId);
+         WidgetConfig widgetConfig = ProfileStore.load(context, widgetId);
          WidgetDefinition merged = ConfigUtils.merge(ConfigUtils.merge(definition, buildWidgetConfig(context, catalog)),
-               LocalStore.Companion.forContext(context).getCustomization(definition.id));
+               LocalStore.companion.forContext(context).getCustomization(definition.id));
          ActionLoader loader = ActionResolver.loaderFor(context);
          String mergedType = merged.type;
          WidgetConfig mergedConfig = ConfigReader.resolve(merged, catalog.findType(mergedType), widgetConfig);
@@ -681,11 +681,11 @@ public abstract class WidgetUpdater {
             resolved = merged;
          }
 
-         WidgetFit fit = resolved.fit;
+         FitLayout fit = resolved.fit;
          WidgetActions actions = resolved.actions;
          String type = resolved.type;
          String fitName = WidgetPrefs.of(context).getString("widget_fit_" + widgetId, null);
-         SizeMode mode = SizeModes.parse(fitName);
+         WidgetFit mode = WidgetFitLookup.fromName(fitName);
          // Fitting uses the merged definition, not the resolved copy.
          Tuple fitted = fitSize(context, merged, width, height, mode);
          int fittedWidth = ((Number) fitted.first).intValue();
@@ -703,8 +703,8 @@ public abstract class WidgetUpdater {
          // Chrome is cached only when the merged fit contains text, for the content-only repaint
          // in repaintSecondTick. Otherwise any stale entry is dropped, and that repaint then
          // renders with no chrome.
-         WidgetFit mergedFit = merged.fit;
-         if (mergedFit != null && WidgetFit.containsText(0, mergedFit.nodes)) {
+         FitLayout mergedFit = merged.fit;
+         if (mergedFit != null && FitLayout.containsText(0, mergedFit.nodes)) {
             bitmapCache.put(widgetId, chrome);
          } else {
             bitmapCache.remove(Integer.valueOf(widgetId));
@@ -718,7 +718,7 @@ public abstract class WidgetUpdater {
          if (!fills) {
             boolean hasText;
             if (fit != null) {
-               WidgetFit enabledFit;
+               FitLayout enabledFit;
                if (fit.isEnabled()) {
                   enabledFit = fit;
                } else {
@@ -757,7 +757,7 @@ public abstract class WidgetUpdater {
             imageId = R.id.widget_canvas_image;
          }
 
-         SizeMode fixedMode = SizeMode.FIXED;
+         WidgetFit fixedMode = WidgetFit.FIXED;
          int chromeId = mode == fixedMode ? R.id.widget_canvas_chrome_fit : R.id.widget_canvas_chrome;
          views = new RemoteViews(context.getPackageName(), R.layout.widget_canvas);
          views.setImageViewBitmap(chromeId, chrome);
@@ -818,7 +818,7 @@ public abstract class WidgetUpdater {
             } else if (type.equals("timer")) {
                // defaultMinutes is clamped to 1..1440 and converted to milliseconds. The default
                // of 5 gives 300000.
-               long duration = RangeUtil.clampInt(ConfigReader.getInt(ConfigReader.resolve(resolved,
+               long duration = RangeUtils.clampInt(ConfigReader.getInt(ConfigReader.resolve(resolved,
                      AppGraph.Companion.forContext(context).catalog().findType(type), null), "defaultMinutes", 5), 1, 1440)
                      * 60000L;
                SharedPreferences timerPrefs = TimerStore.prefs;
@@ -832,7 +832,7 @@ public abstract class WidgetUpdater {
 
                // An end time of 0 means no timer is set, so the full duration shows. Otherwise the
                // remaining time is clamped to 0..duration, so an expired timer shows 0.
-               long remaining = endsAt > 0L ? RangeUtil.clampLong(endsAt - SystemClock.elapsedRealtime(), 0L, duration) : duration;
+               long remaining = endsAt > 0L ? RangeUtils.clampLong(endsAt - SystemClock.elapsedRealtime(), 0L, duration) : duration;
                SharedPreferences runningPrefs = TimerStore.prefs;
                boolean running;
                // The timer counts as running only while its end time is still ahead of now.
@@ -904,7 +904,7 @@ public abstract class WidgetUpdater {
                Object slot = slots.get(0);
                bindings = ConfigUtils.singletonListOf(new Tuple(slot, "music_play_pause"));
             } else {
-               bindings = CollectionHelpers.zip(slots, actionNames);
+               bindings = CollectionUtils.zip(slots, actionNames);
             }
 
             for (Tuple binding : (List<Tuple>) bindings) {
@@ -915,7 +915,7 @@ public abstract class WidgetUpdater {
 
          int showGrid;
          // The grid shows only for grid types whose fit is absent or disabled.
-         if (CollectionHelpers.contains((Iterable) GridWidgetTypes.TYPES, type) && (fit == null || !fit.isEnabled())) {
+         if (CollectionUtils.contains((Iterable) GridWidgetTypes.TYPES, type) && (fit == null || !fit.isEnabled())) {
             showGrid = 1;
          } else {
             showGrid = 0;
@@ -923,7 +923,7 @@ public abstract class WidgetUpdater {
 
          views.setViewVisibility(R.id.group_grid, showGrid != 0 ? 0 : 8);
          if (showGrid != 0) {
-            WidgetConfig gridConfig = ConfigReader.resolve(resolved, catalog.findType(type), PerWidgetConfig.loadConfig(context, widgetId));
+            WidgetConfig gridConfig = ConfigReader.resolve(resolved, catalog.findType(type), ProfileStore.load(context, widgetId));
             int configuredColumns = ConfigReader.getInt(gridConfig, "columns", 0);
             Integer columnsValue = configuredColumns;
             if (configuredColumns <= 0) {
@@ -932,14 +932,14 @@ public abstract class WidgetUpdater {
 
             // A configured value of 0 or less falls back to the definition. Columns are then
             // clamped to 1..4 and rows to 2..4, matching the 4x4 table of cell ids.
-            int columns = RangeUtil.clampInt(columnsValue != null ? columnsValue.intValue() : resolved.columns, 1, 4);
+            int columns = RangeUtils.clampInt(columnsValue != null ? columnsValue.intValue() : resolved.columns, 1, 4);
             int configuredRows = ConfigReader.getInt(gridConfig, "rows", 0);
             Integer rowsValue = configuredRows;
             if (configuredRows <= 0) {
                rowsValue = null;
             }
 
-            int rows = RangeUtil.clampInt(rowsValue != null ? rowsValue.intValue() : resolved.rows, 2, 4);
+            int rows = RangeUtils.clampInt(rowsValue != null ? rowsValue.intValue() : resolved.rows, 2, 4);
             Tuple inset = BitmapUtil.insetFor(context, resolved, width, height, mode);
             int insetX = ((Number) inset.first).intValue();
             int insetY = ((Number) inset.second).intValue();
@@ -982,7 +982,7 @@ public abstract class WidgetUpdater {
          // Tap targets are used only with the layout image and are capped at the 12 available
          // region ids. Any targets beyond that are dropped.
          List targets = layoutImage != 0 ? tapTargets : EmptyItems.INSTANCE;
-         List visibleTargets = CollectionHelpers.take(tapRegionIds.length, targets);
+         List visibleTargets = CollectionUtils.take(tapRegionIds.length, targets);
          views.setViewVisibility(R.id.layout_taps, visibleTargets.isEmpty() ? 8 : 0);
          Tuple inset = BitmapUtil.insetFor(context, resolved, bitmapWidth, bitmapHeight, mode);
          int insetX = ((Number) inset.first).intValue();
@@ -1004,7 +1004,7 @@ public abstract class WidgetUpdater {
          // Every region slot is visited so that slots without a target are hidden rather than left
          // from an earlier update.
          for (int index = 0; index < regionCount; index++) {
-            TapTarget target = (TapTarget) CollectionHelpers.getOrNull(index, visibleTargets);
+            TapTarget target = (TapTarget) CollectionUtils.getOrNull(index, visibleTargets);
             if (target == null) {
                views.setViewVisibility(tapRegionIds[index], 8);
             } else {
@@ -1026,10 +1026,10 @@ public abstract class WidgetUpdater {
                float rawBottom = (bounds.bottom * innerHeightF + offsetY) / bitmapHeightF;
                // Left and top stop at 0.99, and right and bottom start 0.01 past them, so every
                // shown region is at least 1% wide and tall. Right and bottom never exceed 1.
-               float left = RangeUtil.clampFloat((boundsLeft * innerWidthF + offsetX) / bitmapWidthF, 0.0F, 0.99F);
-               float top = RangeUtil.clampFloat((boundsTop * innerHeightF + offsetY) / bitmapHeightF, 0.0F, 0.99F);
-               float right = RangeUtil.clampFloat(rawRight, left + 0.01F, 1.0F);
-               float bottom = RangeUtil.clampFloat(rawBottom, top + 0.01F, 1.0F);
+               float left = RangeUtils.clampFloat((boundsLeft * innerWidthF + offsetX) / bitmapWidthF, 0.0F, 0.99F);
+               float top = RangeUtils.clampFloat((boundsTop * innerHeightF + offsetY) / bitmapHeightF, 0.0F, 0.99F);
+               float right = RangeUtils.clampFloat(rawRight, left + 0.01F, 1.0F);
+               float bottom = RangeUtils.clampFloat(rawBottom, top + 0.01F, 1.0F);
                views.setViewVisibility(tapRegionIds[index], 0);
                // The sums only hold as fractions because the clamps keep right and bottom above
                // zero and bottom - top and right - left at least 0.01. A child of weight 1 spans
@@ -1047,7 +1047,7 @@ public abstract class WidgetUpdater {
          int backgroundRipple;
          // Grid types get no ripple on the main image. Their cells set their own when the grid is
          // shown.
-         if (CollectionHelpers.contains((Iterable) GridWidgetTypes.TYPES, type)) {
+         if (CollectionUtils.contains((Iterable) GridWidgetTypes.TYPES, type)) {
             backgroundRipple = 0;
          } else {
             String textColor = actions.textColor;
@@ -1111,5 +1111,13 @@ public abstract class WidgetUpdater {
       }
 
       return matches;
+   }
+
+   /** Repaints the given widget ids (callers holding a List of ids). */
+   public static void updateWidgets(Context context, List widgetIds) {
+      AppWidgetManager manager = AppWidgetManager.getInstance(context);
+      if (manager != null) {
+         updateWidgets(context, manager, CollectionUtils.toIntArray(widgetIds));
+      }
    }
 }

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import com.silky.studio.os13.lock.R;
 
 import unnamed.FragmentManagerHost;
-import unnamed.WindowStyler;
+import unnamed.EdgeToEdgeHelper;
 import unnamed.FragmentTransactionBuilder;
-import unnamed.ColorPalette;
+import unnamed.BarStyle;
 import unnamed.Attachable;
 import unnamed.BaseActivity;
 
@@ -58,9 +58,9 @@ public class SettingsPreference extends BaseActivity {
         super.onCreate(bundle);
         // Masking uiMode with 48 (UI_MODE_NIGHT_MASK) and comparing to 32 (UI_MODE_NIGHT_YES)
         // picks the dark palette in night mode.
-        WindowStyler.apply(this,
-                (this.getResources().getConfiguration().uiMode & 48) == 32 ? ColorPalette.dark() :
-                        ColorPalette.light(), 2);
+        EdgeToEdgeHelper.enable(this,
+                (this.getResources().getConfiguration().uiMode & 48) == 32 ? BarStyle.dark() :
+                        BarStyle.light(), 2);
         this.setContentView(R.layout.activity_data_prefs);
         if (getIntent() != null) {
             if (getIntent().hasExtra("name")) {

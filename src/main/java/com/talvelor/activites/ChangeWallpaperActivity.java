@@ -23,8 +23,8 @@ import java.io.File;
 
 import unnamed.BillingActivityHolder;
 import unnamed.ComposeColorConverter;
-import unnamed.BitmapUtils;
-import unnamed.WindowStyler;
+import unnamed.SystemBarsController;
+import unnamed.EdgeToEdgeHelper;
 import unnamed.GlideRequest;
 import unnamed.CommonUtils;
 import unnamed.DialogPurchaseCallback;
@@ -33,7 +33,7 @@ import unnamed.LegacySystemBarsController;
 import unnamed.Api26SystemBarsController;
 import unnamed.Api30SystemBarsController;
 import unnamed.Api35SystemBarsController;
-import unnamed.ExpandClickListener;
+import unnamed.ClickHandler;
 import unnamed.AppUtils;
 import unnamed.WallpaperClickListener;
 import unnamed.AutoChangeCheckedListener;
@@ -55,7 +55,7 @@ public class ChangeWallpaperActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WindowStyler.apply(this, null, 3);
+        EdgeToEdgeHelper.enable(this, null, 3);
         setContentView(R.layout.change_wallpaper);
         activity = this;
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -67,7 +67,7 @@ public class ChangeWallpaperActivity extends BaseActivity {
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
         InsetsHolder insetsHolder = new InsetsHolder(decorView);
-        BitmapUtils controller;
+        SystemBarsController controller;
         // Checks run from the highest API level down, so each device gets the newest controller it
         // supports.
         if (Build.VERSION.SDK_INT >= 35) {
@@ -113,7 +113,7 @@ public class ChangeWallpaperActivity extends BaseActivity {
             applyNextLayout.setVisibility(View.GONE);
         }
 
-        applyNextLayout.setOnClickListener(new ExpandClickListener(this, (byte) 3));
+        applyNextLayout.setOnClickListener(new ClickHandler(this, (byte) 3));
         autochangerToggle.setOnCheckedChangeListener(new AutoChangeCheckedListener(this, (byte) 0));
         findViewById(R.id.rl_applyLockDevice).setOnClickListener(new WallpaperClickListener(this, (byte) 0));
         findViewById(R.id.rl_resetWallaper).setOnClickListener(new WallpaperClickListener(this, (byte) 1));

@@ -30,7 +30,7 @@ import unnamed.BaseActivity;
 import unnamed.CallbackExecutors;
 import unnamed.ClickDispatcher;
 import unnamed.EdgeToEdgeHelper;
-import unnamed.ExpandClickListener;
+import unnamed.ClickHandler;
 import unnamed.GlideRequest;
 import unnamed.ImageLoadTarget;
 import unnamed.InsetsHolder;
@@ -121,7 +121,7 @@ public class CustomizeLockActivity extends BaseActivity implements View.OnClickL
         ((TextView) findViewById(R.id.tv_unlockSound)).setTypeface(this.typeface);
         ((TextView) findViewById(R.id.tv_vibration)).setTypeface(this.typeface);
         ((TextView) findViewById(R.id.tv_resetAll)).setTypeface(this.typeface);
-        findViewById(R.id.rl_changeProfileName).setOnClickListener(new ExpandClickListener(this, (byte) 4));
+        findViewById(R.id.rl_changeProfileName).setOnClickListener(new ClickHandler(this, (byte) 4));
         findViewById(R.id.rl_changeProfilePic).setOnClickListener(new ClickDispatcher(this, (byte) 4));
         // Sound counts as enabled when "ENABLE_SOUND" has never been saved.
         this.soundToggle.setChecked(PreferenceManager.getDefaultSharedPreferences(this.activity).getBoolean("ENABLE_SOUND", true));

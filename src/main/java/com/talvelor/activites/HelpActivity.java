@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.silky.studio.os13.lock.R;
 
-import unnamed.ExpandClickListener;
+import unnamed.ClickHandler;
 import unnamed.BaseActivity;
-import unnamed.SystemBars;
+import unnamed.EdgeToEdgeHelper;
 
 /**
  * Screen that shows the help layout and hands its OK button to a shared click listener.
@@ -16,9 +16,9 @@ public class HelpActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SystemBars.applyDefaults(this, null, 3);
+        EdgeToEdgeHelper.enable(this, null, 3);
         // The layout must be set before findViewById, or ok_btn is not found.
         setContentView(R.layout.activity_help);
-        findViewById(R.id.ok_btn).setOnClickListener(new ExpandClickListener(this, (byte) 6));
+        findViewById(R.id.ok_btn).setOnClickListener(new ClickHandler(this, (byte) 6));
     }
 }

@@ -30,7 +30,7 @@ import unnamed.PermissionDispatcher;
 import unnamed.PermissionHelperBase;
 import unnamed.RationaleDialog;
 import unnamed.SystemBarsController;
-import unnamed.ThemeHelper;
+import unnamed.EdgeToEdgeHelper;
 import unnamed.ActionClickListener;
 import unnamed.WindowInsetsListener;
 
@@ -109,7 +109,7 @@ public class NotificationPermissionActivity extends BaseActivity implements Perm
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ThemeHelper.applyTheme(this, null, 3);
+        EdgeToEdgeHelper.enable(this, null, 3);
         setContentView(R.layout.slide07);
 
         Window window = getWindow();

@@ -29,7 +29,7 @@ import unnamed.AdRewardManager;
 import unnamed.AppUtils;
 import unnamed.BackPressedCallback;
 import unnamed.BaseActivity;
-import unnamed.ExpandClickListener;
+import unnamed.ClickHandler;
 import unnamed.FadeOutEndAction;
 import unnamed.ImagePickerBuilder;
 import unnamed.LayoutMath;
@@ -42,7 +42,7 @@ import unnamed.RationaleListener;
 import unnamed.RestoreClickListener;
 import unnamed.RuntimeIntTag;
 import unnamed.StringUtil;
-import unnamed.ThemeHelper;
+import unnamed.EdgeToEdgeHelper;
 
 public class OldPasswordSilky extends BaseActivity implements View.OnClickListener, PermissionCallbacks, RationaleListener {
     public ImageView pass1;
@@ -158,7 +158,7 @@ public class OldPasswordSilky extends BaseActivity implements View.OnClickListen
                     startActivity(intent);
                     finish();
                 } else {
-                    SecurityOptionsActivity.passwordVerified = true;
+                    SecurityOptionsActivity.resultPending = true;
                     setResult(5555);
                     finish();
                 }
@@ -216,7 +216,7 @@ public class OldPasswordSilky extends BaseActivity implements View.OnClickListen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ThemeHelper.applyTheme(this, null, 3);
+        EdgeToEdgeHelper.enable(this, null, 3);
         requestWindowFeature(1);
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.activity_change_password);
@@ -282,7 +282,7 @@ public class OldPasswordSilky extends BaseActivity implements View.OnClickListen
         }
 
         profile_icon.setOnClickListener(new RestoreClickListener((byte) 0));
-        btn_delete.setOnClickListener(new ExpandClickListener(this, (byte) 13));
+        btn_delete.setOnClickListener(new ClickHandler(this, (byte) 13));
         btn_1.setOnClickListener(this);
         btn_2.setOnClickListener(this);
         btn_3.setOnClickListener(this);

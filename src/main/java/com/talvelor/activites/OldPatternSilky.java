@@ -24,7 +24,7 @@ import unnamed.JsonCodec;
 import unnamed.PatternListener;
 import unnamed.PrefsProvider;
 import unnamed.RestoreClickListener;
-import unnamed.ThemeHelper;
+import unnamed.EdgeToEdgeHelper;
 import unnamed.ThemedBaseActivity;
 
 public class OldPatternSilky extends ThemedBaseActivity {
@@ -57,7 +57,7 @@ public class OldPatternSilky extends ThemedBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ThemeHelper.applyTheme(this, null, 3);
+        EdgeToEdgeHelper.enable(this, null, 3);
         activity = this;
         requestWindowFeature(1);
         getWindow().setFlags(1024, 1024);

@@ -18,23 +18,23 @@ import androidx.appcompat.widget.Toolbar;
 import com.android.billingclient.api.BillingClient;
 import com.silky.studio.os13.lock.R;
 
-import unnamed.AdDialog;
+import unnamed.AlertDialogHost;
 import unnamed.AdResultCallback;
-import unnamed.Api26WindowController;
-import unnamed.Api30WindowController;
-import unnamed.Api35WindowController;
+import unnamed.Api26SystemBarsController;
+import unnamed.Api30SystemBarsController;
+import unnamed.Api35SystemBarsController;
 import unnamed.AppStatus;
 import unnamed.BaseActivity;
 import unnamed.BillingCallback;
 import unnamed.BillingManager;
 import unnamed.CancelableTask;
-import unnamed.ChangeClickListener;
-import unnamed.LegacyWindowController;
+import unnamed.SecurityOptionClickListener;
+import unnamed.LegacySystemBarsController;
 import unnamed.ProUtils;
 import unnamed.RewardedAdHelper;
-import unnamed.SystemBarsHelper;
-import unnamed.ThemeHelper;
-import unnamed.ToggleClickListener;
+import unnamed.InsetsHolder;
+import unnamed.EdgeToEdgeHelper;
+import unnamed.SecurityClickListener;
 
 /**
  * Settings screen for choosing the lock type. Passcode and pattern are exclusive: enabling either
@@ -49,7 +49,7 @@ public class SecurityOptionsActivity extends BaseActivity {
     public ToggleButton patternToggle;
     public BillingManager billingManager;
     public Typeface typeface;
-    public AdDialog adDialog;
+    public AlertDialogHost adDialog;
     public CancelableTask pendingTask;
     public boolean pendingPasscodeSetup = false;
 
@@ -63,7 +63,7 @@ public class SecurityOptionsActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ThemeHelper.apply(this, null, 3);
+        EdgeToEdgeHelper.enable(this, null, 3);
         setContentView(R.layout.security_options);
         activity = this;
 
@@ -74,18 +74,18 @@ public class SecurityOptionsActivity extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().showHomeButton();
 
-        SystemBarsHelper systemBarsHelper = new SystemBarsHelper(
+        InsetsHolder systemBarsHelper = new InsetsHolder(
                 getWindow().getDecorView());
 
         // Pick the window controller matching the running API level
         int sdkInt = Build.VERSION.SDK_INT;
         (sdkInt >= Build.VERSION_CODES.VANILLA_ICE_CREAM
-                ? new Api35WindowController(getWindow(), systemBarsHelper)
+                ? new Api35SystemBarsController(getWindow(), systemBarsHelper)
                 : sdkInt >= Build.VERSION_CODES.R
-                        ? new Api30WindowController(getWindow(), systemBarsHelper)
+                        ? new Api30SystemBarsController(getWindow(), systemBarsHelper)
                         : sdkInt >= Build.VERSION_CODES.O
-                                ? new Api26WindowController(getWindow(), systemBarsHelper)
-                                : new LegacyWindowController(getWindow(), systemBarsHelper)).setLightBars(true);
+                                ? new Api26SystemBarsController(getWindow(), systemBarsHelper)
+                                : new LegacySystemBarsController(getWindow(), systemBarsHelper)).setLightBars(true);
 
         passcodeToggle = (ToggleButton) findViewById(R.id.toggle_enablePasscode);
         patternToggle = (ToggleButton) findViewById(R.id.toggle_enablePattern);
@@ -112,7 +112,7 @@ public class SecurityOptionsActivity extends BaseActivity {
             disablePasscode();
         }
 
-        passcodeToggle.setOnClickListener(new ToggleClickListener(this, (byte) 0));
+        passcodeToggle.setOnClickListener(new SecurityClickListener(this, (byte) 0));
 
         if (AppStatus.isPatternEnabled(activity)) {
             enablePattern();
@@ -120,11 +120,11 @@ public class SecurityOptionsActivity extends BaseActivity {
             disablePattern();
         }
 
-        patternToggle.setOnClickListener(new ToggleClickListener(this, (byte) 1));
+        patternToggle.setOnClickListener(new SecurityClickListener(this, (byte) 1));
 
-        findViewById(R.id.rl_changePasscode).setOnClickListener(new ChangeClickListener(this, (byte) 0));
-        findViewById(R.id.rl_changePattern).setOnClickListener(new ChangeClickListener(this, (byte) 1));
-        findViewById(R.id.rl_passcodeHint).setOnClickListener(new ToggleClickListener(this, (byte) 2));
+        findViewById(R.id.rl_changePasscode).setOnClickListener(new SecurityOptionClickListener(this, (byte) 0));
+        findViewById(R.id.rl_changePattern).setOnClickListener(new SecurityOptionClickListener(this, (byte) 1));
+        findViewById(R.id.rl_passcodeHint).setOnClickListener(new SecurityClickListener(this, (byte) 2));
     }
 
     /**

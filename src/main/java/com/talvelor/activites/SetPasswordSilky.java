@@ -45,7 +45,7 @@ import unnamed.PermissionsDeniedListener;
 import unnamed.PermissionsGrantedListener;
 import unnamed.RewardedAdHelper;
 import unnamed.StringBuilderUtils;
-import unnamed.ThemeHelper;
+import unnamed.EdgeToEdgeHelper;
 
 /**
  * Two-step PIN setup. The first entry takes 4 to 8 digits. A confirmation must then match it
@@ -87,7 +87,7 @@ public class SetPasswordSilky extends PermissionBaseActivity implements View.OnC
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ThemeHelper.apply(this, null, 3);
+        EdgeToEdgeHelper.enable(this, null, 3);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         getWindow().setFlags(

@@ -26,7 +26,7 @@ import unnamed.PatternButtonListener;
 import unnamed.PatternListener;
 import unnamed.PermissionBaseActivity;
 import unnamed.PreferenceHelper;
-import unnamed.ThemeHelper;
+import unnamed.EdgeToEdgeHelper;
 
 /**
  * Pattern setup screen on a 3x3 grid. Dot colours follow the applied theme when it has a pattern
@@ -50,7 +50,7 @@ public class SetPatternSilky extends PermissionBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ThemeHelper.apply(this, null, 3);
+        EdgeToEdgeHelper.enable(this, null, 3);
         activity = this;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(

@@ -16,7 +16,7 @@ import com.silky.studio.os13.lock.R;
 
 import unnamed.BaseComponentActivity;
 import unnamed.ActivityUtil;
-import unnamed.SystemBars;
+import unnamed.EdgeToEdgeHelper;
 import unnamed.CommonUtils;
 import unnamed.SplashStep;
 import unnamed.AdShowTracker;
@@ -98,7 +98,7 @@ public class StartActivity extends BaseComponentActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SystemBars.apply(this, BarStyle.defaultStyle(), BarStyle.defaultStyle());
+        EdgeToEdgeHelper.enable(this, BarStyle.defaultStyle(), BarStyle.defaultStyle());
         setContentView(R.layout.activity_start);
 
         final ImageView logo = findViewById(R.id.imageView);

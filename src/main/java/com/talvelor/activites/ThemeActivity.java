@@ -15,14 +15,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.silky.studio.os13.lock.R;
 
-import unnamed.ActivityHelper;
+import unnamed.EdgeToEdgeHelper;
 import unnamed.Api26SystemBarsController;
 import unnamed.Api30SystemBarsController;
 import unnamed.Api35SystemBarsController;
-import unnamed.BackPressedHandler;
+import unnamed.BackPressedCallback;
 import unnamed.BaseActivity;
 import unnamed.BaseFragment;
-import unnamed.ExpandClickListener;
+import unnamed.ClickHandler;
 import unnamed.InsetsHolder;
 import unnamed.LegacySystemBarsController;
 import unnamed.MarketFragment;
@@ -43,12 +43,12 @@ public class ThemeActivity extends BaseActivity {
     public Menu bottomMenu;
 
     public final MultiRoleHandler navItemListener = new MultiRoleHandler(this, (byte) 17);
-    public final BackPressedHandler backPressedCallback = new BackPressedHandler((byte) 6, this, false);
+    public final BackPressedCallback backPressedCallback = new BackPressedCallback((byte) 6, this, false);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.setup(this, null, 3);
+        EdgeToEdgeHelper.enable(this, null, 3);
 
         // If the layout fails to inflate, the user sees a message and the activity is finished.
         try {
@@ -78,7 +78,7 @@ public class ThemeActivity extends BaseActivity {
         // larger value throws ArrayIndexOutOfBoundsException there.
         int tabPos = getIntent().getIntExtra("tab_pos", 0);
 
-        findViewById(R.id.iv_back).setOnClickListener(new ExpandClickListener(this, (byte) 17));
+        findViewById(R.id.iv_back).setOnClickListener(new ClickHandler(this, (byte) 17));
 
         viewPager = findViewById(R.id.pager);
         bottomNav = findViewById(R.id.navigation);

@@ -56,7 +56,7 @@ import unnamed.ThemeApplyClickListener;
 import unnamed.ThemeImageListener;
 import unnamed.ThemeMarginParams;
 import unnamed.WeatherRepository;
-import unnamed.WindowHelper;
+import unnamed.EdgeToEdgeHelper;
 
 public class ThemePreviewActivity extends BaseActivity {
 
@@ -440,7 +440,7 @@ public class ThemePreviewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
 
-        WindowHelper.setup(this, null, 3);
+        EdgeToEdgeHelper.enable(this, null, 3);
 
         // Must come before setContentView. Android throws if a window feature is requested after
         // content is set.

@@ -2,34 +2,34 @@ package com.talvelor.entity;
 
 import java.util.List;
 
-import unnamed.xg4;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No list here has an initializer, so each stays null, not empty, until something assigns it.
  */
 public class CategoriesData {
     
-    @xg4("wallpapers")
+    @SerializedName("wallpapers")
     public List<String> wallpapers;
     
-    @xg4("themes")
+    @SerializedName("themes")
     public List<String> themes;
     
-    @xg4("fonts")
+    @SerializedName("fonts")
     public List<String> fonts;
     
-    @xg4("ringtones")
+    @SerializedName("ringtones")
     public List<String> ringtones;
     
-    @xg4("apps")
+    @SerializedName("apps")
     public List<String> apps;
     
-    @xg4("stock_wallpapers")
+    @SerializedName("stock_wallpapers")
     public List<String> stockWallpapers;
     
-    @xg4("store_themes")
+    @SerializedName("store_themes")
     public List<String> storeThemes;
     
-    @xg4("lock_screens")
+    @SerializedName("lock_screens")
     public List<String> lockScreens;
 }

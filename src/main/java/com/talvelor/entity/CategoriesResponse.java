@@ -1,14 +1,14 @@
 package com.talvelor.entity;
 
-import unnamed.xg4;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields start at Java defaults, false and null, until assigned.
  */
 public class CategoriesResponse {
-    @xg4("success")
+    @SerializedName("success")
     public boolean success;
 
-    @xg4("data")
+    @SerializedName("data")
     public CategoriesData data;
 }

@@ -1,20 +1,20 @@
 package com.talvelor.entity;
 
-import unnamed.xg4;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * unlockId() concatenates even a null id, giving "font:null", so keys stay distinct only when ids
  * are set.
  */
 public class FontItem {
-    @xg4("id")            public String  id;
-    @xg4("name")          public String  name;
-    @xg4("category")      public String  category;
-    @xg4("is_paid")       public boolean isPaid;
-    @xg4("font_url")      public String  fontUrl;
-    @xg4("thumbnail_url") public String  thumbnailUrl;
-    @xg4("preview_image") public String  previewImage;
-    @xg4("download_count") public String downloadCount;
+    @SerializedName("id")            public String  id;
+    @SerializedName("name")          public String  name;
+    @SerializedName("category")      public String  category;
+    @SerializedName("is_paid")       public boolean isPaid;
+    @SerializedName("font_url")      public String  fontUrl;
+    @SerializedName("thumbnail_url") public String  thumbnailUrl;
+    @SerializedName("preview_image") public String  previewImage;
+    @SerializedName("download_count") public String downloadCount;
 
     /** Unlock key in the form "font:<id>" */
     public String unlockId() { return "font:" + id; }

@@ -2,14 +2,14 @@ package com.talvelor.entity;
 
 import java.util.List;
 
-import unnamed.xg4;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same success, data and pagination shape as the ringtone and wallpaper responses; data and
  * pagination are null unless assigned.
  */
 public class FontsResponse {
-    @xg4("success")    public boolean      success;
-    @xg4("data")       public List<FontItem> data;
-    @xg4("pagination") public Pagination   pagination;
+    @SerializedName("success")    public boolean      success;
+    @SerializedName("data")       public List<FontItem> data;
+    @SerializedName("pagination") public Pagination   pagination;
 }

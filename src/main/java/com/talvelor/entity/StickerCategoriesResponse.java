@@ -2,13 +2,13 @@ package com.talvelor.entity;
 
 import java.util.List;
 
-import unnamed.xg4;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike the other responses, this has no success flag or pagination; categories stays null unless
  * assigned.
  */
 public class StickerCategoriesResponse {
-    @xg4("categories")
+    @SerializedName("categories")
     public List<StickerCategory> categories;
 }

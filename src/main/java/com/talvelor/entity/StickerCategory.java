@@ -1,24 +1,24 @@
 package com.talvelor.entity;
 
-import unnamed.xg4;
+import com.google.gson.annotations.SerializedName;
 
 public class StickerCategory {
 
-    @xg4("categoryId")
+    @SerializedName("categoryId")
     public String categoryId;
 
-    @xg4("name")
+    @SerializedName("name")
     public String name;
 
-    @xg4("thumbnailUrl")
+    @SerializedName("thumbnailUrl")
     public String thumbnailUrl;
 
     /**
      * Both counts are primitive ints, so a missing value reads as 0 rather than null.
      */
-    @xg4("stickerCount")
+    @SerializedName("stickerCount")
     public int stickerCount;
 
-    @xg4("sortOrder")
+    @SerializedName("sortOrder")
     public int sortOrder;
 }

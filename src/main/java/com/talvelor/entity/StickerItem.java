@@ -1,21 +1,21 @@
 package com.talvelor.entity;
 
-import unnamed.xg4;
+import com.google.gson.annotations.SerializedName;
 
 public class StickerItem {
 
-    @xg4("stickerId")
+    @SerializedName("stickerId")
     public String stickerId;
 
-    @xg4("name")
+    @SerializedName("name")
     public String name;
 
-    @xg4("url")
+    @SerializedName("url")
     public String url;
 
     /**
      * sortOrder is a primitive and reads 0 when unset, so unordered items all tie.
      */
-    @xg4("sortOrder")
+    @SerializedName("sortOrder")
     public int sortOrder;
 }

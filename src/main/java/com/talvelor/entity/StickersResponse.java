@@ -2,19 +2,19 @@ package com.talvelor.entity;
 
 import java.util.List;
 
-import unnamed.xg4;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries one category's id and name alongside its stickers, with no success flag.
  */
 public class StickersResponse {
 
-    @xg4("categoryId")
+    @SerializedName("categoryId")
     public String categoryId;
 
-    @xg4("name")
+    @SerializedName("name")
     public String name;
 
-    @xg4("stickers")
+    @SerializedName("stickers")
     public List<StickerItem> stickers;
 }

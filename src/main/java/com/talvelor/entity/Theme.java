@@ -3,7 +3,7 @@ package com.talvelor.entity;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.xg4;
+import com.google.gson.annotations.SerializedName;
 
 public class Theme implements Serializable {
 
@@ -11,7 +11,7 @@ public class Theme implements Serializable {
      * The field name differs from the annotated key "data"; the accessors use the appThems
      * spelling.
      */
-    @xg4("data")
+    @SerializedName("data")
     ArrayList<ThemeData> appThems;
 
     public ArrayList<ThemeData> getAppThems() { return appThems; }

@@ -1,6 +1,6 @@
 package com.talvelor.entity;
 
-import unnamed.xg4;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only the colour and download getters supply defaults; every other getter can return null, and
@@ -15,34 +15,34 @@ public class ThemeData {
 
     public String name;
 
-    @xg4("thumb_image")
+    @SerializedName("thumb_image")
     public String icon;
 
-    @xg4("wallpaper_url")
+    @SerializedName("wallpaper_url")
     public String image;               // full wallpaper image
 
-    @xg4("lockpad_selected_url")
+    @SerializedName("lockpad_selected_url")
     public String lockpadSelectedUrl;
 
-    @xg4("lockpad_unselected_url")
+    @SerializedName("lockpad_unselected_url")
     public String lockpadUnselectedUrl;
 
-    @xg4("theme_color")
+    @SerializedName("theme_color")
     public String bgColor;
 
-    @xg4("button_color")
+    @SerializedName("button_color")
     public String buttonColor;
 
-    @xg4("text_color")
+    @SerializedName("text_color")
     public String txtColor;
 
-    @xg4("pattern_color")
+    @SerializedName("pattern_color")
     public String patternColor;
 
-    @xg4("background_blur")
+    @SerializedName("background_blur")
     public boolean backgroundBlur;
 
-    @xg4("download_count")
+    @SerializedName("download_count")
     public String downloads;
 
     public float rating;
@@ -51,7 +51,7 @@ public class ThemeData {
 
     public String pkg;
 
-    @xg4("layout")
+    @SerializedName("layout")
     public ThemeLayout layout;
 
     // getters fall back to defaults when a value is missing

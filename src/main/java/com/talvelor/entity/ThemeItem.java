@@ -1,28 +1,28 @@
 package com.talvelor.entity;
 
-import unnamed.xg4;
+import com.google.gson.annotations.SerializedName;
 
 public class ThemeItem {
 
-    @xg4("id") private String id;
-    @xg4("name") private String name;
-    @xg4("category") private String category;
+    @SerializedName("id") private String id;
+    @SerializedName("name") private String name;
+    @SerializedName("category") private String category;
     /**
      * rating is a double and downloadCount a long here, so unset values read 0 rather than null.
      */
-    @xg4("rating") private double rating;
+    @SerializedName("rating") private double rating;
 
-    @xg4("download_count") private long downloadCount;
+    @SerializedName("download_count") private long downloadCount;
 
-    @xg4("thumbnail_url") private String thumbnailUrl;
+    @SerializedName("thumbnail_url") private String thumbnailUrl;
 
-    @xg4("button_color") private String buttonColor;
+    @SerializedName("button_color") private String buttonColor;
 
-    @xg4("background_blur") private boolean backgroundBlur;
+    @SerializedName("background_blur") private boolean backgroundBlur;
 
-    @xg4("playstore_link") private String playStoreLink;
+    @SerializedName("playstore_link") private String playStoreLink;
 
-    @xg4("layout") private ThemeLayout layout;
+    @SerializedName("layout") private ThemeLayout layout;
 
     public String getId() { return id; }
     public String getName() { return name; }

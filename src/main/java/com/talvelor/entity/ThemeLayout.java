@@ -3,28 +3,28 @@ package com.talvelor.entity;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.xg4;
+import com.google.gson.annotations.SerializedName;
 
 public class ThemeLayout implements Serializable {
 
-    @xg4("id")
+    @SerializedName("id")
     public String id;
 
-    @xg4("name")
+    @SerializedName("name")
     public String name;
 
-    @xg4("thumbnail")
+    @SerializedName("thumbnail")
     public String thumbnail;
 
-    @xg4("preview_image")
+    @SerializedName("preview_image")
     public String previewImage;
 
-    @xg4("depth_foreground")
+    @SerializedName("depth_foreground")
     public String depthForeground;
 
     /**
      * This list is null unless assigned; nothing supplies an empty list.
      */
-    @xg4("elements")
+    @SerializedName("elements")
     public ArrayList<ThemeLayoutElement> elements;
 }

@@ -2,37 +2,37 @@ package com.talvelor.entity;
 
 import java.io.Serializable;
 
-import unnamed.xg4;
+import com.google.gson.annotations.SerializedName;
 
 public class ThemeLayoutElement implements Serializable {
 
-    @xg4("id")             public String  id;
-    @xg4("layout_id")      public String  layoutId;
-    @xg4("element_type")   public String  elementType;
-    @xg4("sub_type")       public String  subType;
-    @xg4("position")       public String  position;
-    @xg4("row_span")       public int     rowSpan;
-    @xg4("col_span")       public int     colSpan;
-    @xg4("display_order")  public int     displayOrder;
-    @xg4("color_time")     public String  colorTime;
-    @xg4("font_time")      public String  fontTime;
+    @SerializedName("id")             public String  id;
+    @SerializedName("layout_id")      public String  layoutId;
+    @SerializedName("element_type")   public String  elementType;
+    @SerializedName("sub_type")       public String  subType;
+    @SerializedName("position")       public String  position;
+    @SerializedName("row_span")       public int     rowSpan;
+    @SerializedName("col_span")       public int     colSpan;
+    @SerializedName("display_order")  public int     displayOrder;
+    @SerializedName("color_time")     public String  colorTime;
+    @SerializedName("font_time")      public String  fontTime;
     /**
      * fontSizeTime and fontSizeDate are boxed, so an absent size stays null, unlike the int spans
      * and displayOrder, which read 0; unboxing a null one throws NullPointerException.
      */
-    @xg4("font_size_time") public Integer fontSizeTime;
-    @xg4("color_date")     public String  colorDate;
-    @xg4("font_date")      public String  fontDate;
-    @xg4("font_size_date") public Integer fontSizeDate;
-    @xg4("thumbnail")      public String  thumbnail;
+    @SerializedName("font_size_time") public Integer fontSizeTime;
+    @SerializedName("color_date")     public String  colorDate;
+    @SerializedName("font_date")      public String  fontDate;
+    @SerializedName("font_size_date") public Integer fontSizeDate;
+    @SerializedName("thumbnail")      public String  thumbnail;
     // ── Icon element fields ───────────────────────────────────────────────────
-    @xg4("icon_left")       public String  iconLeft;
-    @xg4("icon_right")      public String  iconRight;
-    @xg4("icon_left_type")  public String  iconLeftType;
-    @xg4("icon_right_type") public String  iconRightType;
+    @SerializedName("icon_left")       public String  iconLeft;
+    @SerializedName("icon_right")      public String  iconRight;
+    @SerializedName("icon_left_type")  public String  iconLeftType;
+    @SerializedName("icon_right_type") public String  iconRightType;
     /**
      * A boxed Boolean keeps null distinct from false; unboxing null throws NullPointerException.
      */
-    @xg4("icon_bg_enabled") public Boolean iconBgEnabled;
-    @xg4("icon_bg_color")   public String  iconBgColor;
+    @SerializedName("icon_bg_enabled") public Boolean iconBgEnabled;
+    @SerializedName("icon_bg_color")   public String  iconBgColor;
 }

@@ -2,17 +2,17 @@ package com.talvelor.entity;
 
 import java.util.List;
 
-import unnamed.xg4;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are private and read through getters; data is null and success false unless assigned.
  */
 public class ThemeResponse {
 
-    @xg4("success")
+    @SerializedName("success")
     private boolean success;
 
-    @xg4("data")
+    @SerializedName("data")
     private List<ThemeItem> data;
 
     public List<ThemeItem> getData() { return data; }

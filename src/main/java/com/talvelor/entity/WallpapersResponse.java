@@ -2,13 +2,13 @@ package com.talvelor.entity;
 
 import java.util.List;
 
-import unnamed.xg4;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same shape as the font and ringtone responses; data and pagination are null unless assigned.
  */
 public class WallpapersResponse {
-    @xg4("success")    public boolean          success;
-    @xg4("data")       public List<WallpaperItem> data;
-    @xg4("pagination") public Pagination       pagination;
+    @SerializedName("success")    public boolean          success;
+    @SerializedName("data")       public List<WallpaperItem> data;
+    @SerializedName("pagination") public Pagination       pagination;
 }

@@ -88,7 +88,7 @@ import unnamed.ControlCenterHelper;
 import unnamed.ControlPagerAdapter;
 import unnamed.DialogPurchaseCallback;
 import unnamed.DragHelper;
-import unnamed.ExpandClickListener;
+import unnamed.ClickHandler;
 import unnamed.FadeOutEndAction;
 import unnamed.HolderWrapper;
 import unnamed.InsetsHolder;
@@ -117,7 +117,7 @@ import unnamed.ReceiverRegistrar;
 import unnamed.RecyclerBounceCallback;
 import unnamed.RefreshCallback;
 import unnamed.ScatterDistanceProvider;
-import unnamed.ScatterTarget;
+import unnamed.ViewSlideState;
 import unnamed.ScreenStateReceiver;
 import unnamed.ServiceSettingsObserver;
 import unnamed.SignalLevelTask;
@@ -127,7 +127,7 @@ import unnamed.StringUtils;
 import unnamed.SubscriptionHelper;
 import unnamed.SystemUiHelper;
 import unnamed.TaskRunner;
-import unnamed.TelephonySignalCallback;
+import unnamed.SignalStrengthCallback;
 import unnamed.TileLabelLoader;
 import unnamed.TorchController;
 import unnamed.TorchTask;
@@ -165,7 +165,7 @@ public class MAccessibilityService extends AccessibilityService {
     public StatusReceiver bluetoothReceiver;
     public TelephonyManager telephonyManager;
     public PhoneSignalListener phoneStateListener;
-    public TelephonySignalCallback telephonyCallback;
+    public SignalStrengthCallback telephonyCallback;
     public PendingIntent pendingUnlockIntent;
     public volatile boolean destroyed;
     public InsetsHolder controlCallback;
@@ -335,7 +335,7 @@ public class MAccessibilityService extends AccessibilityService {
                 ? null
                 : new ScatterDistanceProvider(this, maxPx);
 
-        ArrayList targets = unlockScatter.followers;
+        ArrayList<ViewSlideState> targets = unlockScatter.followers;
         View root = rootView;
         // Only scatter the lock screen host; CC content is untouched.
         View[] containers = new View[]{
@@ -355,7 +355,7 @@ public class MAccessibilityService extends AccessibilityService {
         float density = root.getResources().getDisplayMetrics().density;
         ArrayList<View> views = new ArrayList<>();
         for (View container : containers) {
-            UnlockScatter.collectTargets(container, height, views);
+            UnlockScatter.collectViews(container, height, views);
         }
         int[] location = new int[2];
         for (View view : views) {
@@ -372,7 +372,7 @@ public class MAccessibilityService extends AccessibilityService {
             // Example with height 2400: a centre at y 300 gives (300 - 1200) / 1200 = -0.75, and
             // at density 3 that is an offset of -0.75 * 96 * 3 = -216 px.
             float dirY = Math.max(-1.0f, Math.min(1.0f, (centerY - halfHeight) / halfHeight));
-            targets.add(new ScatterTarget(view, dirX * 36.0f * density, dirY * 96.0f * density));
+            targets.add(new ViewSlideState(view, dirX * 36.0f * density, dirY * 96.0f * density));
         }
         unlockScatter.progress = 0.0f;
         unlockScatter.targetProgress = 1.0f;
@@ -395,7 +395,7 @@ public class MAccessibilityService extends AccessibilityService {
             downView.animate().alpha(0f).setDuration(250L).withEndAction(new FadeOutEndAction(downView, (byte) 1)).start();
         }
         if (lockScreenView != null) {
-            lockScreenView.refresh();
+            lockScreenView.refreshTheme();
 
             View themeContainer = rootView.findViewById(R.id.cl_theme_lock_screen_container);
             // The theme container is replayed only when it is visible, so a hidden container stays
@@ -732,7 +732,7 @@ public class MAccessibilityService extends AccessibilityService {
 
         boolean showTime = LockSettings.isEnabled(appContext, "SHOW_LOCK_TIME");
         boolean showDate = LockSettings.isEnabled(appContext, "SHOW_LOCK_DATE");
-        depthBackground.setClockVisibility(showTime, showDate);
+        depthBackground.setPointerFlags(showTime, showDate);
         depthBackground.setWallpaper(DepthWallpaperHelper.getActiveWallpaper(appContext));
 
         // Without a ViewGroup parent there is nowhere to insert a motion stage, so only the depth
@@ -770,12 +770,12 @@ public class MAccessibilityService extends AccessibilityService {
             // reused later.
             if (lockStage != null) {
                 lockStage.item = null;
-                lockStage.generation++;
-                lockStage.renderer.reset();
-                lockStage.releaseResources();
-                lockStage.foregroundLayer = null;
-                lockStage.middleLayer = null;
-                lockStage.backgroundLayer = null;
+                lockStage.itemVersion++;
+                lockStage.sensor.stop();
+                lockStage.releasePlayer();
+                lockStage.controller = null;
+                lockStage.parallaxView = null;
+                lockStage.videoView = null;
                 lockStage.removeAllViews();
                 lockStage.setVisibility(View.GONE);
             }
@@ -875,8 +875,8 @@ public class MAccessibilityService extends AccessibilityService {
         // Set first so that background work still running can see that the service is going away.
         destroyed = true;
         // Run the torch cleanup on its own thread.
-        if (lockScreenView != null && lockScreenView.torchController != null) {
-            TorchController t = lockScreenView.torchController;
+        if (lockScreenView != null && lockScreenView.torchHelper != null) {
+            TorchController t = lockScreenView.torchHelper;
             // Torch cleanup runs on its own thread so onDestroy does not wait for it.
             new Thread(new TorchTask(t, (byte) 0), "lock-torch").start();
         }
@@ -917,6 +917,8 @@ public class MAccessibilityService extends AccessibilityService {
             AppUtils.setGestureControl(this, true);
         }
         AccessibilityInit.init(this);
+        // The observer stops the overlay when the service is switched off in the settings.
+        getContentResolver().registerContentObserver(accessibilityServicesUri, false, settingsObserver);
         setTheme(R.style.AppTheme);
         // One-shot delayed init (1000ms).
         new Handler().postDelayed(new LockRunnable(this, (byte) 0), 1000L);
@@ -961,6 +963,7 @@ public class MAccessibilityService extends AccessibilityService {
 
         LockUtils cfg = new LockUtils();
         cfg.service = this;
+        cfg.context = this;
         final Context keys = this.getApplicationContext();
         SharedPreferences SF = this.getSharedPreferences("AwesomeWallpapers", MODE_PRIVATE);
         Context MAS = keys;
@@ -1032,7 +1035,7 @@ public class MAccessibilityService extends AccessibilityService {
         } catch (Exception e) {
             Toast.makeText(this, R.string.msg_something_didnt_work, Toast.LENGTH_LONG).show();
         }
-        statusBarView.findViewById(R.id.app_setting_iv).setOnClickListener(new ExpandClickListener(this, (byte) 9));
+        statusBarView.findViewById(R.id.app_setting_iv).setOnClickListener(new ClickHandler(this, (byte) 9));
 
         Resources resources = getResources();
         int resourceId = resources.getIdentifier("android:dimen/status_bar_height", null, null);
@@ -1082,7 +1085,7 @@ public class MAccessibilityService extends AccessibilityService {
         final TextView tv2 = (TextView) statusBarView.findViewById(R.id.network_tv_2);
         lockScreenView = new LockScreenView(rootView, this);
 
-        lockScreenView.notificationList = (CustomRecyclerView) lockScreenView.containerView.findViewById(R.id.rv_notification_list);
+        lockScreenView.notificationList = (CustomRecyclerView) lockScreenView.rootView.findViewById(R.id.rv_notification_list);
         MAccessibilityService cx = lockScreenView.service;
         // A transparent rounded background gives each list a 22 dp outline, and clipToOutline then
         // cuts the content to the rounded corners.
@@ -1095,7 +1098,7 @@ public class MAccessibilityService extends AccessibilityService {
             lockScreenView.notificationList.setClipToPadding(true);
             lockScreenView.notificationList.setClipToOutline(true);
         }
-        View listContainer = lockScreenView.containerView.findViewById(R.id.notification_list_container);
+        View listContainer = lockScreenView.rootView.findViewById(R.id.notification_list_container);
         if (listContainer != null) {
             GradientDrawable bg = new GradientDrawable();
             bg.setColor(Color.TRANSPARENT);
@@ -1103,7 +1106,7 @@ public class MAccessibilityService extends AccessibilityService {
             listContainer.setBackground(bg);
             listContainer.setClipToOutline(true);
         }
-        View notifContainer = lockScreenView.containerView.findViewById(R.id.ll_notifications_container);
+        View notifContainer = lockScreenView.rootView.findViewById(R.id.ll_notifications_container);
         if (notifContainer != null) {
             GradientDrawable bg = new GradientDrawable();
             bg.setColor(Color.TRANSPARENT);
@@ -1111,28 +1114,28 @@ public class MAccessibilityService extends AccessibilityService {
             notifContainer.setBackground(bg);
             notifContainer.setClipToOutline(true);
         }
-        lockScreenView.notificationIconList = (RecyclerView) lockScreenView.containerView.findViewById(R.id.rv_notification_icon);
+        lockScreenView.recycler = (RecyclerView) lockScreenView.rootView.findViewById(R.id.rv_notification_icon);
 
         DialogPurchaseCallback callback = new DialogPurchaseCallback(lockScreenView);
 
         ArrayList Ri = lockScreenView.notifications;
         lockScreenView.notificationAdapter =
                 new NotificationAdapter(cx, Ri, callback);
-        View bh = lockScreenView.containerView;
+        View bh = lockScreenView.rootView;
         if (bh instanceof ViewGroup) {
             lockScreenView.notificationAdapter.topContainer = (ViewGroup) bh;
         }
 
-        lockScreenView.iconAdapter = new NotificationIconAdapter(cx, Ri, (byte) 0);
-        lockScreenView.secondaryIconAdapter = new NotificationIconAdapter(cx, Ri, (byte) 1);
+        lockScreenView.shortcutAdapterLeft = new NotificationIconAdapter(cx, Ri, (byte) 0);
+        lockScreenView.shortcutAdapterRight = new NotificationIconAdapter(cx, Ri, (byte) 1);
 
-        lockScreenView.notificationIconList.setAdapter(lockScreenView.iconAdapter);
-        lockScreenView.notificationIconList.setHasFixedSize(true);
+        lockScreenView.recycler.setAdapter(lockScreenView.shortcutAdapterLeft);
+        lockScreenView.recycler.setHasFixedSize(true);
 
-        lockScreenView.notificationIconList.i(new SpacingDecoration(cx));
+        lockScreenView.recycler.i(new SpacingDecoration(cx));
         LinearLayoutManager icnLayoutManager = new LinearLayoutManager(1);
         icnLayoutManager.q1(0);
-        lockScreenView.notificationIconList.setLayoutManager(icnLayoutManager);
+        lockScreenView.recycler.setLayoutManager(icnLayoutManager);
 
         lockScreenView.notificationList.setAdapter(lockScreenView.notificationAdapter);
         lockScreenView.notificationList.setHasFixedSize(true);
@@ -1155,7 +1158,7 @@ public class MAccessibilityService extends AccessibilityService {
         }
 
         // ── Init CC list ─────────────────────────────────────────────────────────
-        View ccNotifiView = lockScreenView.controlCenterList;
+        View ccNotifiView = lockScreenView.notificationCard;
         if (ccNotifiView instanceof CustomRecyclerView) {
             CustomRecyclerView ccList = (CustomRecyclerView) ccNotifiView;
             GradientDrawable ccBg = new GradientDrawable();
@@ -1170,7 +1173,7 @@ public class MAccessibilityService extends AccessibilityService {
             NotificationAdapter ccAdapter =
                     new NotificationAdapter(cx, Ri, ccClick);
 
-            lockScreenView.controlCenterAdapter = ccAdapter;
+            lockScreenView.cardAdapter = ccAdapter;
 
             if (bh instanceof ViewGroup) {
                 ccAdapter.topContainer = (ViewGroup) bh;
@@ -1238,7 +1241,7 @@ public class MAccessibilityService extends AccessibilityService {
                 // API 31 and later use the callback API on the main executor; older versions use
                 // the PhoneStateListener API.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                    telephonyCallback = new TelephonySignalCallback(this);
+                    telephonyCallback = new SignalStrengthCallback(this);
                     telephonyManager.registerTelephonyCallback(getMainExecutor(), telephonyCallback);
                 } else {
                     phoneStateListener = new PhoneSignalListener(this);
@@ -1346,20 +1349,20 @@ public class MAccessibilityService extends AccessibilityService {
                 runInBackground(new TaskRunner(this, sub, (byte) 27));
             }
             if (lockScreenView != null) {
-                lockScreenView.refresh();
+                lockScreenView.refreshTheme();
             }
             boolean isNotiPref = PreferenceManager.getDefaultSharedPreferences(appContext).getBoolean("SHOW_NOTI", true);
             // With the default of true, the full notification list is shown; otherwise only the
             // icon row is shown.
             if (isNotiPref) {
                 lockScreenView.notificationList.setVisibility(View.VISIBLE);
-                lockScreenView.notificationIconList.setVisibility(View.GONE);
+                lockScreenView.recycler.setVisibility(View.GONE);
             } else {
                 lockScreenView.notificationList.setVisibility(View.GONE);
-                lockScreenView.notificationIconList.setVisibility(View.VISIBLE);
+                lockScreenView.recycler.setVisibility(View.VISIBLE);
             }
             rootView.findViewById(R.id.topView).setVisibility(View.VISIBLE);
-            lockScreenView.applyPreferences();
+            lockScreenView.updateProfile();
 
             loadBackground((ImageView) rootView.findViewById(R.id.main_bg));
 

@@ -93,7 +93,7 @@ public class CustomRecyclerView extends RecyclerView {
                 if (lastDirection == overscrollDirection || (lastVisiblePosition == getChildCount() - 1 && firstVisiblePosition == 0)) {
                     lastDirection = 0;
                     if (overscrollDirection == -1) {
-                        ((MAccessibilityService) getContext()).onListOverscrolled();
+                        ((MAccessibilityService) getContext()).toggleLockPanel();
                     }
                 } else {
                     // The first UP only arms the callback.

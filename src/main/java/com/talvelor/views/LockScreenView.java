@@ -79,23 +79,25 @@ import unnamed.AnchorLayoutListener;
 import unnamed.NativeBlurEngine;
 import unnamed.TorchController;
 import unnamed.LegacyBlurEngine;
-import unnamed.WidgetItem;
+import unnamed.LockWidget;
 import unnamed.BlurEngine;
 import unnamed.LayoutParamsRunnable;
 import unnamed.ListUtils;
-import unnamed.MediaPagerAdapter;
-import unnamed.NowBarPanel;
+import unnamed.NotificationPagerAdapter;
+import unnamed.NowBarWeatherView;
 import unnamed.NotificationAdapter;
-import unnamed.WidgetStore;
-import unnamed.SwipeHandler;
-import unnamed.ShortcutAdapter;
+import unnamed.WidgetHelper;
+import unnamed.UnlockTouchListener;
+import unnamed.NotificationIconAdapter;
+import unnamed.BounceRunnable;
 import unnamed.BaseListAdapter;
 import unnamed.ClickHandler;
 import unnamed.AutoWallpaperUtils;
-import unnamed.ShortcutApp;
-import unnamed.ThemePrefs;
-import unnamed.WeatherViewCallback;
-import unnamed.ShortcutPrefs;
+import unnamed.ActivityUtils;
+import unnamed.ShortcutAction;
+import unnamed.PrefsProvider;
+import unnamed.TaskRunnable2;
+import unnamed.EditPrefs;
 import unnamed.ViewStyle;
 import unnamed.LockCallback;
 import unnamed.GestureTouchListener;
@@ -103,12 +105,12 @@ import unnamed.FrostBlurController;
 import unnamed.ShortcutClickListener;
 import unnamed.LockGestureListener;
 import unnamed.ConstraintParams;
-import unnamed.WeatherUtils;
+import unnamed.WeatherRepository;
 import unnamed.TimerCallback;
 import unnamed.ListLayoutListener;
 import unnamed.JsonConverter;
 import unnamed.BasePagerAdapter;
-import unnamed.DepthLayoutRunnable;
+import unnamed.DepthLayoutTask;
 import unnamed.WindowUtils;
 import unnamed.BitmapUtils;
 import unnamed.ItemSwipeHelper;
@@ -171,9 +173,9 @@ public class LockScreenView implements View.OnClickListener {
     public boolean torchLeft;
     public boolean torchRight;
     public CustomRecyclerView notificationList;
-    public ShortcutAdapter shortcutAdapterLeft;
-    public ShortcutAdapter shortcutAdapterRight;
-    public MediaPagerAdapter mediaAdapter;
+    public NotificationIconAdapter shortcutAdapterLeft;
+    public NotificationIconAdapter shortcutAdapterRight;
+    public NotificationPagerAdapter mediaAdapter;
     /**
      * Digits entered so far. updatePinDots and onClick compare its length with the configured PIN
      * length.
@@ -258,7 +260,7 @@ public class LockScreenView implements View.OnClickListener {
         PageIndicatorView musicIndicator = root.findViewById(R.id.piv_music_live);
 
         if (musicPager != null) {
-            mediaAdapter = new MediaPagerAdapter(mAccessibilityService, mediaList);
+            mediaAdapter = new NotificationPagerAdapter(mAccessibilityService, mediaList);
             musicPager.setAdapter(mediaAdapter);
             if (musicIndicator != null) {
                 musicIndicator.setViewPager(musicPager);
@@ -304,7 +306,7 @@ public class LockScreenView implements View.OnClickListener {
         int patternColor = mAccessibilityService.getColor(R.color.pattern_dot);
         try {
             String json = mAccessibilityService
-                .getSharedPreferences(ThemePrefs.getName(mAccessibilityService), 0)
+                .getSharedPreferences(PrefsProvider.prefsName(mAccessibilityService), 0)
                 .getString("applied_theme_json", null);
             if (json != null && !json.isEmpty()) {
                 ThemeData theme = com.talvelor.utils.LockUtils.parseTheme(json);
@@ -378,7 +380,7 @@ public class LockScreenView implements View.OnClickListener {
         // Gestures on the whole lock screen
         final GestureDetector iconClickDetector =
             new GestureDetector(mAccessibilityService, new LockGestureListener(this, (byte) 3));
-        final SwipeHandler swipeRoot = mAccessibilityService.swipeHandler;
+        final UnlockTouchListener swipeRoot = mAccessibilityService.touchListener;
         rootView.setOnTouchListener(new GestureTouchListener(iconClickDetector, swipeRoot));
 
         // Swipe detection on the notification list
@@ -468,7 +470,7 @@ public class LockScreenView implements View.OnClickListener {
      */
     public static void updateRecyclerHeight(CustomRecyclerView rv, boolean matchParentWhenEmpty) {
         NotificationAdapter adapter = (NotificationAdapter) rv.getAdapter();
-        boolean hasItems = adapter != null && adapter.compact;
+        boolean hasItems = adapter != null && adapter.compactMode;
         ViewGroup.LayoutParams lp = rv.getLayoutParams();
         int targetHeight;
         if (hasItems) {
@@ -515,7 +517,7 @@ public class LockScreenView implements View.OnClickListener {
      */
     public final void setupNowBar(NowBarView nowBarView, View music) {
         if (nowBarView == null) return;
-        NowBarPanel config = nowBarView.panel;
+        NowBarWeatherView config = nowBarView.weatherCard;
 
         nowBarView.setHost(new NowBarHostCallback(this, (byte) 16));
         nowBarView.setOnWeatherTap(new LockCallback(this, (byte) 1));
@@ -525,7 +527,7 @@ public class LockScreenView implements View.OnClickListener {
             music.addOnLayoutChangeListener(new AnchorLayoutListener(nowBarView, (byte) 3));
         }
 
-        nowBarView.applyLayout();
+        nowBarView.alignWithAnchor();
         // Clipping is turned off on the parent and grandparent so the Now Bar can draw beyond its
         // own bounds.
         if (nowBarView.getParent() instanceof ViewGroup) {
@@ -540,10 +542,10 @@ public class LockScreenView implements View.OnClickListener {
         Context context = nowBarView.getContext();
         // Celsius is chosen when the stored unit string contains "celsius". Any other value keeps
         // the panel's default.
-        if (WeatherUtils.getUnit(context).contains("celsius")) config.useCelsius();
+        if (WeatherRepository.getCache(context).contains("celsius")) config.updateWeather();
 
-        WeatherUtils.requestUpdate(context, new TimerCallback(nowBarView, (byte) 8));
-        nowBarView.refresh();
+        WeatherRepository.fetch(context, new TimerCallback(nowBarView, (byte) 8));
+        nowBarView.refreshCards();
 
         setupBlur(config.blurView);
 
@@ -609,7 +611,7 @@ public class LockScreenView implements View.OnClickListener {
         View card = notificationCard;
         if (card == null) return;
         try {
-            String json = ThemePrefs.get(service).getString("applied_theme_json", null);
+            String json = PrefsProvider.get(service).getString("applied_theme_json", null);
             boolean hasCard = false;
             if (json != null && !json.isEmpty()) {
                 ThemeData theme = com.talvelor.utils.LockUtils.parseTheme(json);
@@ -648,7 +650,7 @@ public class LockScreenView implements View.OnClickListener {
         try {
             if (bar == null) return;
 
-            String json = ThemePrefs.get(ctx).getString("applied_theme_json", null);
+            String json = PrefsProvider.get(ctx).getString("applied_theme_json", null);
             boolean hasBar = false;
             if (json != null && !json.isEmpty()) {
                 ThemeData theme = com.talvelor.utils.LockUtils.parseTheme(json);
@@ -738,7 +740,7 @@ public class LockScreenView implements View.OnClickListener {
         View card = musicCard;
         if (card == null) return;
         try {
-            String json = ThemePrefs.get(service).getString("applied_theme_json", null);
+            String json = PrefsProvider.get(service).getString("applied_theme_json", null);
             boolean hasCard = false;
             if (json != null && !json.isEmpty()) {
                 ThemeData theme = com.talvelor.utils.LockUtils.parseTheme(json);
@@ -775,7 +777,7 @@ public class LockScreenView implements View.OnClickListener {
         if (nowBarView != null) nowBarView.setMedia(list);
         NowBarView nowBarView2 = nowBar;
         if (nowBarView2 != null) nowBarView2.setMedia(list);
-        if (mediaView != null && mediaView.isShowing) {
+        if (mediaView != null && mediaView.progressRunning) {
             if (list.isEmpty()) {
                 mediaView.hide(true);
             } else {
@@ -794,18 +796,18 @@ public class LockScreenView implements View.OnClickListener {
         CircleImageView profileIcon = root.findViewById(R.id.profile_icon);
         TextView userName = root.findViewById(R.id.user_name);
         MAccessibilityService mAccessibilityService = this.service;
-        if (AutoWallpaperUtils.getProfileImagePath(mAccessibilityService) == null) {
+        if (ActivityUtils.getProfileImagePath(mAccessibilityService) == null) {
             profileIcon.setImageResource(R.drawable.profile_icon);
         } else {
-            if (new File(AutoWallpaperUtils.getProfileImagePath(mAccessibilityService)).exists()) {
+            if (new File(ActivityUtils.getProfileImagePath(mAccessibilityService)).exists()) {
                 com.bumptech.glide.a.d(mAccessibilityService)
-                        .p(AutoWallpaperUtils.getProfileImagePath(mAccessibilityService)).M(profileIcon);
+                        .p(ActivityUtils.getProfileImagePath(mAccessibilityService)).M(profileIcon);
             } else {
                 profileIcon.setImageResource(R.drawable.profile_icon);
             }
         }
-        if (!AutoWallpaperUtils.getUserName(mAccessibilityService).equals("")) {
-            userName.setText(AutoWallpaperUtils.getUserName(mAccessibilityService));
+        if (!ActivityUtils.getUserName(mAccessibilityService).equals("")) {
+            userName.setText(ActivityUtils.getUserName(mAccessibilityService));
         }
         // The pattern screen mirrors the PIN screen's icon drawable and name as they are at this
         // moment.
@@ -842,8 +844,8 @@ public class LockScreenView implements View.OnClickListener {
     public final void applyShortcuts(ThemeLayoutElement element) {
         boolean z;
         Context context = service;
-        ShortcutApp leftShortcut = ShortcutPrefs.getShortcut(context, 0);
-        ShortcutApp rightShortcut = ShortcutPrefs.getShortcut(context, 1);
+        ShortcutAction leftShortcut = EditPrefs.getShortcut(context, 0);
+        ShortcutAction rightShortcut = EditPrefs.getShortcut(context, 1);
 
         boolean z2 = leftShortcut == null && "torch".equalsIgnoreCase(element.iconLeftType);
         torchLeft = z2;
@@ -955,8 +957,8 @@ public class LockScreenView implements View.OnClickListener {
      */
     public final void setupNotificationList(CustomRecyclerView rv, NotificationAdapter adapter, boolean hasNotifs, boolean matchParentWhenEmpty) {
         if (rv == null || adapter == null) return;
-        if (adapter.compact != hasNotifs) {
-            adapter.compact = hasNotifs;
+        if (adapter.compactMode != hasNotifs) {
+            adapter.compactMode = hasNotifs;
             adapter.refresh();
         }
         ItemSwipeHelper helper = (ItemSwipeHelper) touchHelpers.get(rv);
@@ -1135,7 +1137,7 @@ public class LockScreenView implements View.OnClickListener {
                         ((ViewGroup.MarginLayoutParams) widgetsLive.getLayoutParams()).topMargin;
             }
             View rootView2 = root.getRootView();
-            root.post(new DepthLayoutRunnable(this, rootView2, depthWallpaper, showlocktime, showlockdate, widgetsLive, timeLive));
+            root.post(new DepthLayoutTask(this, rootView2, depthWallpaper, showlocktime, showlockdate, widgetsLive, timeLive));
         } else {
             // Without a depth wallpaper, any saved margins are restored and reset to -1 so they
             // are not applied twice.
@@ -1169,7 +1171,7 @@ public class LockScreenView implements View.OnClickListener {
      */
     public final void applyClockStyle(ThemeData theme) {
         Context context = service;
-        String clockStyle = ShortcutPrefs.getPrefs(context).getString("clock_style", null);
+        String clockStyle = EditPrefs.getPrefs(context).getString("clock_style", null);
         if (clockStyle != null && !clockStyle.isEmpty()) {
             boolean vertical = "vertical".equals(clockStyle);
             View view = verticalTimeContainer;
@@ -1181,7 +1183,7 @@ public class LockScreenView implements View.OnClickListener {
                 textView3.setVisibility(!vertical ? View.VISIBLE : View.GONE);
             }
         }
-        int clockColor = ShortcutPrefs.getPrefs(context).getInt("clock_color", 0);
+        int clockColor = EditPrefs.getPrefs(context).getInt("clock_color", 0);
         if (clockColor != 0) {
             if (hourText != null) hourText.setTextColor(clockColor);
             if (minuteText != null) minuteText.setTextColor(clockColor);
@@ -1197,7 +1199,7 @@ public class LockScreenView implements View.OnClickListener {
             ViewGroup parent = (ViewGroup) widgetContainer.getParent();
             // Widgets go first when widgets_first is set, otherwise directly after the vertical
             // clock. The index is clamped to 0…childCount after removal.
-            int targetPos = WidgetStore.getPrefs(context).getBoolean("widgets_first", false)
+            int targetPos = WidgetHelper.getPrefs(context).getBoolean("widgets_first", false)
                     ? 0
                     : parent.indexOfChild(verticalTimeContainer) + 1;
             if (parent != null && widgetContainer.getParent() == parent
@@ -1219,13 +1221,13 @@ public class LockScreenView implements View.OnClickListener {
         }
 
         // No bottom icons in the theme: show the saved shortcuts
-        ShortcutApp leftShortcutApp = ShortcutPrefs.getShortcut(context, 0);
-        ShortcutApp rightShortcutApp = ShortcutPrefs.getShortcut(context, 1);
+        ShortcutAction leftShortcutAction = EditPrefs.getShortcut(context, 0);
+        ShortcutAction rightShortcutAction = EditPrefs.getShortcut(context, 1);
         // size48 holds 32dp, e.g. 96 px at density 3.
         int size48 = (int) TypedValue.applyDimension(1, 32f, context.getResources().getDisplayMetrics());
 
         if (shortcutLeftIcon != null) {
-            shortcutLeftIcon.setImageResource(leftShortcutApp != null ? leftShortcutApp.iconRes : R.drawable.ic_phone_shortcut);
+            shortcutLeftIcon.setImageResource(leftShortcutAction != null ? leftShortcutApp.iconRes : R.drawable.ic_phone_shortcut);
             ViewGroup.LayoutParams lp = shortcutLeftIcon.getLayoutParams();
             if (lp != null && (lp.width != size48 || lp.height != size48)) {
                 lp.width = size48;
@@ -1234,7 +1236,7 @@ public class LockScreenView implements View.OnClickListener {
             }
         }
         if (shortcutRightIcon != null) {
-            shortcutRightIcon.setImageResource(rightShortcutApp != null ? rightShortcutApp.iconRes : R.drawable.ic_camera_shortcut);
+            shortcutRightIcon.setImageResource(rightShortcutAction != null ? rightShortcutApp.iconRes : R.drawable.ic_camera_shortcut);
             ViewGroup.LayoutParams lp = shortcutRightIcon.getLayoutParams();
             if (lp != null && (lp.width != size48 || lp.height != size48)) {
                 lp.width = size48;
@@ -1256,7 +1258,7 @@ public class LockScreenView implements View.OnClickListener {
         }
         Drawable origDrawable = (Drawable) origDrawables.get(iv);
         Context context = service;
-        ShortcutApp app = ShortcutPrefs.getShortcut(context, id);
+        ShortcutAction app = EditPrefs.getShortcut(context, id);
         ViewGroup.LayoutParams lp = iv.getLayoutParams();
         if (lp == null) return;
 
@@ -1355,7 +1357,7 @@ public class LockScreenView implements View.OnClickListener {
                 colorInt = PreferenceManager.getDefaultSharedPreferences(mcontext)
                         .getInt("WALLPAPER_COLOR", mcontext.getResources().getColor(R.color.selected));
             } else {
-                colorInt = ((SharedPreferences) mAccessibilityService.settings.prefs).getInt("default_color", Color.parseColor("#3E3E3E"));
+                colorInt = mAccessibilityService.getSharedPreferences("AwesomeWallpapers", Context.MODE_PRIVATE).getInt("default_color", Color.parseColor("#3E3E3E"));
             }
         } else if (Color.red(colorInt) > 220 && Color.blue(colorInt) > 220 && Color.green(colorInt) > 220) {
             colorInt = Color.rgb(94, 123, 136);
@@ -1383,7 +1385,7 @@ public class LockScreenView implements View.OnClickListener {
             notification.messagingMessages = intent.getStringExtra("messagingMessages");
             notification.smallIcon = smallIcon;
             SharedPreferences prefs = mcontext.getSharedPreferences(
-                    ThemePrefs.getName(mcontext), 0);
+                    PrefsProvider.prefsName(mcontext), 0);
             String json = prefs.getString("applied_theme_json", null);
             boolean themeHasMusicCard = false;
             if (json != null && !json.isEmpty()) {
@@ -1579,8 +1581,8 @@ public class LockScreenView implements View.OnClickListener {
                 }
             }
         }
-        // notificationAdapter and both shortcut adapters must already be assigned before the first
-        // notification arrives. Only cardAdapter is null-checked here.
+        // notificationAdapter and both icon-row adapters are assigned by the service before the
+        // first notification arrives. Only cardAdapter is null-checked here.
         notificationAdapter.refresh();
         BaseListAdapter cardList = this.cardAdapter;
         if (cardList != null) {
@@ -1614,7 +1616,7 @@ public class LockScreenView implements View.OnClickListener {
         RewardedAdHelper.bindKeypad(context, root);
         boolean hasMusicCard = false;
         try {
-            String json = ThemePrefs.get(context).getString("applied_theme_json", null);
+            String json = PrefsProvider.get(context).getString("applied_theme_json", null);
             View themeView = themeContainer;
             View defaultView = defaultContainer;
             PatternLockView lockView = this.patternLock;
@@ -1715,19 +1717,19 @@ public class LockScreenView implements View.OnClickListener {
                                             e.printStackTrace();
                                         }
                                     }
-                                    if (tempView != null) tempView.setText(WeatherUtils.getTemperatureText(context));
+                                    if (tempView != null) tempView.setText(WeatherRepository.getText(context));
                                     if (iconView != null) {
-                                        iconView.setImageResource(WeatherUtils.getIconRes(context));
+                                        iconView.setImageResource(WeatherRepository.getIconResource(context));
                                     } else {
-                                        String[] values = WeatherUtils.VALUES;
+                                        String[] values = AutoWallpaperUtils.VALUES;
                                     }
                                     Context applicationContext = context.getApplicationContext();
                                     // Views are held weakly because the weather request may finish
                                     // after the lock screen has been torn down.
                                     WeakReference iconRef = new WeakReference<>(iconView);
                                     WeakReference tempRef = new WeakReference<>(tempView);
-                                    WeatherUtils.requestUpdate(applicationContext,
-                                            new WeatherViewCallback(applicationContext, iconRef, tempRef, (byte) 4));
+                                    WeatherRepository.fetch(applicationContext,
+                                            new TaskRunnable2(applicationContext, iconRef, tempRef, (byte) 4));
                                     break;
                                 }
                                 case "datetime":
@@ -1851,14 +1853,14 @@ public class LockScreenView implements View.OnClickListener {
         Context mcontext = service;
         // The container is emptied and rebuilt from storage on every call, with an 8dp start
         // margin before every widget but the first.
-        ArrayList<WidgetItem> widgets = WidgetStore.loadWidgets(mcontext);
+        ArrayList<LockWidget> widgets = WidgetHelper.loadWidgets(mcontext);
         container.removeAllViews();
 
         Context context = container.getContext();
         for (int i = 0; i < widgets.size(); i++) {
-            View widgetView = WidgetStore.createView(context, widgets.get(i), false);
+            View widgetView = WidgetHelper.createView(context, widgets.get(i), false);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) widgetView.getLayoutParams();
-            if (i > 0) params.setMarginStart(WidgetStore.dpToPx(context, 8));
+            if (i > 0) params.setMarginStart(WidgetHelper.dpToPx(context, 8));
             container.addView(widgetView, params);
         }
         ViewStyle.apply(container);
@@ -1891,7 +1893,7 @@ public class LockScreenView implements View.OnClickListener {
                     setupBlur(blurView);
                 }
             }
-            WidgetItem info = widgetView.getTag() instanceof WidgetItem ? (WidgetItem) widgetView.getTag() : null;
+            LockWidget info = widgetView.getTag() instanceof LockWidget ? (LockWidget) widgetView.getTag() : null;
             if (info != null) {
                 // Only these type ordinals receive a click listener. Reordering the type enum
                 // changes which widgets respond to taps.
@@ -1918,7 +1920,7 @@ public class LockScreenView implements View.OnClickListener {
      */
     public final void resetPin() {
         MAccessibilityService gw = service;
-        Context ctx = gw.lockUtils.context;
+        Context ctx = gw.config.context;
         try {
             if (PreferenceManager.getDefaultSharedPreferences(ctx)
                     .getBoolean("ENABLE_SOUND", true)) {
@@ -1928,7 +1930,7 @@ public class LockScreenView implements View.OnClickListener {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        com.talvelor.utils.LockUtils util = gw.lockUtils;
+        com.talvelor.utils.LockUtils util = gw.config;
         if (AppStatus.isVibrationEnabled(util.context)) {
             util.vibrator.vibrate(50L);
         }
@@ -1936,7 +1938,7 @@ public class LockScreenView implements View.OnClickListener {
         ((TextView) rv.findViewById(R.id.txt_emergency)).setText(R.string.ui_hint);
         RewardedAdHelper.showPinDots(rv.findViewById(R.id.imgpass1), 0, RewardedAdHelper.getPinLength(gw));
         pinInput = "";
-        gw.unlock();
+        gw.hideControlCenter();
     }
 
     public final void startShortcutAnimation() {
@@ -2009,11 +2011,11 @@ public class LockScreenView implements View.OnClickListener {
         } else {
             // Any other result: refresh and add the pending widget
             editorObj.refreshPreview();
-            WidgetItem pending = editorObj.pendingWidget;
+            LockWidget pending = editorObj.pendingWidget;
             if (pending != null) {
                 // The pending widget is cleared before it is added, so it is added at most once.
                 editorObj.pendingWidget = null;
-                editorObj.widgets.add(pending);
+                editorObj.widgetList.add(pending);
                 editorObj.refreshPreview();
                 editorObj.refreshWidgets();
             }
@@ -2042,7 +2044,7 @@ public class LockScreenView implements View.OnClickListener {
         // A snapshot of the saved settings is loaded into the editor, and changed starts false.
         ThemeData theme = null;
         try {
-            SharedPreferences tc = ThemePrefs.get(editor.service);
+            SharedPreferences tc = PrefsProvider.get(editor.service);
             String json = tc.getString("applied_theme_json", null);
             if (json != null && !json.isEmpty())
                 theme = (ThemeData) new JsonConverter((byte) 3).fromJson(
@@ -2051,18 +2053,18 @@ public class LockScreenView implements View.OnClickListener {
         editor.theme = theme;
         editor.isDefaultLayout = theme == null || theme.layout == null;
 
-        String sharedJpreferences = ShortcutPrefs.getPrefs(editor.service).getString("clock_style", null);
+        String sharedJpreferences = EditPrefs.getPrefs(editor.service).getString("clock_style", null);
         if (sharedJpreferences == null || sharedJpreferences.isEmpty()) sharedJpreferences = null;
         editor.clockStyle = sharedJpreferences;
-        editor.clockColor = ShortcutPrefs.getPrefs(editor.service).getInt("clock_color", 0);
+        editor.clockColor = EditPrefs.getPrefs(editor.service).getInt("clock_color", 0);
 
-        editor.leftShortcut = ShortcutPrefs.getShortcut(editor.service, 0);
-        editor.rightShortcut = ShortcutPrefs.getShortcut(editor.service, 1);
+        editor.leftShortcut = EditPrefs.getShortcut(editor.service, 0);
+        editor.rightShortcut = EditPrefs.getShortcut(editor.service, 1);
 
-        ArrayList list = editor.widgets;
+        ArrayList list = editor.widgetList;
         list.clear();
-        list.addAll(WidgetStore.loadWidgets(editor.service));
-        editor.widgetsFirst = WidgetStore.getPrefs(editor.service).getBoolean("widgets_first", false);
+        list.addAll(WidgetHelper.loadWidgets(editor.service));
+        editor.widgetsFirst = WidgetHelper.getPrefs(editor.service).getBoolean("widgets_first", false);
 
         editor.depthWallpaper = DepthWallpaperStore.load(editor.service);
         editor.depthColor = editor.service.getSharedPreferences("depth_wallpaper", Context.MODE_PRIVATE)
@@ -2075,12 +2077,12 @@ public class LockScreenView implements View.OnClickListener {
         // service's bitmap, the saved background file, then the bundled resource. Recycled bitmaps
         // are skipped.
         Bitmap bmp = null;
-        if (editor.service.wallpaperView != null && editor.service.wallpaperView.getDrawable() instanceof BitmapDrawable) {
-            Bitmap current = ((BitmapDrawable) editor.service.wallpaperView.getDrawable()).getBitmap();
+        if (editor.service.mainBackground != null && editor.service.mainBackground.getDrawable() instanceof BitmapDrawable) {
+            Bitmap current = ((BitmapDrawable) editor.service.mainBackground.getDrawable()).getBitmap();
             if (current != null && !current.isRecycled()) bmp = current;
         }
         if (bmp == null) {
-            if (editor.service.wallpaperBitmap != null && !editor.service.wallpaperBitmap.isRecycled()) bmp = editor.service.wallpaperBitmap;
+            if (editor.service.currentBitmap != null && !editor.service.currentBitmap.isRecycled()) bmp = editor.service.currentBitmap;
         }
         if (bmp == null) {
             int sz = BitmapUtils.getScreenSize(editor.service);

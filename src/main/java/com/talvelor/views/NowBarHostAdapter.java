@@ -22,7 +22,7 @@ public final class NowBarHostAdapter implements NowBarMediaView.Host {
 
     @Override
     public final void onNotificationOpened(Notification notification) {
-        MAccessibilityService service = lockScreen.accessibilityService;
+        MAccessibilityService service = lockScreen.service;
         PendingIntent intent = null;
         try {
             int sdk = Build.VERSION.SDK_INT;
@@ -53,14 +53,14 @@ public final class NowBarHostAdapter implements NowBarMediaView.Host {
         // If building the intent throws, it stays null. The panel still toggles, and any
         // previously stored intent is left unchanged.
         if (intent != null) {
-            service.unlockPendingIntent = intent;
+            service.pendingUnlockIntent = intent;
         }
         service.toggleLockPanel();
     }
 
     @Override
     public final void onNotificationDismissed(Notification notification) {
-        MAccessibilityService service = lockScreen.accessibilityService;
+        MAccessibilityService service = lockScreen.service;
         PendingIntent pendingIntent = notification.pendingIntent;
         // The fallback applies only when there is no content intent. With no package or no launch
         // intent, nothing is stored and the panel just toggles.
@@ -80,7 +80,7 @@ public final class NowBarHostAdapter implements NowBarMediaView.Host {
             }
         }
         if (pendingIntent != null) {
-            service.unlockPendingIntent = pendingIntent;
+            service.pendingUnlockIntent = pendingIntent;
         }
         service.toggleLockPanel();
     }
@@ -91,9 +91,9 @@ public final class NowBarHostAdapter implements NowBarMediaView.Host {
         // layout lacks the id, so null entries are skipped.
         final View[] others = {
             lockScreen.nowBar,
-            lockScreen.contentView.findViewById(R.id.more2),
-            lockScreen.contentView.findViewById(R.id.fl_shortcut_right_legacy),
-            lockScreen.dimmedView
+            lockScreen.rootView.findViewById(R.id.more2),
+            lockScreen.rootView.findViewById(R.id.fl_shortcut_right_legacy),
+            lockScreen.legacyNowBar
         };
         for (View other : others) {
             if (other != null) {

@@ -318,7 +318,7 @@ public class NowBarMediaView extends FrameLayout {
         ArrayList<NotificationAction> playable = new ArrayList<>();
         if (noti.actions != null) {
             for (NotificationAction action : noti.actions) {
-                if (action != null && action.iconResId != 0) playable.add(action);
+                if (action != null && action.icon != 0) playable.add(action);
             }
         }
         // At most five notification actions are shown; extra ones are dropped.
@@ -331,13 +331,13 @@ public class NowBarMediaView extends FrameLayout {
             try {
                 // Package contexts are cached by package name. If creating one or loading the icon
                 // fails, the button is still added, just without an image.
-                HashMap cache = NowBarView.packageContextCache;
+                HashMap cache = NowBarView.packageContexts;
                 Context packageContext = (Context) cache.get(noti.pack);
                 if (packageContext == null) {
                     packageContext = getContext().createPackageContext(noti.pack, 0);
                     cache.put(noti.pack, packageContext);
                 }
-                icon = packageContext.getDrawable(action.iconResId);
+                icon = packageContext.getDrawable(action.icon);
             } catch (Exception ignored) {}
             addActionButton(icon, action.title, Math.abs(i - center) <= 1, new ActionRunnable(action, (byte) 5));
         }
@@ -487,7 +487,7 @@ public class NowBarMediaView extends FrameLayout {
     public static boolean hasPlayableActions(Notification noti) {
         if (noti == null || noti.actions == null) return false;
         for (NotificationAction action : noti.actions) {
-            if (action != null && action.iconResId != 0) return true;
+            if (action != null && action.icon != 0) return true;
         }
         return false;
     }

@@ -194,11 +194,11 @@ public class NowBarView extends FrameLayout {
     public void refreshCards() {
         ArrayList wanted = new ArrayList();
         if (media != null
-                && !ComposeColorConverter.isHidden(getContext(), "now_bar"))
+                && !ComposeColorConverter.isFeatureLocked(getContext(), "now_bar"))
             wanted.add(notifCard);
         // Weather is shown only once the cache holds a "celsius" entry and the user has not hidden
         // it.
-        boolean weatherEnabled = WeatherRepository.getCache(getContext()).contains("celsius") && !ComposeColorConverter.isHidden(getContext(), "weather");
+        boolean weatherEnabled = WeatherRepository.getCache(getContext()).contains("celsius") && !ComposeColorConverter.isFeatureLocked(getContext(), "weather");
         if (weatherEnabled) {
             wanted.add(weatherCard);
         }
@@ -235,7 +235,7 @@ public class NowBarView extends FrameLayout {
         Context ctx = getContext();
         // Cached weather is shown right away, before the fetch completes.
         if (WeatherRepository.getCache(ctx).contains("celsius")) {
-            weatherCard.refresh();
+            weatherCard.updateWeather();
         }
         WeatherRepository.fetch(ctx, new RefreshCallback(this, (byte) 6));
         refreshCards();

@@ -35,7 +35,7 @@ public class StatusBarParentView extends FrameLayout {
         // Walks the last child first, which is drawn on top.
         for (int i = parent.getChildCount() - 1; i >= 0; i--) {
             android.view.View child = parent.getChildAt(i);
-            if (child.getVisibility() != android.view.VISIBLE) continue;
+            if (child.getVisibility() != View.VISIBLE) continue;
             // Maps into the child's coordinates using the parent's scroll and the child's position
             // and translation; scale and rotation are not taken into account.
             float cx = pX + parent.getScrollX() - child.getLeft() - child.getTranslationX();

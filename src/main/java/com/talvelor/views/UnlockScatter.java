@@ -38,6 +38,8 @@ public final class UnlockScatter {
     public ValueAnimator animator;
     public float progress;
     public float scale = 1f;
+    /** The progress the running scatter heads for (1 while unlocking). */
+    public float targetProgress;
 
     public final void reset(boolean smooth) {
         if (animator != null) {

@@ -57,7 +57,7 @@ import unnamed.ComposeNodeWriter;
 import unnamed.ActivityResultContract;
 import unnamed.AppContainer;
 import unnamed.WidgetLayout;
-import unnamed.ActivityLauncher;
+import unnamed.ActivityResultLauncher;
 import unnamed.ContentAlignment;
 import unnamed.EditorContentLambda;
 import unnamed.Equality;
@@ -111,7 +111,7 @@ public final class ProfileEditorActivity extends BaseActivity {
 
     public final MutableState avatarState = CommonUtils2.mutableStateOf(null);
 
-    public final ActivityLauncher pickImageLauncher = registerForActivityResult(new ActivityResultContract((byte) 0), new RecyclerBounceCallback(this, (byte) 23));
+    public final ActivityResultLauncher pickImageLauncher = registerForActivityResult(new ActivityResultContract((byte) 0), new RecyclerBounceCallback(this, (byte) 23));
 
     /**
      * Returns the string content stored under key, or "" when config is null, the key is missing,

@@ -16,8 +16,8 @@ import unnamed.StringUtils;
 import unnamed.ActivityResultContract;
 import unnamed.AppContainer;
 import unnamed.DefaultDispatcher;
-import unnamed.ActivityLauncher;
-import unnamed.FitMode;
+import unnamed.ActivityResultLauncher;
+import unnamed.WidgetFit;
 import unnamed.DispatcherHolder;
 import unnamed.ConfigureLauncher;
 import unnamed.CoroutineScope;
@@ -44,7 +44,7 @@ public final class WidgetConfigureActivity extends BaseActivity {
 
     public boolean pickerLaunched;
 
-    public final ActivityLauncher pickLauncher = registerForActivityResult(new ActivityResultContract((byte) 3), new AdLoadListener(this, (byte) 8));
+    public final ActivityResultLauncher pickLauncher = registerForActivityResult(new ActivityResultContract((byte) 3), new AdLoadListener(this, (byte) 8));
 
     static {
         DEFAULT_RESULT = 0;
@@ -99,7 +99,7 @@ public final class WidgetConfigureActivity extends BaseActivity {
             }
             return;
         }
-        Class providerClass = WidgetProviderRegistry.providerClass(this, widgetId);
+        Class providerClass = WidgetProviderRegistry.findProviderClass(this, widgetId);
         BindingRecord binding = ProviderHelper.pendingBinding(this);
         // A pending binding is dropped if it names a different provider class or was already used
         // for this widget id. Otherwise it is cleared, so only this widget consumes it. A null
@@ -111,14 +111,14 @@ public final class WidgetConfigureActivity extends BaseActivity {
         }
         int targetId = widgetId;
         if (binding != null) {
-            FitMode fitMode = binding.fitMode;
+            WidgetFit fitMode = binding.fitMode;
             PrefsUtil.prefs(this).edit().putString(StringUtils.prefixed(targetId, "widget_fit_"), fitMode.name()).apply();
             String bindingId = binding.bindingId;
             int version = binding.version;
             int bindId = widgetId;
             PrefsUtil.prefs(this).edit().putString("binding_widget_" + bindId, bindingId).putInt("binding_version_" + bindId, version).apply();
             Lifecycle lifecycle = getLifecycle();
-            MultiRoleHandler scopeRef = lifecycle.scopeRef;
+            Lifecycle.ScopeRef scopeRef = lifecycle.scopeRef;
             LifecycleScopeHolder scope;
             // Reuse the lifecycle's coroutine scope, creating and registering it once if missing.
             resolve: while (true) {
@@ -160,7 +160,7 @@ public final class WidgetConfigureActivity extends BaseActivity {
         int currentWidget = widgetId;
         // An unbound widget opens the main screen and stays canceled. A bound widget reports OK.
         if (PrefsUtil.prefs(this).getString("binding_widget_" + currentWidget, null) == null) {
-            Intent launchIntent = AppBootstrap.mainIntent(this);
+            Intent launchIntent = AppBootstrap.getHomeIntent(this);
             try {
                 startActivity(launchIntent);
             } catch (Throwable e) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.List;
 
 import unnamed.ComponentInitializer;
-import unnamed.ContextJob;
+import unnamed.StartupTask;
 import unnamed.EmptyItemList;
 import unnamed.UnitValue;
 
@@ -20,7 +20,7 @@ public final class SafeWorkManagerInitializer implements ComponentInitializer {
         context.getClass();
         Context applicationContext = context.getApplicationContext();
         // Start WorkManager on its own thread instead of the caller's.
-        new Thread(new ContextJob(applicationContext, (byte) 10), "workmanager-init").start();
+        new Thread(new StartupTask(applicationContext, (byte) 10), "workmanager-init").start();
         return UnitValue.INSTANCE;
     }
 

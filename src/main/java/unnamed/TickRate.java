@@ -1,0 +1,8 @@
+package unnamed;
+
+/** How often a widget's drawing changes. */
+public enum TickRate {
+    NONE,
+    MINUTE,
+    SECOND
+}

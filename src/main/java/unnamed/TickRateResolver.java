@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Clocks with seconds, stopwatches and timers change every second; other clocks every minute. */
+public final class TickRateResolver {
+    private TickRateResolver() {
+    }
+
+    public static TickRate resolve(WidgetDefinition definition) {
+        String type = definition.type;
+        if ("stopwatch".equals(type) || "timer".equals(type) || "clock_seconds".equals(type)) {
+            return TickRate.SECOND;
+        }
+        if (type != null && (type.startsWith("clock") || type.equals("date"))) {
+            return TickRate.MINUTE;
+        }
+        return TickRate.NONE;
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for androidx.preference.DropDownPreference (SKELETON). */
+package androidx.preference;
+
+public class DropDownPreference extends androidx.preference.Preference {
+}

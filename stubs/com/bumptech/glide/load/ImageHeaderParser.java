@@ -1,0 +1,8 @@
+/* Stand-in for Glide's ImageHeaderParser: the image type read from a stream's first bytes. */
+package com.bumptech.glide.load;
+
+public interface ImageHeaderParser {
+    enum ImageType {
+        GIF, JPEG, PNG_A, PNG, WEBP_A, WEBP, UNKNOWN
+    }
+}

@@ -1,0 +1,14 @@
+/* Stand-in for the Mobile Ads SDK's FullScreenContentCallback (shown, dismissed, failed). */
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdShowedFullScreenContent() {}
+
+    public void onAdDismissedFullScreenContent() {}
+
+    public void onAdFailedToShowFullScreenContent(AdError error) {}
+
+    public void onAdImpression() {}
+
+    public void onAdClicked() {}
+}

@@ -1,0 +1,5 @@
+/* Stand-in for com.google.android.material.bottomsheet.BottomSheetBehavior (SKELETON). */
+package com.google.android.material.bottomsheet;
+
+public class BottomSheetBehavior {
+}

@@ -1,0 +1,20 @@
+/* Stand-in for the User Messaging Platform's FormError. */
+package com.google.android.ump;
+
+public final class FormError {
+    public final int errorCode;
+    public final String message;
+
+    public FormError(int errorCode, String message) {
+        this.errorCode = errorCode;
+        this.message = message;
+    }
+
+    public int getErrorCode() {
+        return this.errorCode;
+    }
+
+    public String getMessage() {
+        return this.message;
+    }
+}

@@ -1,0 +1,23 @@
+/* Stand-in for Firebase Messaging's service base. No push reaches the device here: a message is
+ * only what a test hands to c(RemoteMessage), and a token only what it hands to d(String). */
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import unnamed.RemoteMessage;
+
+public class FirebaseMessagingService extends Service {
+
+    /** A message arrived (the app overrides this under its obfuscated name). */
+    public void c(RemoteMessage remoteMessage) {}
+
+    /** The registration token changed. */
+    public void d(String token) {}
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

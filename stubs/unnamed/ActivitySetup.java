@@ -1,0 +1,5 @@
+/* Stand-in for androidx.appcompat.app.AppCompatDelegate. */
+package unnamed;
+
+public class ActivitySetup {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for com.google.android.gms.ads.AdRequest.Builder. */
+package unnamed;
+
+public class AdRequestBuilder {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for com.google.android.gms.ads.AdRequest. */
+package unnamed;
+
+public class AdRequestParams {
+}

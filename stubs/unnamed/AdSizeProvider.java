@@ -1,0 +1,5 @@
+/* Stand-in for com.google.android.gms.ads.AdSize. */
+package unnamed;
+
+public class AdSizeProvider {
+}

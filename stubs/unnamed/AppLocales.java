@@ -1,0 +1,5 @@
+/* Stand-in for androidx.core.os.LocaleListCompat. */
+package unnamed;
+
+public class AppLocales {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for androidx.lifecycle.ProcessLifecycleOwner. */
+package unnamed;
+
+public class AppServices {
+}

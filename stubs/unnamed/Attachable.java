@@ -1,0 +1,5 @@
+/* Stand-in for androidx.preference.PreferenceFragmentCompat. */
+package unnamed;
+
+public class Attachable {
+}

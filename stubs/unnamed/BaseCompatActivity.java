@@ -1,0 +1,5 @@
+/* Stand-in for androidx.appcompat.app.AppCompatActivity, as named by some screens. */
+package unnamed;
+
+public class BaseCompatActivity extends BaseActivity {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for eightbitlab.com.blurview.BlurAlgorithm. */
+package unnamed;
+
+public interface BlurAlgorithm {
+}

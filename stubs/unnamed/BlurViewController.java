@@ -1,0 +1,5 @@
+/* Stand-in for eightbitlab.com.blurview.BlurViewFacade. */
+package unnamed;
+
+public class BlurViewController {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for com.android.volley.CacheDispatcher. */
+package unnamed;
+
+public class CacheWorker {
+}

@@ -1,0 +1,14 @@
+/* Stand-in for ConstraintLayout.LayoutParams as the editor's clock frame carries them. */
+package unnamed;
+
+import android.view.ViewGroup;
+
+public class ClockLayoutParams extends ConstraintParams {
+    public ClockLayoutParams(int width, int height) {
+        super(width, height);
+    }
+
+    public ClockLayoutParams(ViewGroup.LayoutParams source) {
+        super(source);
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for Glide module registry helpers. */
+package unnamed;
+
+public class CollectionArrays {
+}

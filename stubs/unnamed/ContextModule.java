@@ -1,0 +1,5 @@
+/* Stand-in for com.google.android.play.core.appupdate internal context module. */
+package unnamed;
+
+public class ContextModule {
+}

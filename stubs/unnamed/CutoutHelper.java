@@ -1,0 +1,5 @@
+/* Stand-in for androidx.core display cutout helper. */
+package unnamed;
+
+public class CutoutHelper {
+}

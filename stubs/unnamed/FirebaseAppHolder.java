@@ -1,0 +1,5 @@
+/* Stand-in for com.google.firebase.FirebaseApp. */
+package unnamed;
+
+public class FirebaseAppHolder {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for Glide-like decoder / listener. */
+package unnamed;
+
+public class ImageDecoder2 {
+}

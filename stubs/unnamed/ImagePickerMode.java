@@ -1,0 +1,5 @@
+/* Stand-in for com.github.dhaval2404.imagepicker.constant.ImageProvider. */
+package unnamed;
+
+public class ImagePickerMode {
+}

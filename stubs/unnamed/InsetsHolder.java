@@ -1,0 +1,5 @@
+/* Stand-in for androidx.core.view.WindowInsetsControllerCompat / SoftwareKeyboardControllerCompat. */
+package unnamed;
+
+public class InsetsHolder {
+}

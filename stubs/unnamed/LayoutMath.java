@@ -1,0 +1,5 @@
+/* Stand-in for kotlin math helpers. */
+package unnamed;
+
+public class LayoutMath {
+}

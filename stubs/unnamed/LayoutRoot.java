@@ -1,0 +1,5 @@
+/* Stand-in for kotlinx.coroutines.BuildersKt (launch). */
+package unnamed;
+
+public class LayoutRoot {
+}

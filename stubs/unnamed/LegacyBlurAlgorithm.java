@@ -1,0 +1,5 @@
+/* Stand-in for eightbitlab.com.blurview.RenderScriptBlur. */
+package unnamed;
+
+public class LegacyBlurAlgorithm {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for com.google.android.play.core.listener.StateUpdateListenerRegistry. */
+package unnamed;
+
+public class ListenerRegistry {
+}

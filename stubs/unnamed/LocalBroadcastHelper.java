@@ -1,0 +1,5 @@
+/* Stand-in for androidx.localbroadcastmanager.content.LocalBroadcastManager. */
+package unnamed;
+
+public class LocalBroadcastHelper {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for misc library helpers. */
+package unnamed;
+
+public class MiscUtils {
+}

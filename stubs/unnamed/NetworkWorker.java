@@ -1,0 +1,5 @@
+/* Stand-in for com.android.volley.NetworkDispatcher. */
+package unnamed;
+
+public class NetworkWorker {
+}

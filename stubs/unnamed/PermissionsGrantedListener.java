@@ -1,0 +1,6 @@
+/* Stand-in for pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks (the granted half). */
+package unnamed;
+
+public interface PermissionsGrantedListener {
+    void onPermissionsGranted(int requestCode);
+}

@@ -1,0 +1,5 @@
+/* Stand-in for androidx.core.os.LocaleListPlatformWrapper. */
+package unnamed;
+
+public class PlatformLocales {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for androidx.lifecycle.DefaultLifecycleObserver. */
+package unnamed;
+
+public interface ProcessLifecycleCallbacks {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for eightbitlab.com.blurview.RenderEffectBlur. */
+package unnamed;
+
+public class RenderEffectBlur {
+}

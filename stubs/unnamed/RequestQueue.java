@@ -1,0 +1,5 @@
+/* Stand-in for com.android.volley.RequestQueue. */
+package unnamed;
+
+public class RequestQueue {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for com.android.volley.ExecutorDelivery. */
+package unnamed;
+
+public class ResultDelivery {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for com.google.android.play.core.review.ReviewManager. */
+package unnamed;
+
+public class ReviewClient {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for com.google.android.gms.ads.VersionInfo. */
+package unnamed;
+
+public class SdkVersion {
+}

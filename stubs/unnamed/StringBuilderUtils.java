@@ -1,0 +1,5 @@
+/* Stand-in for kotlin string helpers. */
+package unnamed;
+
+public class StringBuilderUtils {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for com.google.android.gms.tasks.TaskCompletionSource. */
+package unnamed;
+
+public class TaskSource {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for android.view.ViewGroup.MarginLayoutParams helper. */
+package unnamed;
+
+public class ThemeMarginParams {
+}

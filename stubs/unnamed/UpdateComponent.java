@@ -1,0 +1,5 @@
+/* Stand-in for com.google.android.play.core.appupdate internal component. */
+package unnamed;
+
+public class UpdateComponent {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for androidx.core.view.ViewCompat. */
+package unnamed;
+
+public class ViewTagStore {
+}
