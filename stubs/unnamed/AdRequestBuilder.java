@@ -2,4 +2,9 @@
 package unnamed;
 
 public class AdRequestBuilder {
+    public final byte kind;
+
+    public AdRequestBuilder(byte kind) {
+        this.kind = kind;
+    }
 }

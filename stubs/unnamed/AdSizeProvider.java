@@ -1,5 +1,11 @@
-/* Stand-in for com.google.android.gms.ads.AdSize. */
+/* Stand-in for com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize. */
 package unnamed;
 
-public class AdSizeProvider {
+import android.content.Context;
+
+public final class AdSizeProvider {
+
+    public static BannerSize forWidth(Context context, int widthDp) {
+        return BannerSize.getAdaptiveSize(context, widthDp);
+    }
 }

@@ -1,5 +1,5 @@
-/* Stand-in for eightbitlab.com.blurview.BlurAlgorithm. */
+/* Stand-in for BlurView's BlurAlgorithm, as the app names it. */
 package unnamed;
 
-public interface BlurAlgorithm {
+public interface BlurAlgorithm extends eightbitlab.com.blurview.BlurAlgorithm {
 }

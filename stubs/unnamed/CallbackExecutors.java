@@ -1,5 +1,9 @@
-/* Stand-in for com.bumptech.glide.util.Executors. */
+/* Stand-in for com.bumptech.glide.util.Executors: where request callbacks run. */
 package unnamed;
 
-public class CallbackExecutors {
+import java.util.concurrent.Executor;
+
+public final class CallbackExecutors {
+    public static final Executor DIRECT = TaskExecutors.DIRECT;
+    public static final Executor defaultExecutor = TaskExecutors.MAIN_THREAD;
 }

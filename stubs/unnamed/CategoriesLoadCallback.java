@@ -7,11 +7,15 @@ import java.util.List;
 
 /** A result callback: an activity result, a fetched response body, or a loaded category list. */
 public interface CategoriesLoadCallback extends ActivityResultCallback {
+    @Override
+    default void onActivityResult(Object result) {
+    }
+
     /** A network response body (the store's categories JSON). */
     default void onCategoriesFetched(Object response) {
     }
 
-    /** The store's parsed category list, or null on failure. */
+    /** A store list (categories, fonts, ringtones, stickers) as StoreApi loaded it, or null on failure. */
     default void onCategoriesLoaded(List categories) {
     }
 }

@@ -1,5 +1,10 @@
-/* Stand-in for com.google.firebase.FirebaseApp. */
+/* Stand-in for com.google.firebase.FirebaseApp: the one default app. */
 package unnamed;
 
-public class FirebaseAppHolder {
+public final class FirebaseAppHolder {
+    public static final FirebaseAppHolder DEFAULT = new FirebaseAppHolder();
+
+    public static FirebaseAppHolder getDefault() {
+        return DEFAULT;
+    }
 }

@@ -1,5 +1,10 @@
-/* Stand-in for Glide-like decoder / listener. */
+/* Stand-in for the app-open ad's show-complete listener (OnShowAdCompleteListener). */
 package unnamed;
 
 public class ImageDecoder2 {
+    public boolean completed;
+
+    public void onShowAdComplete() {
+        this.completed = true;
+    }
 }

@@ -1,5 +1,21 @@
-/* Stand-in for com.github.dhaval2404.imagepicker.ImagePicker.Builder. */
+/* Stand-in for com.github.dhaval2404.imagepicker.ImagePicker.Builder, as the profile-picture
+ * screens name it and its settings. */
 package unnamed;
 
-public class ImagePickerBuilder {
+import android.app.Activity;
+
+public class ImagePickerBuilder extends ImagePicker {
+    public boolean cropEnabled;
+    public boolean cropable;
+    public int cropWidth;
+    public int cropHeight;
+
+    public ImagePickerBuilder(Activity activity) {
+        super(activity);
+    }
+
+    public ImagePickerBuilder setMaxSize(int maxSizeKb) {
+        this.maxSizeKb = maxSizeKb;
+        return this;
+    }
 }

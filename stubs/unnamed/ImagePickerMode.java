@@ -1,5 +1,6 @@
 /* Stand-in for com.github.dhaval2404.imagepicker.constant.ImageProvider. */
 package unnamed;
 
-public class ImagePickerMode {
+public enum ImagePickerMode {
+    GALLERY, CAMERA, BOTH
 }

@@ -1,5 +1,11 @@
-/* Stand-in for kotlin math helpers. */
+/* Stand-in for kotlin's string-building helpers (StringBuilder append and build). */
 package unnamed;
 
-public class LayoutMath {
+public final class LayoutMath {
+
+    public static String append(StringBuilder builder, String a, String b) {
+        builder.append(a);
+        builder.append(b);
+        return builder.toString();
+    }
 }

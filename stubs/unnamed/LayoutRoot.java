@@ -1,5 +1,30 @@
-/* Stand-in for kotlinx.coroutines.BuildersKt (launch). */
+/* Stand-in for kotlinx.coroutines' launch as the app calls it: the block runs once, off the main
+ * thread for the app's IO scope, on the main thread when a dispatcher is named or the scope is a
+ * screen's. */
 package unnamed;
 
-public class LayoutRoot {
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class LayoutRoot {
+    public static final ExecutorService IO = Executors.newCachedThreadPool();
+    public static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    public static JobHandle launch(final Object scope, Object context, Object start, final BinaryFunction block, int defaults) {
+        Runnable run = new Runnable() {
+            @Override
+            public void run() {
+                block.apply(scope, null);
+            }
+        };
+        if (context == null && scope instanceof kotlinx.coroutines.CoroutineScope) {
+            IO.execute(run);
+        } else {
+            MAIN.post(run);
+        }
+        return null;
+    }
 }

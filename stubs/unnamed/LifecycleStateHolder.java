@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public class LifecycleStateHolder {
+public class LifecycleStateHolder extends Lifecycle {
     public final Object owner;
     public LifecycleState state = LifecycleState.INITIALIZED;
     public final ArrayList<Object> observers = new ArrayList<>();

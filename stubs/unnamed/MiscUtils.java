@@ -1,5 +1,8 @@
-/* Stand-in for misc library helpers. */
+/* Stand-in for com.bumptech.glide.util.Executors.directExecutor, as the wallpaper screen names it. */
 package unnamed;
 
-public class MiscUtils {
+import java.util.concurrent.Executor;
+
+public final class MiscUtils {
+    public static final Executor sStyleMatcher = TaskExecutors.DIRECT;
 }

@@ -1,5 +1,13 @@
-/* Stand-in for com.google.android.gms.ads.MobileAds internal state. */
+/* Stand-in for the Mobile Ads SDK's process-wide state holder. */
 package unnamed;
 
-public class MobileAdsState {
+public final class MobileAdsState {
+    public static MobileAdsState instance;
+
+    public static synchronized MobileAdsState getInstance() {
+        if (instance == null) {
+            instance = new MobileAdsState();
+        }
+        return instance;
+    }
 }

@@ -1,5 +1,6 @@
-/* Stand-in for androidx.lifecycle.DefaultLifecycleObserver. */
+/* Stand-in for androidx.lifecycle.DefaultLifecycleObserver, as the application names it for the
+ * process lifecycle. */
 package unnamed;
 
-public interface ProcessLifecycleCallbacks {
+public interface ProcessLifecycleCallbacks extends LifecycleObserverBase {
 }

@@ -1,4 +1,4 @@
-/* Stand-in for com.android.volley.ExecutorDelivery. */
+/* Stand-in for Volley's ExecutorDelivery (results go to the main thread). */
 package unnamed;
 
 public class ResultDelivery {

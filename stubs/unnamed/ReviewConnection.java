@@ -1,5 +1,12 @@
-/* Stand-in for com.google.android.play.core.review internal service connection. */
+/* Stand-in for Play Core's review service connection. */
 package unnamed;
 
+import android.content.Context;
+
 public class ReviewConnection {
+    public final Context context;
+
+    public ReviewConnection(Context context) {
+        this.context = context;
+    }
 }

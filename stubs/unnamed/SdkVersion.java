@@ -2,4 +2,18 @@
 package unnamed;
 
 public class SdkVersion {
+    public final int major;
+    public final int minor;
+    public final int micro;
+
+    public SdkVersion(int major, int minor, int micro) {
+        this.major = major;
+        this.minor = minor;
+        this.micro = micro;
+    }
+
+    @Override
+    public String toString() {
+        return this.major + "." + this.minor + "." + this.micro;
+    }
 }

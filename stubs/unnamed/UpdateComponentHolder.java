@@ -1,5 +1,6 @@
-/* Stand-in for com.google.android.play.core.appupdate internal component holder. */
+/* Stand-in for Play Core's app-update component holder (one per process). */
 package unnamed;
 
-public class UpdateComponentHolder {
+public final class UpdateComponentHolder {
+    public static UpdateComponent instance;
 }

@@ -1,4 +1,4 @@
-/* Stand-in for com.android.volley.toolbox.HurlStack. */
+/* Stand-in for Volley's HurlStack (HttpURLConnection); Volley's queue does the sending. */
 package unnamed;
 
 public class UrlConnectionStack {

@@ -1,5 +1,12 @@
-/* Stand-in for androidx.core.view.ViewCompat. */
+/* Stand-in for androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener. */
 package unnamed;
 
-public class ViewInsetsCompat {
+import android.view.View;
+
+public final class ViewInsetsCompat {
+
+    public static void setOnApplyInsets(View view, View.OnApplyWindowInsetsListener listener) {
+        view.setOnApplyWindowInsetsListener(listener);
+        view.requestApplyInsets();
+    }
 }

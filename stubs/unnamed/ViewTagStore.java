@@ -1,5 +1,8 @@
-/* Stand-in for androidx.core.view.ViewCompat. */
+/* Stand-in for androidx.core.view.ViewCompat's per-view store. */
 package unnamed;
 
-public class ViewTagStore {
+import java.util.WeakHashMap;
+
+public final class ViewTagStore {
+    public static final WeakHashMap<Object, Object> viewMap = new WeakHashMap<>();
 }

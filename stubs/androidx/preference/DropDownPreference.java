@@ -1,5 +1,20 @@
-/* Stand-in for androidx.preference.DropDownPreference (SKELETON). */
+/* Stand-in for androidx.preference.DropDownPreference: a preference picked from a list of values. */
 package androidx.preference;
 
-public class DropDownPreference extends androidx.preference.Preference {
+import android.content.Context;
+
+public class DropDownPreference extends Preference {
+    /** The values, and the one chosen. */
+    public CharSequence[] g0;
+    public String h0;
+
+    public DropDownPreference(Context context) {
+        super(context);
+    }
+
+    /** setValue: keeps the value and shows it as the summary. */
+    public void x(String value) {
+        this.h0 = value;
+        setSummary(value);
+    }
 }

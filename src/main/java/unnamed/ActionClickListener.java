@@ -135,7 +135,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2: {
                 CustomizeLockActivity owner = (CustomizeLockActivity) target;
                 EditText text = (EditText) arg1;
-                AppDialog dialog = (AlertDialogHost) arg2;
+                AlertDialogHost dialog = (AlertDialogHost) arg2;
                 int currentMode = CustomizeLockActivity.currentMode;
                 String name = text.getText().toString().trim();
                 boolean empty = name.isEmpty();
@@ -174,7 +174,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 SecurityOptionsActivity owner2 = (SecurityOptionsActivity) target;
                 EditText text2 = (EditText) arg1;
-                AppDialog dialog2 = (AlertDialogHost) arg2;
+                AlertDialogHost dialog2 = (AlertDialogHost) arg2;
                 boolean enabled = SecurityOptionsActivity.resultPending;
                 String name2 = text2.getText().toString().trim();
                 boolean empty2 = name2.isEmpty();

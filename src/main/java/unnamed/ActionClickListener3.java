@@ -92,7 +92,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 ((BottomSheetDialog) obj).dismiss();
                 Activity activity = (Activity) this.target;
                 try {
-                    activity.startActivity(ComposeColorConverter.accessibilitySettingsIntent(activity));
+                    activity.startActivity(ComposeColorConverter.buildAccessibilitySettingsIntent(activity));
                     return;
                 } catch (Exception e) {
                     // 1 is Toast.LENGTH_LONG.
@@ -116,16 +116,16 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             case 5:
                 ItemAdapter fontAdapter = (ItemAdapter) this.target;
-                ((FontStoreFragment) fontAdapter.host).onItemClicked((FontItem) obj);
+                ((FontStoreFragment) fontAdapter.owner).onItemClicked((FontItem) obj);
                 return;
             case 6:
                 ItemAdapter languageAdapter = (ItemAdapter) this.target;
                 String sCode = (String) obj;
-                LanguageActivity languageActivity = (LanguageActivity) languageAdapter.host;
+                LanguageActivity languageActivity = (LanguageActivity) languageAdapter.owner;
                 // Picking the language that is already selected does nothing. Otherwise the list
                 // is refreshed before the locale is applied.
                 if (!sCode.equals(languageActivity.selectedLanguage)) {
-                    languageAdapter.refresh();
+                    languageAdapter.notifyDataSetChanged();
                     languageActivity.setAppLocale(sCode);
                     return;
                 }
@@ -158,14 +158,14 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             case 8:
                 final LockScreenEditor lockScreenEditor2 = (LockScreenEditor) this.target;
-                final WidgetGroup group = (WidgetGroup) obj;
+                final WallpaperCategory group = (WallpaperCategory) obj;
                 final Context context = lockScreenEditor2.context;
                 final LinearLayout linearLayout = new LinearLayout(context);
                 // 1 is LinearLayout.VERTICAL.
                 linearLayout.setOrientation(1);
                 linearLayout.setPadding(0, lockScreenEditor2.dp(12), 0, lockScreenEditor2.dp(16));
                 View header = lockScreenEditor2.createHeader(group);
-                header.setOnClickListener(new EditorClickListener(lockScreenEditor2, (byte) 6));
+                header.setOnClickListener(new LockScreenOptionsClickListener(lockScreenEditor2, (byte) 6));
                 linearLayout.addView(header);
                 LinearLayout linearLayout2 = new LinearLayout(context);
                 linearLayout2.setOrientation(1);
@@ -200,8 +200,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                             linearLayout4.setClickable(true);
                             linearLayout4.setFocusable(true);
                             linearLayout4.setPadding(lockScreenEditor2.dp(4), 0, lockScreenEditor2.dp(4), lockScreenEditor2.dp(16));
-                            final WidgetEntry entry = new WidgetEntry(group, widgetType);
-                            View widgetView = WidgetHelper.createWidgetView(lockScreenEditor2.service, entry, true);
+                            final LockWidget entry = new LockWidget(group, widgetType);
+                            View widgetView = WidgetHelper.createView(lockScreenEditor2.service, entry, true);
                             // This copies the size the widget view carries. The view must already
                             // have layout params, or getLayoutParams() returns null.
                             linearLayout4.addView(widgetView, new LinearLayout.LayoutParams(widgetView.getLayoutParams().width, widgetView.getLayoutParams().height));
@@ -248,7 +248,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             case 10:
                 LockScreenView lockScreenView = (LockScreenView) this.target;
-                WidgetEntry widget = (WidgetEntry) obj;
+                LockWidget widget = (LockWidget) obj;
                 ExecutorService executorService = LockScreenView.executor;
                 // Clicks within 2000 ms of the last accepted one are ignored. The time is recorded
                 // before opening, so a failed open still blocks repeats for 2 s.
@@ -289,7 +289,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 Intent intent2 = new Intent(view.getContext(), (Class<?>) MotionPreviewActivity.class);
                 // The motion set travels to the preview as a JSON string extra.
                 intent2.putExtra("motion_item", new JsonCodec((byte) 3).toJson(motionFileSet));
-                ((MotionFragment) motionAdapter.host).launchIntent(intent2);
+                ((MotionFragment) motionAdapter.owner).launchIntent(intent2);
                 return;
             case 13:
                 NowBarView nowBarView = (NowBarView) this.target;
@@ -303,7 +303,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             case 14:
                 OnboardingActivity onboardingActivity = (OnboardingActivity) this.target;
-                OnboardingStep step = (OnboardingStep) obj;
+                PermissionType step = (PermissionType) obj;
                 int i5 = OnboardingActivity.START_INDEX;
                 // Set before any branch runs, so it stays on even when the settings screen cannot
                 // be opened.
@@ -349,7 +349,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     }
                     return;
                 }
-                ComposeColorConverter.openAccessibilitySettings(onboardingActivity, null);
+                ComposeColorConverter.showAccessibilityPermissionDialog(onboardingActivity, null);
                 return;
             case 15:
                 RatingHolder holder = (RatingHolder) this.target;
@@ -360,7 +360,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 if (holder.value == 0) {
                     return;
                 }
-                String[] ratingEntries = AppConstants.ENTRIES;
+                String[] ratingEntries = RatingHolder.RATING_FACES;
                 // The one-time flag is cleared and the dialog closed for every rating. Only 5
                 // opens the store, trying market: first and then https; if neither resolves,
                 // nothing more happens. Ratings 1 to 4 get the thank-you toast.
@@ -388,8 +388,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // When no ad is ready, loading starts, a loading state is shown and a second
                 // runnable is posted to run after 10000 ms (10 s).
                 if (!AdRewardManager.isReady()) {
-                    AdRewardManager.load(securityOptionsActivity.adContext, new PasscodeUnlockRunnable(securityOptionsActivity, (byte) 0));
-                    securityOptionsActivity.showLoading();
+                    AdRewardManager.load(securityOptionsActivity, new PasscodeUnlockRunnable(securityOptionsActivity, (byte) 0));
+                    securityOptionsActivity.updateAdButton();
                     button.postDelayed(new PasscodeUnlockRunnable(securityOptionsActivity, (byte) 1), 10000L);
                     return;
                 } else {
@@ -399,9 +399,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 17:
                 ItemAdapter stickerAdapter = (ItemAdapter) this.target;
                 final StickerItem stickerItem = (StickerItem) obj;
-                StoreListFragment storeListFragment = (StoreListFragment) stickerAdapter.host;
+                StoreListFragment storeListFragment = (StoreListFragment) stickerAdapter.owner;
                 HashSet hashSet = StoreListFragment.featuredPacks;
-                Context context2 = storeListFragment.findContext();
+                Context context2 = storeListFragment.getContext();
                 // Ignored when there is no context, the sticker was already added, or another
                 // sticker is still waiting for permission.
                 if (context2 == null || StoreListFragment.addedStickerIds.contains(stickerItem.stickerId) || storeListFragment.pendingSticker != null) {
@@ -410,10 +410,10 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 long jElapsedRealtime = SystemClock.elapsedRealtime();
                 // elapsedRealtime is monotonic, so this 500 ms debounce ignores wall-clock
                 // changes.
-                if (jElapsedRealtime - storeListFragment.lastClickTime < 500) {
+                if (jElapsedRealtime - storeListFragment.lastUpdate < 500) {
                     return;
                 }
-                storeListFragment.lastClickTime = jElapsedRealtime;
+                storeListFragment.lastUpdate = jElapsedRealtime;
                 // From API 29 no storage permission is checked. Below that, 0 is
                 // PERMISSION_GRANTED; otherwise the sticker is kept as pending while permission is
                 // requested.
@@ -446,8 +446,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             default:
                 ThemeAdapter themeAdapter = (ThemeAdapter) this.target;
-                ThemeEntry themeEntry = (ThemeEntry) obj;
-                themeAdapter.host.onItemSelected(themeEntry.key, themeEntry);
+                Theme themeEntry = (Theme) obj;
+                themeAdapter.host.loadThemesFor(themeEntry.id, themeEntry);
                 return;
         }
     }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import java.util.Arrays;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import android.app.Application;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -20,15 +29,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public abstract class AppBootstrap {
 
     public static BitmapLoader appComponent;
-    public static Session activeSession = null;
+    public static MainProcess activeSession = null;
 
     // Application-wide scope for background work.
-    public static final ThemeHolder scope = Scopes.of(ColorUtil.combine(JobFactory.newJob(), AppDispatchers.background));
+    public static final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
 
     // Guards the one-time initialization in init().
     public static final AtomicBoolean initialized = new AtomicBoolean(false);
     public static final AtomicBoolean receiversRegistered = new AtomicBoolean(false);
-    public static final StateCell flowState = StateCells.of(Boolean.FALSE);
+    public static final MutableStateFlow flowState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
     public static final void init(Context context) {
         Application app = (Application) context.getApplicationContext();
@@ -42,7 +51,7 @@ public abstract class AppBootstrap {
         // Runs only once per process.
         if (!initialized.compareAndSet(false, true)) return;
 
-        appComponent = BitmapLoaderFactory.create(app);
+        appComponent = ThemeDetector.detect(app);
         AppContextHolder.context = app.getApplicationContext();
         ServiceHolder.services = AppServices.from(app);
         ServiceBinding.services = AppServices.from(app);
@@ -60,7 +69,7 @@ public abstract class AppBootstrap {
                 Object observeResult;
                 try {
                     ContentResolver contentResolver = appContext.getContentResolver();
-                    for (Uri uri : (List<Uri>) CollectionUtil.listOf(new Uri[]{Settings.System.getUriFor("screen_brightness"),
+                    for (Uri uri : (List<Uri>) Arrays.asList(new Uri[]{Settings.System.getUriFor("screen_brightness"),
                             Settings.System.getUriFor("screen_brightness_mode"),
                             Settings.System.getUriFor("accelerometer_rotation"),
                             Settings.Global.getUriFor("airplane_mode_on"), Settings.Global.getUriFor("mobile_data")})) {
@@ -95,7 +104,7 @@ public abstract class AppBootstrap {
                     filter.addAction("android.nfc.action.ADAPTER_STATE_CHANGED");
                     filter.addAction("android.os.action.POWER_SAVE_MODE_CHANGED");
                     filter.addAction("android.media.VOLUME_CHANGED_ACTION");
-                    registerResult = ReceiverCompat.registerReceiver(appContext, SystemWatcher.receiver, filter, null, SystemWatcher.handler, 4);
+                    registerResult = appContext.registerReceiver(SystemWatcher.receiver, filter, null, SystemWatcher.handler, 4);
                 } catch (Throwable th) {
                     registerResult = new Failure(th);
                 }

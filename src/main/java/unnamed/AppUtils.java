@@ -33,12 +33,12 @@ public abstract class AppUtils {
         try {
             String urk = "https://studio.example/wallpapers/api/albumimageurl.php?package_name=" + context.getApplicationContext().getPackageName()+"&album_id=40";
 
-            Request request = new ArrayRequest(0, urk, null, new AlbumResponseListener(context,empty), new EventCallback((byte) 29));
+            com.android.volley.Request request = new ArrayRequest(0, urk, null, new AlbumResponseListener(context,empty), new EventCallback((byte) 29));
             request.retryPolicy = new TimeoutRetryPolicy(10000, 2);
             request.shouldCache = false;
             LauncherApp app = LauncherApp.getInstance();
             request.tag = "LauncherApp";
-            app.getRequestQueue().add(request);
+            app.getDownloader().add(request);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -81,7 +81,7 @@ public abstract class AppUtils {
         return pixels;
     }
 
-    public static void setUserImage(AppActivity context, String userImage) {
+    public static void setUserImage(BaseActivity context, String userImage) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("USER_IMAGE", userImage).apply();
     }
 

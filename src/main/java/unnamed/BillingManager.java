@@ -16,6 +16,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryPurchasesParams;
+import com.google.android.gms.ads.MobileAds;
 import com.silky.studio.os13.lock.R;
 
 import java.lang.ref.WeakReference;
@@ -30,7 +31,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
     public static ArrayList inAppDetails = new ArrayList<>();
     public static ArrayList subsDetails = new ArrayList<>();
     public static WeakReference instanceRef;
-    public final HostActivity activity;
+    public final BaseActivity activity;
     public BillingClient billingClient;
     public final BillingCallback callback;
 
@@ -39,7 +40,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
     public RetryPolicy retryPolicy;
     public final AcknowledgeCallback acknowledgeListener = new AcknowledgeCallback(this, (byte) 2);
 
-    public BillingManager(HostActivity activity, BillingCallback callback) {
+    public BillingManager(BaseActivity activity, BillingCallback callback) {
         this.activity = activity;
         this.callback = callback;
         ProgressDialog progressDialog = new ProgressDialog(activity);
@@ -76,12 +77,12 @@ public final class BillingManager implements PurchasesUpdatedListener {
         }
         TestDeviceConfig config = new TestDeviceConfig(deviceIds);
         new Thread(new ConfigTask(config, (byte) 2), "ads-config").start();
-        HostActivity activity = this.activity;
+        BaseActivity activity = this.activity;
         activity.getSharedPreferences("ads", 0);
         boolean isAdsRemoved = CommonUtils.isAdRemovedOrActive(activity);
         this.adsRemoved = isAdsRemoved;
         if (!isAdsRemoved) {
-            AdsInitializer.initialize(activity);
+            MobileAds.initialize(activity, null);
             ActivityUtil.prepareAds(activity, new AdsPreparedListener(this, (byte) 1));
         } else {
             this.callback.onAdsRemoved();
@@ -146,7 +147,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
     }
 
     public final void updateSubscription(boolean value) {
-        HostActivity activity = this.activity;
+        BaseActivity activity = this.activity;
         SharedPreferences prefs = activity.getSharedPreferences("ads", 0);
         if (prefs.getBoolean("subActive", false) != value) {
             boolean before = CommonUtils.isAdRemovedOrActive(activity);
@@ -164,7 +165,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
 
     public final void purchase(String skuId) {
         ProductDetails details = null;
-        HostActivity activity = this.activity;
+        BaseActivity activity = this.activity;
         if (this.adsRemoved) {
             String string = activity.getString(R.string.ads_already_removed);
             Log.e("InAppPurchase", "**** InAppPurchase Error: ".concat(String.valueOf(string)));
@@ -299,7 +300,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
     }
 
     public final void setAdsRemoved(boolean value) {
-        HostActivity activity = this.activity;
+        BaseActivity activity = this.activity;
         boolean before = CommonUtils.isAdRemovedOrActive(activity);
         SharedPreferences.Editor edit = activity.getSharedPreferences("ads", 0).edit();
         if (!activity.getSharedPreferences("ads", 0).getBoolean("isAdRemoved", false)) {
@@ -315,15 +316,22 @@ public final class BillingManager implements PurchasesUpdatedListener {
         loadAdConfig();
     }
 
+    /** A purchase restore has answered: the wait dialog, if up, goes away. */
+    public final void onRestoreFinished() {
+        if (this.progressDialog.isShowing()) {
+            this.progressDialog.dismiss();
+        }
+    }
+
     public final void showInterstitial() {
-        HostActivity activity = this.activity;
+        BaseActivity activity = this.activity;
         if (!ActivityUtil.canRequestAds(activity)) {
             return;
         }
         InterstitialLoader.load(
                 activity,
                 activity.getString(R.string._interstitial),
-                new AdRequestData(new RequestBuilder((byte) 1)),
+                new AdRequestParams(new AdRequestBuilder((byte) 1)),
                 new InterstitialCallback(this, (byte) 0)
         );
     }

@@ -16,7 +16,6 @@ import com.talvelor.activites.LanguageActivity;
 import com.talvelor.activites.OnboardingActivity;
 import com.talvelor.application.LauncherApp;
 import com.talvelor.depth.DepthEditActivity;
-import com.talvelor.depth.WallpapersFragment;
 import com.talvelor.utils.StoreApi;
 import com.talvelor.views.CoachMarkView;
 import com.talvelor.views.NowBarView;

@@ -380,7 +380,7 @@ public abstract class CommonUtils implements ViewFinder {
     public static boolean isAdRemovedOrActive(Context context) {
         boolean flag;
         if (isSimulatingFree(context) || !isDebuggable(context)) {
-            SharedPreferences sharedpreferences = context.getSharedPreferences("", 0);
+            SharedPreferences sharedpreferences = context.getSharedPreferences("ads", 0);
             if (!sharedpreferences.getBoolean("isAdRemoved", false) && !sharedpreferences.getBoolean("subActive", false)) {
                 flag = false;
             } else {
@@ -633,5 +633,15 @@ public abstract class CommonUtils implements ViewFinder {
                 tempFile.delete();
         }
         mypath.getAbsolutePath();
+    }
+
+    /** One step of a data class hashCode over a long: (hash + value's hash) * multiplier. */
+    public static int mixLong(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    /** One step of a data class hashCode over a boolean. */
+    public static int mixBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
     }
 }

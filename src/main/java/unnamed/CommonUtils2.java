@@ -595,4 +595,13 @@ public abstract class CommonUtils2 {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** A state holder with the initial value (Compose mutableStateOf, as the widget screens call it). */
+    public static MutableState mutableStateOf(Object value) {
+        return new MutableState(value);
+    }
+
+    public static MutableState createHolder(Object value) {
+        return new MutableState(value);
+    }
 }

@@ -45,6 +45,8 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 public abstract class ComposeColorConverter {
 	public static boolean flag;
 	public static long tEnd;
+	/** Home's feature-lock prompt was shown in this process. */
+	public static boolean promptShown;
 	public static final ByteKey byteKey;
 	public static final float disabledAlpha;
 	public static final ThemeColorToken disabledContentToken;

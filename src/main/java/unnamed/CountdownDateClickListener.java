@@ -58,8 +58,8 @@ public final class CountdownDateClickListener implements View.OnClickListener {
 
         editor.putLong("countdown_date", timeInMillis).apply();
 
-        this.editor.refreshCountdown();
+        this.editor.refreshWidgets();
 
-        this.editor.closeDatePicker();
+        this.editor.hideSheet();
     }
 }

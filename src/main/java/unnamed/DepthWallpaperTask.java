@@ -78,7 +78,7 @@ public final class DepthWallpaperTask implements Runnable {
          }
 
          if (maskUrl != null) {
-            j24 fut = ((g24) ((g24) ((g24) com.bumptech.glide.a.d(context).f().f()).P(maskUrl).r(540, 1200)).j()).R(Integer.MIN_VALUE, Integer.MIN_VALUE);
+            ImageFuture fut = ((GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) com.bumptech.glide.a.d(context).f().f()).load(maskUrl).override(540, 1200)).centerCrop()).submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
 
             // Waits at most 30 seconds. Any failure or timeout is ignored and leaves the slot
             // null.
@@ -102,7 +102,7 @@ public final class DepthWallpaperTask implements Runnable {
                ArrayList<Bitmap> bmps = new ArrayList<>();
 
                for (String url : l.sprite_urls) {
-                  Bitmap bmp = DepthPreviewActivity.loadBitmapSync(context, url, 1024, 1024);
+                  Bitmap bmp = DepthPreviewActivity.loadBitmap(context, url, 1024, 1024);
                   if (bmp != null) {
                      bmps.add(bmp);
                   }
@@ -120,12 +120,12 @@ public final class DepthWallpaperTask implements Runnable {
          if (l.hasMotion()) {
             // Only the first two textures are used, in sub-slots 1 and 2. The mask goes in
             // sub-slot 0.
-            Bitmap mask = DepthPreviewActivity.loadBitmapSync(context, l.motion.mask_url, 540, 1200);
+            Bitmap mask = DepthPreviewActivity.loadBitmap(context, l.motion.mask_url, 540, 1200);
 
             for(int t = 0; t < Math.min(2, l.motion.textures.size()); ++t) {
                DepthWallpaper.Texture texture = l.motion.textures.get(t);
                if (texture != null && texture.texture_url != null) {
-                  textures[DepthRenderer.textureIndex(layers, i, t + 1)] = DepthPreviewActivity.loadBitmapSync(context, texture.texture_url, 0, 0);
+                  textures[DepthRenderer.textureIndex(layers, i, t + 1)] = DepthPreviewActivity.loadBitmap(context, texture.texture_url, 0, 0);
                }
             }
 
@@ -138,8 +138,8 @@ public final class DepthWallpaperTask implements Runnable {
       for(int i = 0; i < layers; ++i) {
          DepthWallpaper.Layer l = wallpaper.layers.get(i);
          if (l.isGlass() && l.glass.hasCoat()) {
-            textures[i] = DepthPreviewActivity.loadBitmapSync(context, l.coat_url, 1080, 2400);
-            textures[layers + i] = DepthPreviewActivity.loadBitmapSync(context, l.haze_url, 0, 0);
+            textures[i] = DepthPreviewActivity.loadBitmap(context, l.coat_url, 1080, 2400);
+            textures[layers + i] = DepthPreviewActivity.loadBitmap(context, l.haze_url, 0, 0);
          }
       }
 
@@ -161,7 +161,7 @@ public final class DepthWallpaperTask implements Runnable {
                         previewUrl = v.url;
                      }
 
-                     v.bmp = DepthPreviewActivity.loadBitmapSync(context, previewUrl, 0, 0);
+                     v.bmp = DepthPreviewActivity.loadBitmap(context, previewUrl, 0, 0);
                   }
                }
             }
@@ -180,7 +180,7 @@ public final class DepthWallpaperTask implements Runnable {
                previewUrl = l.url;
             }
 
-            j24 fut = ((g24) com.bumptech.glide.a.d(context).f().f()).P(previewUrl).R(Integer.MIN_VALUE, Integer.MIN_VALUE);
+            ImageFuture fut = ((GlideRequestBuilder) com.bumptech.glide.a.d(context).f().f()).load(previewUrl).submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
 
             try {
                Bitmap bit = (Bitmap)fut.get(30L, TimeUnit.SECONDS);

@@ -29,7 +29,7 @@ public final class DepthWaveLayer extends DepthLayer {
         // The step is never below 2 px. For example, density 2 gives 12 px, and size 1080 then
         // needs 90 steps.
         float stepPx = Math.max(2.0F, context.density * 6.0F);
-        int steps = (int) Math.ceil(context.size / stepPx);
+        int steps = (int) Math.ceil(context.width / stepPx);
         int indexCount = steps * 12;
 
         // each step adds 12 vertices of two floats
@@ -38,7 +38,7 @@ public final class DepthWaveLayer extends DepthLayer {
             indices = new int[indexCount];
         }
 
-        Paint paint = context.getPaint();
+        Paint paint = context.obtainPaint();
         // Each band is drawn with its own drawVertices call. `out` restarts at 0 for each band, so
         // the shared buffers are overwritten every time.
         for (int c = 0; c < 3; c++) {
@@ -51,16 +51,16 @@ public final class DepthWaveLayer extends DepthLayer {
             // steps segments are emitted.
             for (int i = 0; i <= steps; i++) {
                 // The last point is clamped to size, so the strip never runs past the edge.
-                float x = Math.min(context.size, stepPx * i);
+                float x = Math.min(context.width, stepPx * i);
                 float baseline = phases[c];
                 float amp = amplitudes[c];
 
                 float y1 = baseline
-                        + amp * (float) Math.sin(time * 0.4F + (x / (context.size * 0.25F) + phaseOffsets[c]));
-                y1 += amp * 0.5F * (float) Math.sin(x / (context.size * 0.11F) + time * 0.7F);
+                        + amp * (float) Math.sin(time * 0.4F + (x / (context.width * 0.25F) + phaseOffsets[c]));
+                y1 += amp * 0.5F * (float) Math.sin(x / (context.width * 0.11F) + time * 0.7F);
 
                 float alphaWave = 0.75F
-                        + 0.25F * (float) Math.sin(x / (context.size * 0.05F) + time * 1.3F + phaseOffsets[c]);
+                        + 0.25F * (float) Math.sin(x / (context.width * 0.05F) + time * 1.3F + phaseOffsets[c]);
 
                 // y2 lies baseOffset above y1, and y3 lies 15% of it above y1. For example, y1 500
                 // and offset 100 give y2 400 and y3 485.
@@ -97,13 +97,13 @@ public final class DepthWaveLayer extends DepthLayer {
 
     @Override
     public void configure(EffectContext context) {
-        wavelength = context.randomInRange(10.0F, 16.0F);
+        wavelength = context.randomRange(10.0F, 16.0F);
         for (int c = 0; c < 3; c++) {
-            phases[c] = context.randomInRange(0.15F, 0.55F) * context.scale;
-            amplitudes[c] = context.randomInRange(0.03F, 0.09F) * context.scale;
-            baseOffsets[c] = (context.randomInRange(0.15F, 0.35F) * context.scale) * scale;
+            phases[c] = context.randomRange(0.15F, 0.55F) * context.height;
+            amplitudes[c] = context.randomRange(0.03F, 0.09F) * context.height;
+            baseOffsets[c] = (context.randomRange(0.15F, 0.35F) * context.height) * scale;
             // The phase offset is drawn from [0, 2π).
-            phaseOffsets[c] = context.randomInRange(0.0F, 6.2831855F);
+            phaseOffsets[c] = context.randomRange(0.0F, 6.2831855F);
         }
     }
 

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class DoubleCheckProvider implements ValueProvider {
+public final class DoubleCheckProvider implements ValueSupplier {
     public static final Object UNINITIALIZED = new Object();
     public volatile Object instance;
-    public volatile ValueProvider provider;
+    public volatile ValueSupplier provider;
 
     @Override
     public final Object get() {
@@ -27,7 +27,7 @@ public final class DoubleCheckProvider implements ValueProvider {
         }
     }
 
-    public static ValueProvider of(ValueProvider provider) {
+    public static ValueSupplier of(ValueSupplier provider) {
         if (provider instanceof DoubleCheckProvider) {
             return provider;
         }

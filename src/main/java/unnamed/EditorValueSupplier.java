@@ -15,13 +15,13 @@ public final class EditorValueSupplier implements IntSupplier {
 
     @Override
     public final int getAsInt() {
-        // Type 0 reads primaryValue and any other type reads secondaryValue. The value is read on
+        // Type 0 reads depthColor and any other type reads clockColor. The value is read on
         // every call, so it tracks the editor's current state.
         switch(this.type) {
             case 0:
-                return this.editor.primaryValue;
+                return this.editor.depthColor;
             default:
-                return this.editor.secondaryValue;
+                return this.editor.clockColor;
         }
     }
 }

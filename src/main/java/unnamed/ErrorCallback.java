@@ -1,4 +1,16 @@
 package unnamed;
 
-public class ErrorCallback {
+/** Kind 15: the onboarding theme request failed; loading ends without themes. */
+public final class ErrorCallback {
+    public final LoadCallback target;
+    public final byte kind;
+
+    public ErrorCallback(LoadCallback target, byte kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    public final void onError(Throwable error) {
+        this.target.loader.finishLoading();
+    }
 }

@@ -63,7 +63,7 @@ public class FontStoreFragment extends BaseFragment {
             String extension = !fontItem.fontUrl.toLowerCase(Locale.US).endsWith("") ? "" : "";
             File dir = new File(appContext.getFilesDir(), "fonts");
             File local = new File(dir, id + extension);
-            StoreApi.executor.execute(new FileTaskRunner(this, fontItem, local, appContext, (byte) 4));
+            StoreApi.executor.execute(new TaskRunner2(this, fontItem, local, appContext, (byte) 4));
         }
     }
 

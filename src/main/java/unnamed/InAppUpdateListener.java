@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.talvelor.activites.HomeActivity;
 
-public final class InAppUpdateListener implements ResultListener {
+public final class InAppUpdateListener {
     public final byte type;
     public final UpdateHelper host;
 
@@ -14,7 +14,6 @@ public final class InAppUpdateListener implements ResultListener {
         this.host = host;
     }
 
-    @Override
     public final void onStateUpdate(Object stateObj) {
         byte t = this.type;
         UpdateHelper host = this.host;

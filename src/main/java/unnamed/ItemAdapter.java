@@ -81,7 +81,7 @@ public final class ItemAdapter extends RecyclerAdapter {
                 String storedFontId = null;
                 if (context != null && ContextUtils.findActivity(context) != null) {
                     SharedPreferences sharedPreferences = context.getSharedPreferences("app_font", 0);
-                    storedFontId = sharedPreferences.getString("", null);
+                    storedFontId = sharedPreferences.getString("id", null);
                 }
                 boolean isApplied;
                 if (fontItem == null) {
@@ -103,9 +103,9 @@ public final class ItemAdapter extends RecyclerAdapter {
                     textView.setText(R.string.label_default);
                     textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     view2.setVisibility(0);
-                    ActionRunner runner = com.bumptech.glide.a.e(imageView);
+                    com.bumptech.glide.RequestManager runner = com.bumptech.glide.a.e(imageView);
                     runner.getClass();
-                    runner.clear(new ImageTarget(imageView));
+                    runner.clear(imageView);
                 } else {
                     textView.setText(fontItem.name);
                     Context context2 = fontStoreFragment.getHostContext();
@@ -218,8 +218,8 @@ public final class ItemAdapter extends RecyclerAdapter {
             default:
                 StickerViewHolder stickerViewHolder = (StickerViewHolder) holderRef;
                 StickerItem item = (StickerItem) ((StoreListFragment) this.owner).filteredItems.get(i);
-                ImageView imageView4 = stickerViewHolder.imageView;
-                ImageView imageView5 = stickerViewHolder.saveIcon;
+                ImageView imageView4 = stickerViewHolder.stickerImage;
+                ImageView imageView5 = stickerViewHolder.badgeImage;
                 com.bumptech.glide.a.e(imageView4).load(item.url)
                         .thumbnail(com.bumptech.glide.a.e(imageView4).load(item.url))
                         .into(imageView4);
@@ -233,7 +233,7 @@ public final class ItemAdapter extends RecyclerAdapter {
                 } else {
                     isStickerDownloaded = false;
                 }
-                stickerViewHolder.addedBadge.setVisibility(contains ? View.VISIBLE : View.GONE);
+                stickerViewHolder.progressBar.setVisibility(contains ? View.VISIBLE : View.GONE);
                 imageView5.setVisibility(contains ? View.GONE : View.VISIBLE);
                 imageView5.setImageResource(isStickerDownloaded ? R.drawable.ic_store_saved : R.drawable.ic_store_download);
 

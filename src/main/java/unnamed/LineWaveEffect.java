@@ -80,8 +80,8 @@ public final class LineWaveEffect extends ParticleElement {
             float originX = this.startX[i];
             float directionX = this.dirX;
             float[] speeds = this.durations;
-            float headX = MathUtil.scaleAdd(directionX, speeds[i], time, originX);
-            float headY = MathUtil.scaleAdd(this.dirY, speeds[i], time, this.startY[i]);
+            float headX = MathUtil.mulAdd(directionX, speeds[i], time, originX);
+            float headY = MathUtil.mulAdd(this.dirY, speeds[i], time, this.startY[i]);
             float[] lineLengths = this.lengths;
             float tailX = headX - (directionX * lineLengths[i]);
             float tailY = headY - (this.dirY * lineLengths[i]);
@@ -96,8 +96,8 @@ public final class LineWaveEffect extends ParticleElement {
                 float wave = this.amplitudes[i] * ((float) Math.sin((7.0f * progress) + this.phases[i] + (3.0f * time)));
                 float stepDirX = this.dirX;
                 float[] stepLengths = this.lengths;
-                float x = MathUtil.scaleAdd(stepDirX, stepLengths[i], progress, tailX) + (normalX * wave);
-                float y = MathUtil.scaleAdd(this.dirY, stepLengths[i], progress, tailY) + (wave * normalY);
+                float x = MathUtil.mulAdd(stepDirX, stepLengths[i], progress, tailX) + (normalX * wave);
+                float y = MathUtil.mulAdd(this.dirY, stepLengths[i], progress, tailY) + (wave * normalY);
                 if (step == 0) {
                     path.moveTo(x, y);
                 } else {
@@ -107,7 +107,7 @@ public final class LineWaveEffect extends ParticleElement {
             }
             // The gradient runs from transparent at the tail to alpha at the head; it is rebuilt
             // for every stroke because the endpoints differ.
-            paint.setShader(new LinearGradient(tailX, tailY, headX, headY, BitmapUtils.withAlpha(this.color, 0.0f), BitmapUtils.withAlpha(this.color, alpha), Shader.TileMode.CLAMP));
+            paint.setShader(new LinearGradient(tailX, tailY, headX, headY, ColorUtils.withAlpha(this.color, 0.0f), ColorUtils.withAlpha(this.color, alpha), Shader.TileMode.CLAMP));
             canvas.drawPath(path, paint);
         }
     }

@@ -54,7 +54,7 @@ public final class LocalStore {
         try {
             if (!catalogFile().exists()) {
                 Catalog.Companion.getClass();
-                object = Catalog.empty;
+                object = Catalog.EMPTY;
             } else {
                 Object version;
                 try {
@@ -70,7 +70,7 @@ public final class LocalStore {
                 if (schema == null || schema.intValue() != 5) {
                     Log.i("CatalogStore", "Cached catalog predates model v5; refetching");
                     Catalog.Companion.getClass();
-                    object = Catalog.empty;
+                    object = Catalog.EMPTY;
                 } else {
                     JsonCodec codec = (JsonCodec) this.lazyDelegate;
                     String text = FileUtil.readText(catalogFile());
@@ -80,11 +80,11 @@ public final class LocalStore {
         } catch (Throwable e) {
             object = new FailureResult(e);
         }
-        Throwable throwable = ResultUtil.exceptionOrNull(object);
+        Throwable throwable = Results.exceptionOrNull(object);
         if (throwable != null) {
             Log.w("CatalogStore", "Cached catalog unreadable, starting empty", throwable);
             Catalog.Companion.getClass();
-            object = Catalog.empty;
+            object = Catalog.EMPTY;
         }
         Catalog catalog = (Catalog) object;
         this.cache = catalog;
@@ -122,7 +122,7 @@ public final class LocalStore {
             } catch (Throwable e) {
                 result = new FailureResult(e);
             }
-            Throwable e = ResultUtil.exceptionOrNull(result);
+            Throwable e = Results.exceptionOrNull(result);
             if (e == null) {
                 empty = result;
             } else {

@@ -7,6 +7,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.talvelor.activites.EditHelperActivity;
+import com.talvelor.depth.DepthEditActivity;
 import com.talvelor.views.LockScreenEditor;
 
 /**
@@ -31,27 +32,27 @@ public final class LockScreenOptionsClickListener implements View.OnClickListene
             // link that turns the depth effect off.
             case 0:
                 LinearLayout linearLayoutCreateSection = lockScreenEditor.createSection("Depth clock");
-                linearLayoutCreateSection.addView(lockScreenEditor.createLabel("Colour"));
-                lockScreenEditor.addRow(linearLayoutCreateSection, new EditorValueSupplier(lockScreenEditor, (byte) 0), new EditorValueListener(lockScreenEditor, (byte) 0));
-                linearLayoutCreateSection.addView(lockScreenEditor.createLabel("Font"));
-                RadioGroup radioGroup = new RadioGroup(lockScreenEditor.activity);
+                linearLayoutCreateSection.addView(lockScreenEditor.createSubtitle("Colour"));
+                lockScreenEditor.buildColorRow(linearLayoutCreateSection, new EditorValueSupplier(lockScreenEditor, (byte) 0), new EditorValueListener(lockScreenEditor, (byte) 0));
+                linearLayoutCreateSection.addView(lockScreenEditor.createSubtitle("Font"));
+                RadioGroup radioGroup = new RadioGroup(lockScreenEditor.themedContext);
                 // Seven fonts, so LABELS and VALUES must each hold at least seven entries, matched
                 // by index.
                 while (i < 7) {
-                    RadioButton radioButtonCreateRadioButton = lockScreenEditor.createRadioButton(LockScreenEditor.LABELS[i]);
-                    radioButtonCreateRadioButton.setTag(LockScreenEditor.VALUES[i]);
+                    RadioButton radioButtonCreateRadioButton = lockScreenEditor.makeRadio(DepthEditActivity.fontLabels[i]);
+                    radioButtonCreateRadioButton.setTag(DepthEditActivity.fontFamilies[i]);
                     // A null value is the choice that stays checked when nothing is selected; the
                     // comparison never calls equals on null.
-                    radioButtonCreateRadioButton.setChecked(LockScreenEditor.VALUES[i] == null ? lockScreenEditor.selectedValue == null : LockScreenEditor.VALUES[i].equals(lockScreenEditor.selectedValue));
+                    radioButtonCreateRadioButton.setChecked(DepthEditActivity.fontFamilies[i] == null ? lockScreenEditor.depthFont == null : DepthEditActivity.fontFamilies[i].equals(lockScreenEditor.depthFont));
                     radioGroup.addView(radioButtonCreateRadioButton);
                     i++;
                 }
                 radioGroup.setOnCheckedChangeListener(new LockScreenRadioListener(lockScreenEditor, (byte) 0));
                 linearLayoutCreateSection.addView(radioGroup);
-                TextView textViewCreateLabel = lockScreenEditor.createLabel("The clock's size and place come with the wallpaper, so the photo stays in front of it. Widgets go under the wallpaper's clock and date.");
+                TextView textViewCreateLabel = lockScreenEditor.createSubtitle("The clock's size and place come with the wallpaper, so the photo stays in front of it. Widgets go under the wallpaper's clock and date.");
                 textViewCreateLabel.setPadding(0, lockScreenEditor.dp(16), 0, lockScreenEditor.dp(8));
                 linearLayoutCreateSection.addView(textViewCreateLabel);
-                TextView textView = new TextView(lockScreenEditor.activity);
+                TextView textView = new TextView(lockScreenEditor.themedContext);
                 textView.setText("Turn off depth effect");
                 textView.setTextColor(-15298306);
                 textView.setTextSize(16.0f);
@@ -61,39 +62,39 @@ public final class LockScreenOptionsClickListener implements View.OnClickListene
                 // Reuses this class with mode 3, so the link runs the depth-off branch below.
                 textView.setOnClickListener(new LockScreenOptionsClickListener(lockScreenEditor, (byte) 3));
                 linearLayoutCreateSection.addView(textView);
-                lockScreenEditor.show(linearLayoutCreateSection, true, false);
+                lockScreenEditor.showSheet(linearLayoutCreateSection, true, false);
                 return;
             case 1:
-                lockScreenEditor.closeMenu();
+                lockScreenEditor.hideSheet();
                 return;
             case 2:
-                lockScreenEditor.closeMenu();
+                lockScreenEditor.hideSheet();
                 return;
             case 3:
-                // Set before applyChanges so the applied state has depth turned off.
-                lockScreenEditor.depthOff = true;
-                lockScreenEditor.closeMenu();
-                lockScreenEditor.applyChanges();
+                // Set before refreshDepthView so the preview has depth turned off.
+                lockScreenEditor.resetDepth = true;
+                lockScreenEditor.hideSheet();
+                lockScreenEditor.refreshDepthView();
                 return;
             case 4:
                 // Closes the menu before starting the wallpaper editing screen.
-                lockScreenEditor.closeMenu();
-                lockScreenEditor.launch(EditHelperActivity.createIntent(lockScreenEditor.context, "wallpaper"));
+                lockScreenEditor.hideSheet();
+                lockScreenEditor.launchSettings(EditHelperActivity.createIntent(lockScreenEditor.service, "wallpaper"));
                 return;
             case 5:
-                lockScreenEditor.openEditor();
+                lockScreenEditor.saveEdits();
                 return;
             case 6:
-                lockScreenEditor.openPicker();
+                lockScreenEditor.showWallpaperPicker();
                 return;
             case 7:
-                lockScreenEditor.closeMenu();
+                lockScreenEditor.hideSheet();
                 return;
             case 8:
-                lockScreenEditor.setDepthStyle(0);
+                lockScreenEditor.showShortcutPicker(0);
                 return;
             default:
-                lockScreenEditor.setDepthStyle(1);
+                lockScreenEditor.showShortcutPicker(1);
                 return;
         }
     }

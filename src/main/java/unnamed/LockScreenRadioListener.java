@@ -25,7 +25,7 @@ public final class LockScreenRadioListener implements RadioGroup.OnCheckedChange
                 RadioButton selectedFont = group.findViewById(checkedId);
                 if (selectedFont != null) {
                     editor.depthFont = (String) selectedFont.getTag();
-                    editor.applyDepthFont();
+                    editor.refreshDepthView();
                     String typeface = editor.depthFont;
                     if (typeface != null) {
                         // Loads the selected font off the main thread.
@@ -41,8 +41,8 @@ public final class LockScreenRadioListener implements RadioGroup.OnCheckedChange
             default:
                 RadioButton selectedPattern = group.findViewById(checkedId);
                 if (selectedPattern != null) {
-                    editor.pattern = (String) selectedPattern.getTag();
-                    editor.applyPattern();
+                    editor.clockStyle = (String) selectedPattern.getTag();
+                    editor.refreshViews();
                 }
         }
     }

@@ -10,7 +10,7 @@ import android.content.SharedPreferences;
 public final class LockSettings {
 
     /** On while the lock screen should show; the service switch writes the same flag. */
-    public static final String KEY_LOCK_ENABLED = "LOCKSCREEN_ENABLED";
+    public static final String KEY_LOCK_ENABLED = "Lockscreen";
     public static final String KEY_PASSCODE = "IS_PASSCODE_ENABLED";
     public static final String KEY_PATTERN = "IS_PATTERN_ENABLED";
     public static final String KEY_VIBRATION = "VIBRATION";

@@ -1,4 +1,8 @@
 package unnamed;
 
+import android.content.ComponentName;
+
+/** The app's notification listener, named once at start for the lock screen's notification access checks. */
 public class MarginItemCallback {
+    public static ComponentName notificationListener;
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.talvelor.application.LauncherApp;
+import com.talvelor.utils.ServerConfig;
 import com.silky.studio.os13.lock.R;
 
 import java.util.ArrayList;
@@ -66,8 +68,8 @@ public class MotionFragment extends BaseFragment {
         } else {
             str = "/parallax-wallpapers-api";
         }
-        url = StringUtil.concat("https://api.wallpapers.example", str, "?limit=200&offset=0");
-        MotionLoader.load(requireContext(), "motion_" + this.motionType, url, null, this.loadLock, new MotionLoadCallback(this), new MotionLoadCallback(this));
+        url = StringUtil.concat(ServerConfig.url("https://api.wallpapers.example"), str, "?limit=200&offset=0");
+        MotionLoader.load(requireContext(), "motion_" + this.motionType, url, null, this.loadLock, new MotionListCallback(this), new MotionListCallback(this));
     }
 
     public final void addChip(String label, String category) {
@@ -78,6 +80,11 @@ public class MotionFragment extends BaseFragment {
         chip.setChecked(z);
         chip.setOnClickListener(new ActionClickListener3(this, category, (byte) 11));
         this.chipGroup.addView(chip);
+    }
+
+    /** Opens the preview of an item (ActionClickListener3 kind 12). */
+    public final void launchIntent(Intent intent) {
+        startActivity(intent);
     }
 
     public final void applyFilter() {

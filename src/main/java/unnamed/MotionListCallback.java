@@ -21,7 +21,7 @@ public final class MotionListCallback implements LoadListener, LoadCallback {
     @Override
     public void onLoadFailed() {
         MotionFragment motionFragment = this.owner;
-        if (motionFragment.o()) {
+        if (motionFragment.isAdded()) {
             motionFragment.progressBar.setVisibility(8);
             if (motionFragment.allItems.isEmpty()) {
                 motionFragment.emptyText.setText(R.string.motion_load_failed);
@@ -33,7 +33,7 @@ public final class MotionListCallback implements LoadListener, LoadCallback {
     @Override
     public void onDataLoaded(String json) {
         MotionFragment motionFragment = this.owner;
-        if (!motionFragment.o()) {
+        if (!motionFragment.isAdded()) {
             return;
         }
         ArrayList list = motionFragment.allItems;
@@ -102,7 +102,7 @@ public final class MotionListCallback implements LoadListener, LoadCallback {
             if (motionFragment.selectedCategory != null && !linkedHashSet.contains(motionFragment.selectedCategory)) {
                 motionFragment.selectedCategory = null;
             }
-            motionFragment.addChip(motionFragment.k(R.string.motion_all), null);
+            motionFragment.addChip(motionFragment.getString(R.string.motion_all), null);
             Iterator categoryIterator = linkedHashSet.iterator();
             while (categoryIterator.hasNext()) {
                 String category = (String) categoryIterator.next();

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.talvelor.motion.MotionPreviewActivity;
 import com.silky.studio.os13.lock.R;
 
-public final class MotionPreviewListener implements CategoriesLoadCallback, ResultCallback {
+public final class MotionPreviewListener implements CategoriesLoadCallback, AdRewardManager.Result {
     public final MotionPreviewActivity activity;
 
     public MotionPreviewListener(MotionPreviewActivity activity) {
@@ -14,19 +14,19 @@ public final class MotionPreviewListener implements CategoriesLoadCallback, Resu
     }
 
     @Override
-    public void onToggle(boolean z, boolean z2) {
-        int i = MotionPreviewActivity.MODE;
+    public void onRewardResult(boolean z2) {
+        int i = MotionPreviewActivity.NONE;
         if (z2) {
-            activity.showSetChooser();
+            activity.showApplyDialog();
         }
     }
 
     @Override
     public void onActivityResult(Object obj) {
-        int i = MotionPreviewActivity.MODE;
+        int i = MotionPreviewActivity.NONE;
         MotionPreviewActivity activity = this.activity;
         ActivityOutcome result = (ActivityOutcome) obj;
-        if (result.resultCode != -1 && !activity.isLiveWallpaperActive()) {
+        if (result.resultCode != -1 && !activity.isLiveWallpaperSet()) {
             JsonCodec codec = MotionStateStore.JSON_CODEC;
             activity.getApplicationContext().getSharedPreferences("motion_wallpaper", 0).edit().remove("pending").commit();
             MotionStateStore.clearStaleMotionFiles(activity);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.silky.studio.os13.lock.R;
 
-public final class MotionViewHolder extends ListItemHolder {
+public final class MotionViewHolder extends ViewHolder {
     public final ImageView badgeView;
     public final TextView titleView;
     public final ImageView thumbnailView;

@@ -28,7 +28,7 @@ public final class MotionWallpaperEngine extends WallpaperService.Engine impleme
     public ParallaxRenderer parallaxRenderer;
     public MediaPlayer videoPlayer;
     public boolean visible;
-    public TiltSensorListener parallaxController;
+    public ParallaxSensor parallaxController;
     public int generation;
     public MotionItem wallpaperInfo;
     public String currentMode;
@@ -64,7 +64,7 @@ public final class MotionWallpaperEngine extends WallpaperService.Engine impleme
         try {
             int width = surfaceWidth;
             int height = surfaceHeight;
-            TiltSensorListener tilt = parallaxController;
+            ParallaxSensor tilt = parallaxController;
             rendererInstance.draw(tilt.smoothedRoll, tilt.smoothedPitch, width, height, surface);
         } finally {
             unlockCanvas(surface);
@@ -133,7 +133,7 @@ public final class MotionWallpaperEngine extends WallpaperService.Engine impleme
             startVideo();
             return;}
         int maxDim = Math.max(Math.max(surfaceWidth, surfaceHeight), 1);
-        MotionWallpaperService.engineExecutor.execute(new BitmapDecodeTask(this, info, maxDim, gen, (byte) 2));
+        MotionWallpaperService.EXEC.execute(new BitmapDecodeTask(this, info, maxDim, gen, (byte) 2));
     }
 
     public final void startVideo() {
@@ -172,7 +172,7 @@ public final class MotionWallpaperEngine extends WallpaperService.Engine impleme
     public final void onCreate(SurfaceHolder surfaceHolder) {
         super.onCreate(surfaceHolder);
         surfaceHolder.setFormat(surfaceFormat);
-        parallaxController = new TiltSensorListener(service, this);
+        parallaxController = new ParallaxSensor(service, this);
         SharedPreferences prefs=this.service.getApplicationContext().getSharedPreferences("motion_wallpaper", Context.MODE_PRIVATE);
         prefs.registerOnSharedPreferenceChangeListener(this);
         updateWallpaper();

@@ -37,7 +37,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Pattern;
 
-public final class MultiRoleHandler implements CursorProvider, AcknowledgePurchaseResponseListener, ChildBoundsCallback, AsyncFetcher, ByteReader, TrackInfoFactory, ResultCallback, MenuItemListener, FrameIndexer, SelectionCallback, OpenCallback, CloseCallback, EventSender, ConnectionFailureListener, CueParser, AnimationsProvider, FailureCallback, ValueProvider {
+public final class MultiRoleHandler implements CursorProvider, AcknowledgePurchaseResponseListener, ChildBoundsCallback, AsyncFetcher, ByteReader, TrackInfoFactory, ResultCallback, MenuItemListener, FrameIndexer, SelectionCallback, OpenCallback, CloseCallback, EventSender, ConnectionFailureListener, CueParser, AnimationsProvider, FailureCallback, ValueSupplier {
     public final byte type;
     public Object target;
     public static final String[] PROJECTION = {"_data"};

@@ -25,22 +25,22 @@ public final class NamedThreadFactory implements ThreadFactory {
 		Thread thread = null;
 		switch (kind) {
 			case 0: {
-				ExecutorService imageExecutor = LockScreenView.imageExecutor;
+				ExecutorService imageExecutor = LockScreenView.executor;
 				thread = new Thread(r, "notification-images");
 				break;
 			}
 			case 1: {
-				Uri statusUri = MAccessibilityService.statusUri;
+				Uri statusUri = MAccessibilityService.accessibilityServicesUri;
 				thread = new Thread(r, "status-reads");
 				break;
 			}
 			case 2: {
-				ExecutorService blurExecutor = ThemePreviewActivity.blurExecutor;
+				ExecutorService blurExecutor = ThemePreviewActivity.singleThreadExecutor;
 				thread = new Thread(r, "preview-blur");
 				break;
 			}
 			default: {
-				ExecutorService barsExecutor = WaveformBarsView.barsExecutor;
+				ExecutorService barsExecutor = WaveformBarsView.SAMPLER_EXECUTOR;
 				Thread t = new Thread(r, "waveform-bars");
 				// Only waveform-bars threads are daemon threads, so they do not keep the JVM
 				// alive; threads of the other kinds do.

@@ -38,7 +38,9 @@ import com.silky.studio.os13.lock.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import eightbitlab.com.blurview.BlurAlgorithm;
 import eightbitlab.com.blurview.BlurView;
+import eightbitlab.com.blurview.PreDrawBlurController;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -51,7 +53,7 @@ import org.json.JSONObject;
  * Binds Notification objects to either a compact or a full card. It staggers each card's entry
  * animation and sends action taps and inline replies back to the posting app.
  */
-public final class NotificationAdapter extends RecyclerAdapter {
+public final class NotificationAdapter extends RecyclerAdapter implements BaseListAdapter {
 
     /**
      * Held by reference, not copied, so changes made by the owner show up on the next bind.
@@ -94,6 +96,12 @@ public final class NotificationAdapter extends RecyclerAdapter {
      * Cancelling first makes a quick second toggle rotate from the current angle rather than queue
      * behind the first.
      */
+    /** Rebinds every row after the shared list changed. */
+    @Override
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
     public static void rotateArrow(View arrow, boolean toExpanded) {
         if (arrow == null) return;
         arrow.animate().cancel();
@@ -237,7 +245,7 @@ public final class NotificationAdapter extends RecyclerAdapter {
 
         final BlurView blurView = eT.blurView;
         // Blurs against topContainer if set, otherwise the root view. API 31+ uses
-        // RenderEffectBlur and older releases use ArrayPool.
+        // RenderEffectBlur and older releases use LegacyBlurAlgorithm.
         if (blurView != null){
             final View topView = itemView.getRootView();
             try {
@@ -250,12 +258,12 @@ public final class NotificationAdapter extends RecyclerAdapter {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         blurAlgorithm = new RenderEffectBlur();
                     } else {
-                        blurAlgorithm = new ArrayPool(context);
+                        blurAlgorithm = new LegacyBlurAlgorithm(context);
                     }
                     // Each bind installs a fresh controller, so the holder's current one is
                     // destroyed first.
                     blurView.n.destroy();
-                    ViewBlurController controller = new ViewBlurController(blurView, blurTarget, blurView.o, blurAlgorithm);
+                    PreDrawBlurController controller = new PreDrawBlurController(blurView, blurTarget, blurView.o, blurAlgorithm);
                     blurView.n = controller;
                     controller.frameClearDrawable = bg;
                     controller.blurRadius = 15f;

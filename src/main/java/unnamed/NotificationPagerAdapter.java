@@ -25,7 +25,7 @@ import java.util.ArrayList;
 /**
  * One media-notification card per page, built from the shared notifications list.
  */
-public final class NotificationPagerAdapter extends PagerAdapterBase {
+public final class NotificationPagerAdapter extends BasePagerAdapter {
     public final Context context;
     public final ArrayList notifications;
 
@@ -98,7 +98,7 @@ public final class NotificationPagerAdapter extends PagerAdapterBase {
                     // Action icon ids belong to the notifying package, so they are resolved
                     // through that package's context. On failure the button is still added and
                     // clickable, just without an icon.
-                    drawable = context.createPackageContext(notification.pack, 0).getDrawable(notification.actions.get(i).iconResId);
+                    drawable = context.createPackageContext(notification.pack, 0).getDrawable(notification.actions.get(i).icon);
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }

@@ -23,19 +23,19 @@ public final class PasscodeUnlockRunnable implements Runnable
         final SecurityOptionsActivity activity = this.activity;
         switch (mode) {
             default: {
-                final Dialog dialog = activity.unlockDialog;
+                final Dialog dialog = activity.adDialog;
                 if (dialog != null && dialog.isShowing() && !AdRewardManager.hasRewardedVideo()) {
-                    activity.context.getSharedPreferences("rewarded_unlock", 0).edit().putBoolean("passcode_unlocked", true).remove("watched_feature_passcode").apply();
+                    activity.getSharedPreferences("rewarded_unlock", 0).edit().putBoolean("passcode_unlocked", true).remove("watched_feature_passcode").apply();
                     Log.d("RewardedUnlock", "no rewarded video available: passcode unlocked for free");
-                    activity.unlockDialog.dismiss();
-                    Toast.makeText(activity.context, R.string.passcode_ads_done, 1).show();
-                    activity.onPasscodeUnlocked();
+                    activity.adDialog.dismiss();
+                    Toast.makeText(activity, R.string.passcode_ads_done, 1).show();
+                    activity.startPasscodeSetup();
                     break;
                 }
                 break;
             }
             case 0: {
-                activity.refreshOptions();
+                activity.updateAdButton();
                 break;
             }
         }

@@ -6,7 +6,6 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 
 import com.andrognito.patternlockview.PatternLockView;
-import com.andrognito.patternlockview.listener.PatternLockViewListener;
 import com.andrognito.patternlockview.utils.PatternLockUtils;
 import com.talvelor.activites.OldPatternSilky;
 import com.talvelor.activites.SecurityOptionsActivity;
@@ -14,6 +13,7 @@ import com.talvelor.activites.SetPatternSilky;
 import com.talvelor.views.LockScreenView;
 import com.silky.studio.os13.lock.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -21,7 +21,7 @@ import java.util.List;
  * the saved pattern (dp PATTERN) before a change or switch-off; SetPatternSilky records the drawn
  * pattern for its OK/Confirm buttons; the lock screen's panel unlocks on the saved pattern.
  */
-public final class PatternListener implements PatternLockViewListener
+public final class PatternListener implements PatternDrawCallback
 {
     public final Object host;
     
@@ -38,17 +38,17 @@ public final class PatternListener implements PatternLockViewListener
     }
     
     @Override
-    public final void onCleared() {
+    public final void onPatternCleared() {
         Log.d(PatternListener.class.getName(), "Pattern has been cleared");
     }
     
     @Override
-    public final void onStarted() {
+    public final void onPatternStarted() {
         Log.d(PatternListener.class.getName(), "Pattern drawing started");
     }
     
     @Override
-    public final void onComplete(final List<PatternLockView.Dot> list) {
+    public final void onPatternComplete(final ArrayList list) {
         if (this.host instanceof SetPatternSilky) {
             recordPattern((SetPatternSilky) this.host, list);
             return;
@@ -85,7 +85,7 @@ public final class PatternListener implements PatternLockViewListener
     }
     
     @Override
-    public final void onProgress(final List<PatternLockView.Dot> list) {
+    public final void onPatternProgress(final ArrayList list) {
         if (this.host instanceof SetPatternSilky) {
             ((SetPatternSilky) this.host).helpText.setText("");
         } else if (this.host instanceof OldPatternSilky) {
@@ -105,10 +105,10 @@ public final class PatternListener implements PatternLockViewListener
 
     /** The lock screen: the saved pattern dismisses it; any other is refused and cleared. */
     private static void unlockWithPattern(LockScreenView view, List<PatternLockView.Dot> list) {
-        String saved = PreferenceManager.getDefaultSharedPreferences(view.mAccessibilityService).getString("PATTERN", "");
+        String saved = PreferenceManager.getDefaultSharedPreferences(view.service).getString("PATTERN", "");
         if (!saved.isEmpty() && saved.equals(PatternLockUtils.patternToString(view.patternLock, list))) {
             view.patternLock.clearPattern();
-            view.mAccessibilityService.hideControlCenter();
+            view.service.hideControlCenter();
             return;
         }
         view.vibrate(100);

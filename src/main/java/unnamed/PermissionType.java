@@ -1,4 +1,6 @@
 package unnamed;
 
-public class PermissionType {
+/** The permissions the onboarding's first page asks for, in this order. */
+public enum PermissionType {
+    ACCESSIBILITY, NOTIFICATION_ACCESS, POST_NOTIFICATIONS
 }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Offer state and prices are fixed once in the constructor from BillingManager.productDetails;
+ * Offer state and prices are fixed once in the constructor from BillingManager.mergedDetails;
  * showDialog only reads them. Without product details the prices stay empty and the currency stays
  * "USD".
  */
@@ -51,7 +51,7 @@ public final class PremiumDialogController {
         if (firstShown == 0) {
             long currentTimeMillis = System.currentTimeMillis();
             if (activity != null) {
-                SharedPreferences.Editor edit = AppPreferences.get(activity.getApplicationContext()).edit();
+                SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).edit();
                 edit.putLong("premium_dialog_first_shown", currentTimeMillis);
                 edit.apply();
             }
@@ -72,7 +72,7 @@ public final class PremiumDialogController {
         }
         int discount = 0;
         if (this.offerActive) {
-            ArrayList products = BillingManager.productDetails;
+            ArrayList products = BillingManager.mergedDetails;
             long fullPriceMicros = 0;
             long offerPriceMicros = 0;
             if (products != null) {
@@ -103,7 +103,7 @@ public final class PremiumDialogController {
             this.discountSource = "";
             this.discountPercent = 0;
         }
-        ArrayList products = BillingManager.productDetails;
+        ArrayList products = BillingManager.mergedDetails;
         if (products != null && !products.isEmpty()) {
             String sku = "";
             // discountSource is only "offer" or "" here, so with no discount sku stays empty and
@@ -112,7 +112,7 @@ public final class PremiumDialogController {
                 sku = "offer".equals(this.discountSource) ? "no_ads" : "no_ads_full";
             }
             if (!sku.isEmpty()) {
-                for (Object item : BillingManager.productDetails) {
+                for (Object item : BillingManager.mergedDetails) {
                     ProductDetails productDetails = (ProductDetails) item;
                     if (productDetails.getProductId().equals(sku)) {
                         ProductDetails.OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails = productDetails.getOneTimePurchaseOfferDetails();
@@ -126,7 +126,7 @@ public final class PremiumDialogController {
                     }
                 }
             }
-            for (Object item : BillingManager.productDetails) {
+            for (Object item : BillingManager.mergedDetails) {
                 ProductDetails productDetails = (ProductDetails) item;
                 if (productDetails.getProductId().equals("no_ads_full")) {
                     ProductDetails.OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails = productDetails.getOneTimePurchaseOfferDetails();
@@ -311,12 +311,12 @@ public final class PremiumDialogController {
             }
         }
         String monthlyPrice = null;
-        ArrayList products = BillingManager.productDetails;
+        ArrayList products = BillingManager.mergedDetails;
         if (products != null) {
             for (Object item : products) {
                 ProductDetails productDetails = (ProductDetails) item;
                 if ("no_ads_monthly".equals(productDetails.getProductId())) {
-                    ProductDetails.SubscriptionOfferDetails subscriptionOffer = BillingManager.findSubscriptionOffer(productDetails);
+                    ProductDetails.SubscriptionOfferDetails subscriptionOffer = BillingManager.getOfferDetails(productDetails);
                     if (subscriptionOffer != null && !subscriptionOffer.getPricingPhases().getPricingPhaseList().isEmpty()) {
                         List<ProductDetails.PricingPhase> pricingPhaseList = subscriptionOffer.getPricingPhases().getPricingPhaseList();
                         // The last pricing phase is the one that follows any introductory phases.
@@ -339,7 +339,7 @@ public final class PremiumDialogController {
         lifetimePlan.setOnClickListener(new LifetimeClickListener(selectedSku, sku, selectedPrice, displayPrice, planSelector));
         monthlyPlan.setOnClickListener(new PlanClickListener(selectedSku, selectedPrice, monthlyPrice, planSelector));
         planSelector.run();
-        Reference activityRef = BillingManager.activityRef;
+        Reference activityRef = BillingManager.instanceRef;
         BillingManager billingManager = null;
         // The BillingManager is held weakly; the restore link appears only while its activity is
         // alive.

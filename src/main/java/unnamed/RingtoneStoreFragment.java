@@ -304,7 +304,7 @@ public class RingtoneStoreFragment extends BaseFragment {
         Context context = getContext();
         if (context == null) return;
         Context applicationContext = context.getApplicationContext();
-        StoreApi.executor.execute(new ContextTask(this, applicationContext, (byte) 9));
+        StoreApi.executor.execute(new ActionRunnable(this, applicationContext, (byte) 10));
     }
 
     public final void restoreSound(int type) {

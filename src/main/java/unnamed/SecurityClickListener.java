@@ -37,23 +37,23 @@ public final class SecurityClickListener implements View.OnClickListener {
                 // toggle is switched back off and a reward dialog opens instead. Its message takes
                 // 2 as its format argument.
                 if (activity.passcodeToggle.isChecked()) {
-                    Context context = activity.context;
+                    Context context = activity;
                     if (!CommonUtils.isAdRemovedOrActive(context)) {
                         String PREF_NAME = "rewarded_unlock";
                         if (!context.getSharedPreferences(PREF_NAME, 0).getBoolean("passcode_unlocked", false)) {
                             activity.passcodeToggle.setChecked(false);
-                            DialogBuilder builder = new DialogBuilder(activity.context, 0);
+                            DialogBuilder builder = new DialogBuilder(activity, 0);
                             builder.setTitle(R.string.passcode_ads_title);
                             String string = activity.getString(R.string.passcode_ads_message, 2);
                             DialogParams params = (DialogParams) builder.params;
                             params.message = string;
                             builder.setPositiveButton(R.string.passcode_ads_loading, null);
                             builder.setNegativeButton(R.string.dialog_cancel, null);
-                            q6 dialog = builder.create();
+                            AlertDialogHost dialog = builder.create();
                             AdsShowListener listener = new AdsShowListener(activity, (byte) 3);
-                            activity.passcodeDialog = dialog;
+                            activity.adDialog = dialog;
                             dialog.setOnShowListener(listener);
-                            activity.passcodeDialog.show();
+                            activity.adDialog.show();
                             return;
                         }
                     }
@@ -61,7 +61,7 @@ public final class SecurityClickListener implements View.OnClickListener {
                 // The request codes 6666, 4444, 7777 and 8888 tell apart the results of these
                 // screens when they return to the activity.
                 if (activity.passcodeToggle.isChecked()) {
-                    activity.disablePasscode();
+                    activity.startPasscodeSetup();
                 } else {
                     Intent intent = new Intent(activity.getBaseContext(), OldPasswordSilky.class);
                     intent.putExtra("my_boolean_key", false);
@@ -71,7 +71,7 @@ public final class SecurityClickListener implements View.OnClickListener {
             case 1:
                 // Without ad-free status, the click is undone by flipping the toggle back. The
                 // premium dialog is then shown for "pattern"; it is created once and reused.
-                if (!CommonUtils.isAdRemovedOrActive(activity.context)) {
+                if (!CommonUtils.isAdRemovedOrActive(activity)) {
                     ToggleButton toggleButton = activity.patternToggle;
                     toggleButton.setChecked(!toggleButton.isChecked());
                     if (activity.premiumDialog == null) {
@@ -86,42 +86,42 @@ public final class SecurityClickListener implements View.OnClickListener {
                 if (activity.patternToggle.isChecked()) {
                     // An empty stored PATTERN means none has been set, so the setup screen opens
                     // instead of the verify screen.
-                    if (PreferenceManager.getDefaultSharedPreferences(activity.context).getString("PATTERN", "").isEmpty()) {
-                        Intent intent = new Intent(activity.context, SetPatternSilky.class);
+                    if (PreferenceManager.getDefaultSharedPreferences(activity).getString("PATTERN", "").isEmpty()) {
+                        Intent intent = new Intent(activity, SetPatternSilky.class);
                         activity.startActivityForResult(intent, 4444);
                         return;
                     }
                     // Both verify branches enable the pattern setting before opening the screen.
                     // Only the request code differs: 7777 when the toggle is checked, 8888 when it
                     // is not.
-                    LockSettings.setPatternEnabled(true, activity.context);
+                    LockSettings.setPatternEnabled(true, activity);
                     Intent intent = new Intent(activity.getBaseContext(), OldPatternSilky.class);
                     intent.putExtra("my_boolean_key", false);
                     activity.startActivityForResult(intent, 7777);
                     return;
                 }
-                LockSettings.setPatternEnabled(true, activity.context);
+                LockSettings.setPatternEnabled(true, activity);
                 Intent intent = new Intent(activity.getBaseContext(), OldPatternSilky.class);
                 intent.putExtra("my_boolean_key", false);
                 activity.startActivityForResult(intent, 8888);
                 return;
             default:
-                View inflate = LayoutInflater.from(activity.context).inflate(R.layout.item_dialog_hint, null);
+                View inflate = LayoutInflater.from(activity).inflate(R.layout.item_dialog_hint, null);
                 EditText hintInput = (EditText) inflate.findViewById(R.id.et_hint);
                 String[] permissions = AppUtils.PHONE_STATE_PERMISSIONS;
                 String str = "USER_HINT";
                 // Prefills the field with the saved USER_HINT, which defaults to empty.
-                String hint = PreferenceManager.getDefaultSharedPreferences(activity.context).getString(str, "");
+                String hint = PreferenceManager.getDefaultSharedPreferences(activity).getString(str, "");
                 if (hint != null) {
-                    hintInput.setText(PreferenceManager.getDefaultSharedPreferences(activity.context).getString(str, ""));
+                    hintInput.setText(PreferenceManager.getDefaultSharedPreferences(activity).getString(str, ""));
                 }
-                DialogBuilder hintBuilder = new DialogBuilder(activity.context, 0);
+                DialogBuilder hintBuilder = new DialogBuilder(activity, 0);
                 hintBuilder.setTitle(R.string.msg_enter_hint_for_password);
                 DialogParams params = (DialogParams) hintBuilder.params;
                 params.customView = inflate;
                 hintBuilder.setPositiveButton(R.string.quick_settings_done, null);
                 hintBuilder.setNegativeButton(R.string.dialog_cancel, null);
-                q6 hintDialog = hintBuilder.create();
+                AlertDialogHost hintDialog = hintBuilder.create();
                 hintDialog.setOnShowListener(new HintShowListener(activity, hintDialog, hintInput, (byte) 1));
                 hintDialog.show();
                 return;

@@ -10,9 +10,9 @@ import com.silky.studio.os13.lock.R;
 public final class SoundSettingsClick implements DialogInterface.OnClickListener {
     public final RingtoneStoreFragment fragment;
     public final int type;
-    public final HostActivity activity;
+    public final BaseActivity activity;
 
-    public SoundSettingsClick(RingtoneStoreFragment fragment, int type, HostActivity activity) {
+    public SoundSettingsClick(RingtoneStoreFragment fragment, int type, BaseActivity activity) {
         this.fragment = fragment;
         this.type = type;
         this.activity = activity;

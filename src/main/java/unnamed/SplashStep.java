@@ -24,7 +24,7 @@ public final class SplashStep implements Runnable {
                 if (step == 0) {
                     activity.initialized = true;
                     // 尝试显示广告
-                    activity.tryShowAd();
+                    activity.tryShowOpenAd();
                 } else {
                     // 广告等待超时后继续启动
                     activity.onAdSettled();

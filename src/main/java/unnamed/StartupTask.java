@@ -147,7 +147,7 @@ public final class StartupTask implements Runnable {
                 CacheManager.INSTANCE.initialize(context);
                 break;
             case 12:
-                List widgets = WidgetUpdater.findWidgets(context, "music_control", "music");
+                List widgets = WidgetUpdater.findWidgetIds(context, "music_control", "music");
                 // Widgets are updated only when some are found. The cache is initialized either
                 // way.
                 if (!widgets.isEmpty()) {

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 
-public class StoreListFragment extends mn1 {
+public class StoreListFragment extends BaseFragment {
 
     public static final HashSet featuredPacks;
     public static final HashSet addedStickerIds;
@@ -36,44 +36,46 @@ public class StoreListFragment extends mn1 {
     public final ArrayList filteredItems;
     public final Handler mainHandler;
     public boolean loaded;
-    public final fn1 launcher;
+    public final ResultLauncher launcher;
     public StickerItem pendingSticker;
     public String currentQuery;
     public long lastUpdate;
     public int requestId;
+    /** Stickers saved in this screen's lifetime; the seventh save may show an interstitial once. */
+    public int saveCount;
+    public boolean adShown;
 
     public StoreListFragment() {
-        l4 ctx = new l4((byte) 2);
         this.items = new ArrayList<>();
         this.filteredItems = new ArrayList<>();
         this.mainHandler = new Handler(Looper.getMainLooper());
-        this.launcher = (fn1) J(ctx, new StickerCategoryCallback(this));
+        this.launcher = (ResultLauncher) registerForResult(new ActivityResultContract((byte) 2), new StickerCategoryCallback(this));
     }
 
     @Override
-    public final void D(Bundle outState) {
+    public final void onSaveInstanceState(Bundle outState) {
         StickerItem sticker = this.pendingSticker;
         if (sticker != null) {
             JsonCodec codec = new JsonCodec((byte) 3);
-            String json = codec.k(sticker);
+            String json = codec.toJson(sticker);
             outState.putString("pending_sticker", json);
         }
     }
 
     @Override
-    public final void G(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         this.itemsRecycler = (RecyclerView) view.findViewById(R.id.rv_items);
         this.categoriesRecycler = (RecyclerView) view.findViewById(R.id.rv_categories);
         this.loadingBar = (ProgressBar) view.findViewById(R.id.pb_loader);
         this.emptyView = (TextView) view.findViewById(R.id.tv_empty);
         RecyclerView itemsRecycler = this.itemsRecycler;
         Object gridConstant = GridLayoutManager.c0;
-        L();
+        requireContext();
         itemsRecycler.setLayoutManager(new GridLayoutManager(3));
         this.adapter = new ItemAdapter(this, (byte) 5);
         this.itemsRecycler.setAdapter(this.adapter);
         RecyclerView categoriesRecycler = this.categoriesRecycler;
-        L();
+        requireContext();
         categoriesRecycler.setLayoutManager(new LinearLayoutManager(0));
         TextView emptyView = this.emptyView;
         ClickListener listener = new ClickListener(this, (byte) 18);
@@ -81,7 +83,7 @@ public class StoreListFragment extends mn1 {
         instance = this;
         this.loadingBar.setVisibility(View.VISIBLE);
         this.emptyView.setVisibility(View.GONE);
-        Context ctx = L();
+        Context ctx = requireContext();
         StoreApi.loadStickerCategories(ctx, new StickerCategoryCallback(this));
     }
 
@@ -92,16 +94,16 @@ public class StoreListFragment extends mn1 {
             // Newer searches supersede results of older ones
             int id = ++this.requestId;
             this.filteredItems.clear();
-            adapter.d();
+            adapter.notifyDataSetChanged();
             this.loadingBar.setVisibility(View.VISIBLE);
             this.emptyView.setVisibility(View.GONE);
-            Context ctx = L();
+            Context ctx = requireContext();
             StoreApi.loadStickers(ctx, query, new StickerSearchCallback(this, id));
         }
     }
 
     public final void addSticker(StickerItem item) {
-        Context context = g();
+        Context context = getContext();
         if (context == null) {
             return;
         }
@@ -114,9 +116,9 @@ public class StoreListFragment extends mn1 {
 
         StoreListFragment fInstance = instance;
         if (fInstance != null) {
-            vy3 adapter = fInstance.adapter;
+            ItemAdapter adapter = fInstance.adapter;
             if (adapter != null) {
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
         }
 
@@ -125,8 +127,8 @@ public class StoreListFragment extends mn1 {
     }
 
     @Override
-    public final void u(Bundle savedInstanceState) {
-        super.u(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
             return;
         }
@@ -138,7 +140,7 @@ public class StoreListFragment extends mn1 {
 
         try {
             JsonCodec codec = new JsonCodec((byte) 3);
-            StickerItem decoded = (StickerItem) codec.e(StickerItem.class, pendingRaw);
+            StickerItem decoded = (StickerItem) codec.fromJson(StickerItem.class, pendingRaw);
             this.pendingSticker = decoded;
         } catch (Exception e) {
             this.pendingSticker = null;
@@ -146,14 +148,14 @@ public class StoreListFragment extends mn1 {
     }
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         int layout = R.layout.fragment_store_list;
         return inflater.inflate(layout, container, false);
     }
 
     @Override
-    public final void x() {
-        this.Q = true;
+    public final void onDestroyView() {
+        this.called = true;
         if (instance == this) {
             instance = null;
         }
@@ -166,5 +168,10 @@ public class StoreListFragment extends mn1 {
         HashSet packsSet = new HashSet<>(Arrays.asList(packArray));
         featuredPacks = packsSet;
         addedStickerIds = new HashSet<>();
+    }
+
+    /** The hosting activity, as BackgroundJob's save report asks for it. */
+    public final BaseActivity hostActivity() {
+        return getHostActivity();
     }
 }

@@ -56,8 +56,8 @@ public class StoreWidgetListFragment extends BaseFragment {
     /**
      * Theme passed to loadThemesFor. It is null when the list was reopened from a saved id.
      */
-    public StoreTheme pendingTheme;
-    public StoreTheme currentTheme;
+    public Theme pendingTheme;
+    public Theme currentTheme;
 
     // Reward-gate and progress dialogs.
     public AlertDialogHost rewardGateDialog, progressDialog;
@@ -181,7 +181,7 @@ public class StoreWidgetListFragment extends BaseFragment {
         // Cleared so the open-dialog checks in selectWidgetTheme never see dialogs from a
         // destroyed view.
         rewardGateDialog = progressDialog = null;
-        if (widgetDialog != null && widgetDialog.isShowing()) widgetDialog.dismiss();
+        if (widgetDialog != null && widgetDialog.isDialogShowing()) widgetDialog.dismissDialog();
         widgetDialog = null;
         if (getActivity() != null) {
             BaseActivity activity = getActivity();
@@ -211,28 +211,28 @@ public class StoreWidgetListFragment extends BaseFragment {
     /** Cancels a preview bound to [view], if it still belongs to this fragment. */
     public final void unbindPreview(ThemePreviewView view) {
         Object tag = view.getTag(R.id.v_theme_preview);
-        // Cancels the load only when the tag holds a dp0 and the fragment is added. The tag and
+        // Cancels the load only when the tag holds a load target and the fragment is added. The tag and
         // wallpaper are cleared in every case.
-        if (tag instanceof dp0 && isAdded()) {
-            com.bumptech.glide.a.b(getContext()).d(this).n((dp0) tag);
+        if (tag instanceof com.bumptech.glide.request.target.Target && isAdded()) {
+            com.bumptech.glide.a.b(getContext()).d(this).n(tag);
         }
         view.setTag(R.id.v_theme_preview, null);
         view.setWallpaper(null);
     }
 
     /** [true] when the widget is premium and not yet unlocked for this user. */
-    public final boolean isWidgetSupported(StoreTheme theme, WidgetEntry v) {
+    public final boolean isWidgetSupported(Theme theme, WidgetSpec v) {
         // False when detached, since there is no context. The "widget:" + id key must match the
         // one given to the unlock sheet in selectWidgetTheme.
         Context ctx = getContext();
-        return ctx != null && (theme.isPremium || v.isPremium) && !TrialPolicy.isProUser(ctx)
-                && !Entitlements.isUnlocked(ctx, "widget:" + theme.id);
+        return ctx != null && (theme.isPremium || v.isPremium) && !CommonUtils.isAdRemovedOrActive(ctx)
+                && !AdRewardManager.isUnlocked(ctx, "widget:" + theme.id);
     }
 
     /**
      * Shows the widgets of a theme in a list and starts loading them.
      */
-    public final void loadThemesFor(String themeId, StoreTheme theme) {
+    public final void loadThemesFor(String themeId, Theme theme) {
         // Does nothing after onDestroyView.
         if (recyclerView == null) return;
         openWidgetThemeId = themeId;
@@ -245,17 +245,17 @@ public class StoreWidgetListFragment extends BaseFragment {
         requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
         recyclerView.setAdapter(listAdapter);
-        listAdapter.d();
+        listAdapter.notifyDataSetChanged();
 
         // Preload when reward ads are available.
         if (RewardAds.isAvailable(requireContext()))
             RewardAds.preload(requireContext());
 
         Context context = requireContext();
-        ResultCallback callback = new ResultCallback(this, themeId, (byte) 21);
+        ResultCallback callback = new UnlockCallback(this, themeId, (byte) 21);
         Context applicationContext = context.getApplicationContext();
         // Only the application context and the theme id go to the background task.
-        CoroutineLauncher.launch(ThemeWidgetHelper.scope, null, null,
+        LayoutRoot.launch(ThemeWidgetHelper.scope, null, null,
                 new SuspendTask(callback, applicationContext, themeId, null, (byte) 5), 3);
     }
 
@@ -290,9 +290,9 @@ public class StoreWidgetListFragment extends BaseFragment {
         emptyView.setVisibility(View.GONE);
         isLoading = true;
         Context context = requireContext();
-        AdLoadListener listener = new AdLoadListener(this, (byte) 9);
+        UnlockCallback listener = new UnlockCallback(this, null, (byte) 9);
         Context applicationContext = context.getApplicationContext();
-        CoroutineLauncher.launch(ThemeWidgetHelper.scope, null, null,
+        LayoutRoot.launch(ThemeWidgetHelper.scope, null, null,
                 new StoreListLoader(applicationContext, forceRefresh, listener, null), 3);
     }
 
@@ -301,7 +301,7 @@ public class StoreWidgetListFragment extends BaseFragment {
      * unlock sheet; a free one shows the reward gate when reward ads are
      * available, else it is applied directly.
      */
-    public final void selectWidgetTheme(StoreTheme getTheme, WidgetEntry getVersion) {
+    public final void selectWidgetTheme(Theme getTheme, WidgetSpec getVersion) {
         BaseActivity activity = getActivity();
         if (activity == null) return;
         // Debounce rapid taps.
@@ -312,7 +312,7 @@ public class StoreWidgetListFragment extends BaseFragment {
         // A sheet or dialog is already up over this screen — stacking another is the duplicate tap.
         if ((rewardGateDialog != null && rewardGateDialog.isShowing())
                 || (progressDialog != null && progressDialog.isShowing())
-                || widgetDialog != null && widgetDialog.isShowing())
+                || widgetDialog != null && widgetDialog.isDialogShowing())
             return;
         // Stamped only after the dialog check, so taps blocked by an open dialog do not extend the
         // window.
@@ -325,10 +325,10 @@ public class StoreWidgetListFragment extends BaseFragment {
         if (isWidgetSupported(getTheme, getVersion)) {
             widgetDialog = new PremiumDialogController(activity);
             widgetDialog.adUnitId = "widget:" + getTheme.id;
-            widgetDialog.themeTitle = getTheme.title;
+            widgetDialog.themeTitle = getTheme.name;
             UnlockCallback onUnlocked = new UnlockCallback(this, getVersion, (byte) 26);
-            widgetDialog.contentType = "widget theme";
-            widgetDialog.listener = onUnlocked;
+            widgetDialog.itemType = "widget theme";
+            widgetDialog.onUnlock = onUnlocked;
             widgetDialog.showDialog();
             return;
         }
@@ -346,7 +346,7 @@ public class StoreWidgetListFragment extends BaseFragment {
     /**
      * The reward gate: watch an ad, go pro, or cancel.
      */
-    private void showRewardGateDialog(WidgetEntry v) {
+    private void showRewardGateDialog(WidgetSpec v) {
         BaseActivity activity = getActivity();
         // Shows no dialog on a missing or finishing activity.
         if (activity == null || activity.isFinishing()) return;
@@ -370,7 +370,7 @@ public class StoreWidgetListFragment extends BaseFragment {
     /**
      * Requests the widget and shows a toast when it is unsupported or declined.
      */
-    public final void showApplyError(WidgetEntry v) {
+    public final void showApplyError(WidgetSpec v) {
         BaseActivity activity = getActivity();
         if (activity == null || activity.isFinishing()) return;
         // requestPin returns 1 for unsupported and 2 for declined. Any other result shows no
@@ -386,7 +386,7 @@ public class StoreWidgetListFragment extends BaseFragment {
      * When online, shows a progress dialog and the reward ad for [v]; when
      * offline, offers WiFi settings or a retry.
      */
-    public final void requestReward(WidgetEntry v) {
+    public final void requestReward(WidgetSpec v) {
         BaseActivity activity = getActivity();
         if (activity == null || activity.isFinishing()) return;
 
@@ -405,10 +405,10 @@ public class StoreWidgetListFragment extends BaseFragment {
                 result = capabilities != null
                         && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
             } catch (Throwable e) {
-                result = new ResultFailure(e);
+                result = new Failure(e);
             }
             // A thrown error counts as online, the same as a missing ConnectivityManager.
-            online = (Boolean) (result instanceof ResultFailure ? Boolean.TRUE : result);
+            online = (Boolean) (result instanceof Failure ? Boolean.TRUE : result);
         }
 
         if (!online) {
@@ -443,7 +443,7 @@ public class StoreWidgetListFragment extends BaseFragment {
         progressDialog = dialog;
         dialog.show();
 
-        ResultCallback callback = new ResultCallback(this, v, (byte) 20);
+        ResultCallback callback = new UnlockCallback(this, v, (byte) 20);
         RewardAds.show(
                 activity,
                 new RewardCallbackAdapter(callback, (byte) 24));

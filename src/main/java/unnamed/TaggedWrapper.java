@@ -46,7 +46,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * on instances built for its kind.
  */
 public final class TaggedWrapper implements SpecProvider, PurchasesResponseListener, MenuCallback, ConsentCallback,
-        SuccessListener, FailureListener, CancelListener, ByteReader, ValueProvider, ThumbnailLookup,
+        SuccessListener, FailureListener, CancelListener, ByteReader, ValueSupplier, ThumbnailLookup,
         InstallDiagnostics, FileWriteHandler, PurchaseStateListener, EventHandler, ResultBuilder, Observer {
     public static final TaggedInstance instance = new TaggedInstance((byte) 1);
     public static final String[] dataColumns = {"_data"};
@@ -201,7 +201,7 @@ public final class TaggedWrapper implements SpecProvider, PurchasesResponseListe
 
     @Override
     public final Object get() {
-        String packageName = ((Context) ((ValueProvider) this.target).get()).getPackageName();
+        String packageName = ((Context) ((ValueSupplier) this.target).get()).getPackageName();
         Object result = packageName;
         // A null package name is reported, yet null is still returned.
         if (packageName == null) {
@@ -317,7 +317,7 @@ public final class TaggedWrapper implements SpecProvider, PurchasesResponseListe
                     }
                     return;
                 } else {
-                    billingManager.setAdRemoved(false);
+                    billingManager.setAdsRemoved(false);
                     return;
                 }
             default:

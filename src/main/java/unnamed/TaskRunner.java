@@ -97,7 +97,7 @@ public final class TaskRunner implements Runnable {
 				return;
 			case 5:
 				OnceProvider onceProvider = (OnceProvider) this.first;
-				ValueProvider valueProvider = (ValueProvider) this.second;
+				ValueSupplier valueProvider = (ValueSupplier) this.second;
 				if (onceProvider.delegate == OnceProvider.UNSET) {
 					ProviderCallback pendingCallback;
 					// The callback is taken and cleared under the lock, then invoked outside it.
@@ -114,7 +114,7 @@ public final class TaskRunner implements Runnable {
 				return;
 			case 6:
 				LazyValueSet lazyValueSet = (LazyValueSet) this.first;
-				ValueProvider valueProvider2 = (ValueProvider) this.second;
+				ValueSupplier valueProvider2 = (ValueSupplier) this.second;
 				synchronized (lazyValueSet) {
 					// A null values list means the set is not built yet, so the provider is queued
 					// rather than resolved now.

@@ -10,7 +10,7 @@ import android.util.Log;
 
 import androidx.work.impl.WorkDatabase;
 
-import com.talvelor.depth.DepthSounds;
+import com.talvelor.depth.SoundEffects;
 import com.talvelor.depth.DepthWallpaper;
 import com.talvelor.entity.FontItem;
 import com.talvelor.utils.StoreApi;
@@ -143,12 +143,12 @@ public final class TaskRunner2 implements Runnable {
                 DepthWallpaper.Sound sound = (DepthWallpaper.Sound) this.fourth;
                 // A missing entry in loadedSounds counts as not loaded, because only Boolean.TRUE
                 // passes.
-                if (condition.getAsBoolean() && DepthSounds.isEnabled(context) && Boolean.TRUE.equals(DepthSounds.loadedSounds.get(soundId))) {
+                if (condition.getAsBoolean() && SoundEffects.canPlaySounds(context) && Boolean.TRUE.equals(SoundEffects.streamIds.get(soundId))) {
                     // Volume is clamped to 0..1. For example, 1.4 becomes 1 and -0.2 becomes 0.
                     float volume = Math.max(0f, Math.min(1f, sound.volume));
                     try {
                         // Priority 1, no loop, normal playback rate.
-                        DepthSounds.soundPool().play(soundId, volume, volume, 1, 0, 1f);
+                        SoundEffects.getSoundPool().play(soundId, volume, volume, 1, 0, 1f);
                     } catch (RuntimeException e) {
                         Log.w("DepthSounds", "Could not play " + sound.file, e);
                     }

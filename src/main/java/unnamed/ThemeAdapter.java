@@ -47,7 +47,7 @@ public final class ThemeAdapter extends RecyclerAdapter {
         switch (mode) {
             case 0: {
                 StoreWidgetListFragment host = this.host;
-                WidgetTheme theme = host.currentTheme;
+                Theme theme = host.currentTheme;
                 if (theme == null) theme = host.pendingTheme;
                 if (theme == null) return 0;
                 // currentTheme takes priority over pendingTheme. When only pendingTheme is set,
@@ -78,18 +78,18 @@ public final class ThemeAdapter extends RecyclerAdapter {
         switch (mode) {
             case 0: {
                 StoreWidgetListFragment host = this.host;
-                WidgetTheme saved = host.currentTheme;
+                Theme saved = host.currentTheme;
                 if (saved == null) saved = host.pendingTheme;
-                WidgetTheme selectedTheme = saved;
+                Theme selectedTheme = saved;
                 if (selectedTheme == null) return;
 
                 if (position == 0) {
                     View view = holder.itemView;
-                    ((TextView) view.findViewById(R.id.tv_theme_title)).setText(selectedTheme.title);
+                    ((TextView) view.findViewById(R.id.tv_theme_title)).setText(selectedTheme.name);
                     TextView widgets = (TextView) view.findViewById(R.id.tv_theme_widgets);
                     // The larger of the declared and loaded counts is shown, so a partly loaded
                     // list does not lower the number.
-                    int widgetCount = Math.max(selectedTheme.declaredWidgetCount, selectedTheme.widgets().size());
+                    int widgetCount = Math.max(selectedTheme.widgetCount, selectedTheme.widgets().size());
                     widgets.setText(widgetCount == 1 ? "1 widget" : widgetCount + " widgets");
                     view.findViewById(R.id.btn_theme_back).setOnClickListener(new ClickDispatcher(this, (byte) 20));
                     return;
@@ -99,7 +99,7 @@ public final class ThemeAdapter extends RecyclerAdapter {
 
                 TextView textView = row.nameText;
                 // position - 1 skips the header row.
-                ThemeWidget widget = (ThemeWidget) selectedTheme.widgets().get(position - 1);
+                WidgetSpec widget = (WidgetSpec) selectedTheme.widgets().get(position - 1);
                 ImageView imageView = row.previewImage;
                 View view = row.itemView;
 
@@ -117,8 +117,8 @@ public final class ThemeAdapter extends RecyclerAdapter {
                 float widgetAspectRatio = RangeUtils.clampFloat((float) (widget.width < 1 ? 1 : widget.width) / (widget.height < 1 ? 1 : widget.height), 0.5F, 4.0F);
                 // The preview fits a 112×72 dp box (unit 1 is dp). Width is set first and height
                 // is capped if needed; for example, ratio 1 gives 72×72 dp.
-                int maxWidthPx = Math.round(TypedValue.applyDimension(1, 112.0F, host.requireResources().getDisplayMetrics()));
-                int maxHeightPx = Math.round(TypedValue.applyDimension(1, 72.0F, host.requireResources().getDisplayMetrics()));
+                int maxWidthPx = Math.round(TypedValue.applyDimension(1, 112.0F, host.getResources().getDisplayMetrics()));
+                int maxHeightPx = Math.round(TypedValue.applyDimension(1, 72.0F, host.getResources().getDisplayMetrics()));
                 int widthPx = maxWidthPx;
                 int heightPx = Math.round((float) widthPx / widgetAspectRatio);
                 if (heightPx > maxHeightPx) {
@@ -160,22 +160,22 @@ public final class ThemeAdapter extends RecyclerAdapter {
             default: {
                 StoreWidgetListFragment host = this.host;
                 ThemeViewHolder card = (ThemeViewHolder) holder;
-                WidgetTheme item = (WidgetTheme) host.items.get(position);
+                Theme item = (Theme) host.items.get(position);
                 View view = card.itemView;
                 List<WidgetPlacement> list = item.placements;
 
-                card.nameText.setText(item.title);
+                card.nameText.setText(item.name);
                 TextView textView = card.countText;
 
-                int widgetCount = Math.max(item.declaredWidgetCount, item.widgets().size());
+                int widgetCount = Math.max(item.widgetCount, item.widgets().size());
                 textView.setText(widgetCount == 1 ? "1 widget" : widgetCount + " widgets");
 
                 ThemePreviewView preview = card.themePreview;
                 ThemeWidgetHelper tw = ThemeWidgetHelper.INSTANCE;
                 // Grid size is clamped to 1–12 per axis, and spans are clamped to the grid, so any
                 // single widget fits an empty grid.
-                int cols = RangeUtils.clampInt(item.columnCount, 1, 12);
-                int rows = RangeUtils.clampInt(item.rowCount, 1, 12);
+                int cols = RangeUtils.clampInt(item.columns, 1, 12);
+                int rows = RangeUtils.clampInt(item.rows, 1, 12);
 
                 boolean[][] occ = new boolean[rows][];
                 for (int i = 0; i < rows; i++) {
@@ -265,29 +265,29 @@ public final class ThemeAdapter extends RecyclerAdapter {
                 host.unbindPreview(preview);
 
 
-                String str = item.previewImageUrl;
+                String str = item.thumbnailUrl;
                 if (str != null && !str.trim().isEmpty()) {
                     // Uses the measured view width, or the screen width before layout. The height
                     // limit is twice the width.
-                    int targetWidth = preview.getWidth() > 0 ? preview.getWidth() : host.requireResources().getDisplayMetrics().widthPixels;
+                    int targetWidth = preview.getWidth() > 0 ? preview.getWidth() : host.getResources().getDisplayMetrics().widthPixels;
 
                     PreviewBitmapTarget target = new PreviewBitmapTarget(targetWidth, targetWidth * 2, preview);
                     preview.setTag(R.id.v_theme_preview, target);
 
-                    ImageRequest request = com.bumptech.glide.a.b(host.hostContext()).d(host).f().P(str);
+                    GlideRequest request = com.bumptech.glide.a.b(host.getHostContext()).d(host).f().P(str);
                     request.L(target, null, request, CallbackExecutors.defaultExecutor);
                 }
 
                 Context context = view.getContext();
                 boolean locked = false;
-                boolean candidate = item.premium;
+                boolean candidate = item.isPremium;
                 // The card is a lock candidate if the theme itself, or any placed widget, is
                 // premium.
                 if (!candidate && !(list != null && list.isEmpty())) {
                     Iterator<WidgetPlacement> it = list.iterator();
                     while (true) {
                         if (!it.hasNext()) break;
-                        if (it.next().widget.premium) {
+                        if (it.next().spec.premium) {
                             candidate = true;
                             break;
                         }
@@ -369,6 +369,6 @@ public final class ThemeAdapter extends RecyclerAdapter {
         if (lockedIndicator != null) {
             lockedIndicator.setVisibility(!unlocked && !applied ? View.VISIBLE : View.GONE);
         }
-        itemView.setOnClickListener(new PurchaseClickListener(this, theme, context.getString(R.string.theme_label), (byte) 2));
+        itemView.setOnClickListener(new PurchaseClickListener(this, theme, "theme", (byte) 2));
     }
 }

@@ -241,7 +241,7 @@ public final class ThemeGridAdapter extends RecyclerAdapter {
                     // active.
                     premiumIndicator.setVisibility((wallpaperItem.isPaid && !CommonUtils.isAdRemovedOrActive(context)) ? 0 : 8);
                 }
-                wallpaperHolder.itemView.setOnClickListener(new ClickListener2(this, wallpaperItem, position));
+                wallpaperHolder.itemView.setOnClickListener(new ActionClickListener3(this, wallpaperItem, position));
                 return;
             }
         }

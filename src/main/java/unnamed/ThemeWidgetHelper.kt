@@ -25,6 +25,7 @@ import java.math.BigDecimal
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlin.math.abs
+import kotlin.text.Charsets
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -41,8 +42,13 @@ object ThemeWidgetHelper {
     /**
      * SupervisorJob keeps one failed launch from cancelling the other jobs in this scope.
      */
+    @JvmField
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     val catalogLock = Mutex()
+
+    /** Store screens watching the themes, with the listener each registered. */
+    @JvmField
+    val observers = HashMap<Any, Any>()
 
     @Volatile
     var catalog: ThemeCatalog? = null
@@ -121,6 +127,7 @@ object ThemeWidgetHelper {
         }
     }
 
+    @JvmStatic
     fun isPinSupported(activity: zg): Boolean {
         // Pin requests exist only from API 26.
         if (Build.VERSION.SDK_INT >= 26) {
@@ -132,6 +139,7 @@ object ThemeWidgetHelper {
     }
 
     /** Returns 0 when the pin request was sent, 1 when pinning is unsupported and 2 when the request failed. */
+    @JvmStatic
     fun requestPin(activity: zg, spec: WidgetSpec): Int {
         if (isPinSupported(activity)) {
             val applicationContext = activity.applicationContext
@@ -158,7 +166,7 @@ object ThemeWidgetHelper {
                 val knownIds = runCatching {
                     manager.getAppWidgetIds(component).toSet()
                 }.getOrDefault(emptySet())
-                val store = WidgetStore.get(applicationContext)
+                val store = WidgetSpecStore.get(applicationContext)
                 val specs = listOf(spec)
                 if (specs.isNotEmpty()) {
                     for (item in specs) {
@@ -233,6 +241,7 @@ object ThemeWidgetHelper {
         mainHandler.post { z.onResult(o) }
     }
 
+    @JvmStatic
     fun loadPreview(
         context: Context,
         spec: WidgetSpec,
@@ -256,7 +265,7 @@ object ThemeWidgetHelper {
         val key = "$id|$version|${safeWidth}x$safeHeight|$resolvedMode|$revision|$minute"
         val cached = memoryCache.get(key)
         if (cached != null) {
-            callback.onBitmap(cached.bitmap, cached.isFinal)
+            callback.onBitmapReady(cached.bitmap, cached.isFinal)
             // A non-final preview is still delivered. It is rendered again only when its
             // generation is out of date.
             if (cached.isFinal || cached.generation == PreviewInvalidation.generation.get()) {

@@ -2,13 +2,13 @@ package unnamed;
 
 import android.view.View;
 
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
-
 import org.json.JSONObject;
 
-/** The Themes tab's lock-themes request: the JSON fills the grid; a failure just ends the loading. */
-public final class ThemesRequestCallback implements Response.Listener<JSONObject>, Response.ErrorListener {
+/**
+ * The Themes tab's lock-themes request (MotionLoader.load): the JSON fills the grid; a failure
+ * just ends the loading.
+ */
+public final class ThemesRequestCallback implements ResponseListener {
     public final ThemesFragment fragment;
 
     public ThemesRequestCallback(ThemesFragment fragment) {
@@ -16,17 +16,22 @@ public final class ThemesRequestCallback implements Response.Listener<JSONObject
     }
 
     @Override
-    public final void onResponse(JSONObject response) {
+    public final void onResponse(Object response) {
         if (this.fragment.loadingIndicator != null) {
             this.fragment.loadingIndicator.setVisibility(View.GONE);
         }
-        if (this.fragment.isAdded()) {
-            this.fragment.loadThemes(response);
+        if (!this.fragment.isAdded()) {
+            return;
+        }
+        try {
+            this.fragment.loadThemes(response instanceof JSONObject ? (JSONObject) response : new JSONObject(String.valueOf(response)));
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
     @Override
-    public final void onErrorResponse(VolleyError error) {
+    public final void onError(Throwable error) {
         if (this.fragment.loadingIndicator != null) {
             this.fragment.loadingIndicator.setVisibility(View.GONE);
         }

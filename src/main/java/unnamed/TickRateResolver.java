@@ -5,14 +5,14 @@ public final class TickRateResolver {
     private TickRateResolver() {
     }
 
-    public static TickRate resolve(WidgetDefinition definition) {
+    public static UpdateInterval resolve(WidgetDefinition definition) {
         String type = definition.type;
         if ("stopwatch".equals(type) || "timer".equals(type) || "clock_seconds".equals(type)) {
-            return TickRate.SECOND;
+            return UpdateInterval.SECOND;
         }
         if (type != null && (type.startsWith("clock") || type.equals("date"))) {
-            return TickRate.MINUTE;
+            return UpdateInterval.MINUTE;
         }
-        return TickRate.NONE;
+        return UpdateInterval.STATIC;
     }
 }

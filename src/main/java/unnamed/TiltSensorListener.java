@@ -138,8 +138,8 @@ public final class TiltSensorListener implements SensorEventListener {
             filteredY = ay;
             hasFirstSample = true;
         } else {
-            filteredX = Interpolation.towards(ax, filteredX, lpAlpha, filteredX);
-            filteredY = Interpolation.towards(ay, filteredY, lpAlpha, filteredY);
+            filteredX = MathUtil.lerp(ax, filteredX, lpAlpha, filteredX);
+            filteredY = MathUtil.lerp(ay, filteredY, lpAlpha, filteredY);
         }
 
         // high-pass = deviation from the low-pass signal
@@ -156,8 +156,8 @@ public final class TiltSensorListener implements SensorEventListener {
         // dt 0 gives alpha 1, so the target is taken at once. dt 0.02 gives about 0.22.
         float targetAlpha = (dt <= 0.0F ? 1.0F : (dt / (smoothingCutoff + dt)));
 
-        smoothedTiltX = Interpolation.towards(hx, smoothedTiltX, targetAlpha, smoothedTiltX);
-        smoothedTiltY = Interpolation.towards(hy, smoothedTiltY, targetAlpha, smoothedTiltY);
+        smoothedTiltX = MathUtil.lerp(hx, smoothedTiltX, targetAlpha, smoothedTiltX);
+        smoothedTiltY = MathUtil.lerp(hy, smoothedTiltY, targetAlpha, smoothedTiltY);
 
         // decides whether a new frame should be drawn
         boolean shouldDraw = enabled &&

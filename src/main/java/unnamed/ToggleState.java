@@ -5,6 +5,8 @@ import java.util.Map;
 /** On/off states of toggle widgets (flashlight, wifi ...) by key, read once per repaint batch. */
 public final class ToggleState {
     public final Map states;
+    /** The on/off of a single toggle when the state stands for one. */
+    public volatile boolean enabled;
 
     public ToggleState(Map states) {
         this.states = states;

@@ -21,7 +21,7 @@ public final class UnlockDragHostImpl implements StatusBarParentView.UnlockDragH
         MAccessibilityService service = this.service;
         if (service.isDragging || !service.isControlCenterVisible()) return false;
         return service.lockScreenView == null || service.lockScreenView.editor == null
-                || !service.lockScreenView.editor.isActive;
+                || !service.lockScreenView.editor.isEditing;
     }
 
     @Override

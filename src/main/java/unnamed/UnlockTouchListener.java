@@ -3,16 +3,20 @@ package unnamed;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import com.talvelor.services.MAccessibilityService;
+import com.talvelor.views.StatusBarParentView;
 
 /**
- * Follows an unlock drag claimed by UnlockDragHostImpl: the lock-screen views scatter with the
- * finger, and the release goes to handleTouchRelease.
+ * The overlay root's touches: an upward drag on the lock screen becomes an unlock drag (through
+ * the root's UnlockDragHost), the lock-screen views scatter with the finger, and the release goes
+ * to handleTouchRelease.
  */
 public final class UnlockTouchListener implements View.OnTouchListener {
     public final MAccessibilityService service;
     public final byte kind;
+    public float downY;
     public float lastY;
     public long lastTime;
 
@@ -24,8 +28,23 @@ public final class UnlockTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         MAccessibilityService service = this.service;
-        if (!service.isDragging) return false;
         float rawY = event.getRawY();
+        if (!service.isDragging) {
+            // A drag that starts on the bare lock screen (no child took the touch) is claimed
+            // here, on the same terms as the overlay root claims one from a child.
+            if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                this.downY = rawY;
+                this.lastY = rawY;
+                this.lastTime = SystemClock.uptimeMillis();
+                return false;
+            }
+            StatusBarParentView.UnlockDragHost host = service.statusBarView != null ? service.statusBarView.dragHost : null;
+            if (event.getActionMasked() != MotionEvent.ACTION_MOVE || host == null
+                    || this.downY - rawY <= ViewConfiguration.get(view.getContext()).getScaledTouchSlop() || !host.canDrag()) {
+                return false;
+            }
+            host.onDrag(this.downY);
+        }
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_MOVE: {
                 long now = SystemClock.uptimeMillis();

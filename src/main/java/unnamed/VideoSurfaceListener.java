@@ -22,7 +22,7 @@ public final class VideoSurfaceListener implements TextureView.SurfaceTextureLis
     public final void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
         MotionStage stage = this.stage;
         // Only the listener of the stage's current generation starts playback
-        if (this.generation != stage.generation) {
+        if (this.generation != stage.itemVersion) {
             return;
         }
         MotionItem item = stage.item;
@@ -33,7 +33,7 @@ public final class VideoSurfaceListener implements TextureView.SurfaceTextureLis
         stage.releasePlayer();
         try {
             MediaPlayer mediaPlayer = new MediaPlayer();
-            stage.player = mediaPlayer;
+            stage.mediaPlayer = mediaPlayer;
             Surface surface = new Surface(surfaceTexture);
             stage.surface = surface;
             mediaPlayer.setSurface(surface);
@@ -51,7 +51,7 @@ public final class VideoSurfaceListener implements TextureView.SurfaceTextureLis
 
     @Override
     public final void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
-        stage.updateTransform();
+        stage.applyVideoTransform();
     }
 
     @Override

@@ -31,7 +31,7 @@ public class WallpapersFragment extends BaseFragment {
     public ArrayList categories = new ArrayList();
     public RecyclerView categoriesRecycler;
     public CategoryAdapter categoriesAdapter;
-    public ApiRequestQueue requestQueue;
+    public RequestQueue requestQueue;
     public int offset = 0;
     public boolean isLoading = false;
     public boolean isEndReached = false;
@@ -103,8 +103,8 @@ public class WallpapersFragment extends BaseFragment {
         int currentOffset = this.offset;
         String url = BASE_URL + "?limit=20&offset=" + currentOffset;
         if (!category.equalsIgnoreCase("All")) {
-            StringBuilder builder = StringBuilders.of(url, "&category=");
-            JsonCodec codec = LockUtils.codec;
+            StringBuilder builder = StringUtils.builderOf(url, "&category=");
+            JsonCodec codec = LockUtils.jsonCodec;
             String encodedCategory;
             try {
                 encodedCategory = URLEncoder.encode(category, "UTF-8");
@@ -144,7 +144,7 @@ public class WallpapersFragment extends BaseFragment {
         CacheResponseListener successListener = new CacheResponseListener(this, cacheKey, cacheValid, refreshAll);
         ResponseErrorListener errorListener = new ResponseErrorListener((byte) 3, this, cacheValid);
 
-        NetworkRequest request = new ApiRequest(this, url, successListener, errorListener);
+        com.android.volley.Request request = new ApiRequest(this, url, successListener, errorListener);
         request.shouldCache = false;
         request.tag = "WallpapersFragmentRequest";
         requestQueue.add(request);

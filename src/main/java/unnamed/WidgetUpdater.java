@@ -171,10 +171,12 @@ public abstract class WidgetUpdater {
       Boolean textShadow = overrides.textShadow;
       String shapeBackgroundColor = overrides.shapeBackgroundColor;
       Boolean shadow = overrides.shadow;
+      // Arguments follow the constructor's field order; opacity, fontSize and shadowColor have no
+      // override and stay null.
       WidgetStylePatch patch = new WidgetStylePatch(backgroundFlag, backgroundColor, backgroundOpacity, gradientColor,
-            gradientAngle, borderColor, borderWidth, cornerRadius, padding, paddingHorizontal, textColor, fontFamily,
-            fontWeight, letterSpacing, fontStyle, textTransform, textAlign, iconColor, lineHeight, shadowRadius,
-            textShadow, shapeBackgroundColor, shadow, 15872);
+            gradientAngle, borderColor, borderWidth, cornerRadius, padding, (Integer) null, textColor, shapeBackgroundColor,
+            fontFamily, (Float) null, fontWeight, fontStyle, textTransform, textAlign, lineHeight, letterSpacing,
+            shadow, (String) null, textShadow, 15872);
       WidgetConfig config = new WidgetConfig(Collections.singletonMap("accentColor", JsonValue.of(accentColor)));
       return new ResolvedWidget(patch, config, true);
    }
@@ -568,7 +570,7 @@ public abstract class WidgetUpdater {
                   if (enabledFit != null) {
                      // A widget with an enabled fit counts as visible only when it ticks every
                      // second. Otherwise its handler decides, and any error counts as not visible.
-                     visible = TickRateResolver.resolve(merged) == TickRate.SECOND;
+                     visible = TickRateResolver.resolve(merged) == UpdateInterval.SECOND;
                   } else {
                      visible = HandlerRegistry.handler(merged.type).isVisible(config);
                   }

@@ -1,17 +1,31 @@
-/* Stand-in for androidx.appcompat.widget.ActivityChooserView (SKELETON). */
+/* Stand-in for androidx.appcompat.widget.ActivityChooserView: a share-target chooser button; this one has no popup of targets. */
 package androidx.appcompat.widget;
 
-public class ActivityChooserView extends android.view.ViewGroup {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
 
-    public ActivityChooserView(android.content.Context context) {
+import unnamed.PopupController;
+
+public class ActivityChooserView extends FrameLayout {
+    /** Whether the chooser was asked to show its targets. */
+    public boolean x;
+
+    public ActivityChooserView(Context context) {
         super(context);
     }
 
-    public ActivityChooserView(android.content.Context context, android.util.AttributeSet attrs) {
+    public ActivityChooserView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+    /** The popup of targets: this chooser makes none. */
+    public PopupController getListPopupWindow() {
+        return null;
+    }
+
+    /** isShowingPopup: no popup of targets is ever shown here. */
+    public boolean b() {
+        return false;
     }
 }

@@ -1,13 +1,20 @@
-/* Stand-in for androidx.appcompat.widget.AppCompatTextView (SKELETON). */
+/* Stand-in for androidx.appcompat.widget.AppCompatTextView: a plain TextView. */
 package androidx.appcompat.widget;
 
-public class AppCompatTextView extends android.widget.TextView {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
 
-    public AppCompatTextView(android.content.Context context) {
+public class AppCompatTextView extends TextView {
+    public AppCompatTextView(Context context) {
         super(context);
     }
 
-    public AppCompatTextView(android.content.Context context, android.util.AttributeSet attrs) {
+    public AppCompatTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public AppCompatTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 }

@@ -1,13 +1,16 @@
-/* Stand-in for androidx.appcompat.widget.LinearLayoutCompat (SKELETON). */
+/* Stand-in for androidx.appcompat.widget.LinearLayoutCompat: a LinearLayout. */
 package androidx.appcompat.widget;
 
-public class LinearLayoutCompat extends android.widget.LinearLayout {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
 
-    public LinearLayoutCompat(android.content.Context context) {
+public class LinearLayoutCompat extends LinearLayout {
+    public LinearLayoutCompat(Context context) {
         super(context);
     }
 
-    public LinearLayoutCompat(android.content.Context context, android.util.AttributeSet attrs) {
+    public LinearLayoutCompat(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 }

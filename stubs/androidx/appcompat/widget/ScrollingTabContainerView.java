@@ -1,13 +1,16 @@
-/* Stand-in for androidx.appcompat.widget.ScrollingTabContainerView (SKELETON). */
+/* Stand-in for androidx.appcompat.widget.ScrollingTabContainerView: the scrolling tab row of an action bar. */
 package androidx.appcompat.widget;
 
-public class ScrollingTabContainerView extends android.widget.HorizontalScrollView {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.HorizontalScrollView;
 
-    public ScrollingTabContainerView(android.content.Context context) {
+public class ScrollingTabContainerView extends HorizontalScrollView {
+    public ScrollingTabContainerView(Context context) {
         super(context);
     }
 
-    public ScrollingTabContainerView(android.content.Context context, android.util.AttributeSet attrs) {
+    public ScrollingTabContainerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 }

@@ -1,17 +1,64 @@
-/* Stand-in for androidx.drawerlayout.widget.DrawerLayout (SKELETON). */
+/* Stand-in for androidx.drawerlayout.widget.DrawerLayout: content with drawers at its left (gravity 3) or right (5) edge, shown and hidden by visibility. */
 package androidx.drawerlayout.widget;
 
-public class DrawerLayout extends android.view.ViewGroup {
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.view.WindowInsets;
+import android.widget.FrameLayout;
 
-    public DrawerLayout(android.content.Context context) {
+public class DrawerLayout extends FrameLayout {
+    /** Whether children were sent a cancel for an edge peek. */
+    public boolean D;
+    public WindowInsets mLastInsets;
+    public boolean mDrawStatusBarBackground;
+    private int scrimColor;
+
+    public DrawerLayout(Context context) {
         super(context);
     }
 
-    public DrawerLayout(android.content.Context context, android.util.AttributeSet attrs) {
+    public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
+    /** findDrawerWithGravity: the child laid at that edge, or null. */
+    public View e(int gravity) {
+        for (int index = 0; index < getChildCount(); index++) {
+            View child = getChildAt(index);
+            int childGravity = ((LayoutParams) child.getLayoutParams()).gravity;
+            if (childGravity != -1 && Gravity.getAbsoluteGravity(childGravity, getLayoutDirection()) == Gravity.getAbsoluteGravity(gravity, getLayoutDirection())) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** getDrawerLockMode: drawers here are never locked. */
+    public int g(View drawer) {
+        return 0;
+    }
+
+    /** The colour laid over the content while a drawer is open. */
+    public void setScrimColor(int color) {
+        this.scrimColor = color;
+        invalidate();
+    }
+
+    /** The scrim is drawn over each content child (gravity unset), so drawers drawn after it stay clear. */
     @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+    protected boolean drawChild(Canvas canvas, View child, long drawingTime) {
+        boolean more = super.drawChild(canvas, child, drawingTime);
+        if (((LayoutParams) child.getLayoutParams()).gravity == -1 && (this.scrimColor >>> 24) != 0) {
+            canvas.drawColor(this.scrimColor);
+        }
+        return more;
+    }
+
+    /** closeDrawer. */
+    public void c(View drawer, boolean animate) {
+        drawer.setVisibility(View.GONE);
     }
 }

@@ -44,6 +44,12 @@ public class LinearLayoutManager extends a {
         }
     }
 
+    /** The adapter position of the last item at least partly in view, or -1. */
+    public int findLastVisibleItemPosition() {
+        View child = c1(G() - 1, -1, false, true);
+        return child == null ? -1 : R(child);
+    }
+
     /**
      * findOneVisibleChild: the first child from {@code from} towards {@code to} (exclusive) that lies wholly
      * inside the padded list, or, when {@code acceptPartial} is set and none does, the first partly inside.

@@ -55,6 +55,8 @@ public class RecyclerView extends ViewGroup {
     };
     private final ArrayList<ItemDecoration> decorations = new ArrayList<>();
     private final ArrayList<OnScrollListener> scrollListeners = new ArrayList<>();
+    private final ArrayList<OnItemTouchListener> itemTouchListeners = new ArrayList<>();
+    private OnItemTouchListener activeItemTouch;
     private final State state = new State();
     private EdgeEffectFactory edgeEffectFactory;
     private EdgeEffect startEdge;
@@ -141,6 +143,56 @@ public class RecyclerView extends ViewGroup {
     /** addOnScrollListener. */
     public void j(OnScrollListener listener) {
         this.scrollListeners.add(listener);
+    }
+
+    /** For an item touch helper (swipe/drag of rows): it may take the touch stream from the list. */
+    public void addOnItemTouchListener(OnItemTouchListener listener) {
+        this.itemTouchListeners.add(listener);
+    }
+
+    public void removeOnItemTouchListener(OnItemTouchListener listener) {
+        this.itemTouchListeners.remove(listener);
+        if (this.activeItemTouch == listener) {
+            this.activeItemTouch = null;
+        }
+    }
+
+    /** The topmost item view under the point (translation included), or null. */
+    public View findChildViewUnder(float x, float y) {
+        for (int index = getChildCount() - 1; index >= 0; index--) {
+            View child = getChildAt(index);
+            float tx = child.getTranslationX();
+            float ty = child.getTranslationY();
+            if (x >= child.getLeft() + tx && x <= child.getRight() + tx && y >= child.getTop() + ty && y <= child.getBottom() + ty) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** The holder bound to one of this list's item views, or null. */
+    public ViewHolder getChildViewHolder(View child) {
+        Slot slot = holderOf(child);
+        return slot == null ? null : slot.holder;
+    }
+
+    /** Hands the event to the item touch listener that took the stream, or asks each whether it takes it. */
+    private boolean itemTouch(MotionEvent e) {
+        int action = e.getActionMasked();
+        if (this.activeItemTouch != null) {
+            this.activeItemTouch.onTouchEvent(this, e);
+            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+                this.activeItemTouch = null;
+            }
+            return true;
+        }
+        for (OnItemTouchListener listener : new ArrayList<>(this.itemTouchListeners)) {
+            if (listener.onInterceptTouchEvent(this, e) && action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
+                this.activeItemTouch = listener;
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Called whenever the scroll state changes; subclasses read the visible range here. */
@@ -475,6 +527,7 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent e) {
+        if (itemTouch(e)) return true;
         if (this.layout == null) return false;
         float pos = this.layout.o() ? e.getX() : e.getY();
         switch (e.getActionMasked()) {
@@ -498,6 +551,7 @@ public class RecyclerView extends ViewGroup {
     /** Drags scroll the list; a drag past either end pulls that end's edge effect. */
     @Override
     public boolean onTouchEvent(MotionEvent e) {
+        if (itemTouch(e)) return true;
         if (this.layout == null) return false;
         float pos = this.layout.o() ? e.getX() : e.getY();
         switch (e.getActionMasked()) {
@@ -583,6 +637,14 @@ public class RecyclerView extends ViewGroup {
 
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         }
+    }
+
+    /** Sees the list's touches before it scrolls; returning true from onInterceptTouchEvent takes the rest of the stream. */
+    public interface OnItemTouchListener {
+
+        boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent e);
+
+        void onTouchEvent(RecyclerView recyclerView, MotionEvent e);
     }
 
     /** Makes the edge effects: direction 0 left, 1 top, 2 right, 3 bottom. */

@@ -1,17 +1,20 @@
-/* Stand-in for androidx.slidingpanelayout.widget.SlidingPaneLayout (SKELETON). */
+/* Stand-in for androidx.slidingpanelayout.widget.SlidingPaneLayout: a frame holding the folding feature it lays its panes by. */
 package androidx.slidingpanelayout.widget;
 
-public class SlidingPaneLayout extends android.view.ViewGroup {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import unnamed.LayoutFeature;
 
-    public SlidingPaneLayout(android.content.Context context) {
+public class SlidingPaneLayout extends FrameLayout {
+    /** The display feature (fold) the panes are split by, or null. */
+    public LayoutFeature H;
+
+    public SlidingPaneLayout(Context context) {
         super(context);
     }
 
-    public SlidingPaneLayout(android.content.Context context, android.util.AttributeSet attrs) {
+    public SlidingPaneLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
     }
 }

@@ -1,5 +1,6 @@
-/* Stand-in for androidx.work.impl.WorkDatabase_Impl (SKELETON). */
+/* Stand-in for androidx.work.impl.WorkDatabase_Impl: the generated WorkDatabase. */
 package androidx.work.impl;
 
-public class WorkDatabase_Impl extends androidx.work.impl.WorkDatabase {
+
+public class WorkDatabase_Impl extends WorkDatabase {
 }

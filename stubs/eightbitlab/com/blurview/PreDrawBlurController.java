@@ -42,7 +42,7 @@ public class PreDrawBlurController implements BlurController {
     public void update() {
         int width = this.blurView.getWidth();
         int height = this.blurView.getHeight();
-        if (width <= 0 || height <= 0 || !this.blurView.isShown()) {
+        if (width <= 0 || height <= 0 || (this.blurView.isAttachedToWindow() && !this.blurView.isShown())) {
             return;
         }
         int small = (int) Math.ceil(width / SCALE);

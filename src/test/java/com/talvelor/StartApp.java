@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.sun.net.httpserver.HttpServer;
+import com.talvelor.utils.ServerConfig;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
@@ -21,11 +23,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import storeserver.StoreServer;
 
 /**
- * The start: does the host's part and no more. Robolectric creates the Application named by the
- * manifest; this starts the manifest's launcher activity, runs the main looper, follows each activity
- * the app starts, then prints the screen it reaches and saves it as target/start.png.
+ * The start: does the host's part and no more. The store server of stubs/ runs on 127.0.0.1 and the
+ * URL setting points the app at it; Robolectric creates the Application named by the manifest; this
+ * starts the manifest's launcher activity, runs the main looper, follows each activity the app starts,
+ * then prints the screen it reaches and saves it as target/start.png.
  * Run it with the README's start command (it is left out of the plain test run).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +38,16 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        HttpServer server = StoreServer.start(0);
+        System.setProperty(ServerConfig.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+        try {
+            run();
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    private void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(intent, 0);

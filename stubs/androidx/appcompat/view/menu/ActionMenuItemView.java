@@ -1,13 +1,21 @@
-/* Stand-in for androidx.appcompat.view.menu.ActionMenuItemView (SKELETON). */
+/* Stand-in for androidx.appcompat.view.menu.ActionMenuItemView: a menu item shown in an action bar (a plain text view here). */
 package androidx.appcompat.view.menu;
 
-public class ActionMenuItemView extends android.widget.TextView {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
 
-    public ActionMenuItemView(android.content.Context context) {
+import unnamed.MenuItemImpl;
+
+public class ActionMenuItemView extends TextView {
+    /** The menu item it shows. */
+    public MenuItemImpl v;
+
+    public ActionMenuItemView(Context context) {
         super(context);
     }
 
-    public ActionMenuItemView(android.content.Context context, android.util.AttributeSet attrs) {
+    public ActionMenuItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 }

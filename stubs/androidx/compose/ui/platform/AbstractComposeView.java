@@ -1,17 +1,24 @@
-/* Stand-in for androidx.compose.ui.platform.AbstractComposeView (SKELETON). */
+/* Stand-in for androidx.compose.ui.platform.AbstractComposeView: a view that would host composed content; this one hosts none. */
 package androidx.compose.ui.platform;
 
-public abstract class AbstractComposeView extends android.view.ViewGroup {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
 
-    public AbstractComposeView(android.content.Context context) {
+public abstract class AbstractComposeView extends FrameLayout {
+    /** The view-tree flags word the runnable reads. */
+    public static int w;
+
+    public AbstractComposeView(Context context) {
         super(context);
     }
 
-    public AbstractComposeView(android.content.Context context, android.util.AttributeSet attrs) {
+    public AbstractComposeView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+    /** disposeComposition: with no composition made, it only drops the children. */
+    public void b() {
+        removeAllViews();
     }
 }

@@ -1,13 +1,25 @@
-/* Stand-in for androidx.compose.ui.window.PopupLayout (SKELETON). */
+/* Stand-in for androidx.compose.ui.window.PopupLayout: the window view of a compose popup. */
 package androidx.compose.ui.window;
 
-public class PopupLayout extends androidx.compose.ui.platform.AbstractComposeView {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.WindowManager;
 
-    public PopupLayout(android.content.Context context) {
-        super(context);
+public class PopupLayout extends androidx.compose.ui.platform.AbstractComposeView {
+    /** The window manager the popup was added through. */
+    public final WindowManager D;
+
+    public PopupLayout(Context context) {
+        this(context, null);
     }
 
-    public PopupLayout(android.content.Context context, android.util.AttributeSet attrs) {
+    public PopupLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        this.D = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+    }
+
+    /** disposeComposition, then the children go. */
+    public void e() {
+        b();
     }
 }

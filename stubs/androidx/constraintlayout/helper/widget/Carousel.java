@@ -1,13 +1,28 @@
-/* Stand-in for androidx.constraintlayout.helper.widget.Carousel (SKELETON). */
+/* Stand-in for androidx.constraintlayout.helper.widget.Carousel: a helper view tied to the MotionLayout it drives. */
 package androidx.constraintlayout.helper.widget;
 
-public class Carousel extends android.view.View {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import androidx.constraintlayout.motion.widget.MotionLayout;
 
-    public Carousel(android.content.Context context) {
+public class Carousel extends View {
+    /** The MotionLayout the carousel moves. */
+    public MotionLayout C;
+
+    public Carousel(Context context) {
         super(context);
     }
 
-    public Carousel(android.content.Context context, android.util.AttributeSet attrs) {
+    public Carousel(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (getParent() instanceof MotionLayout) {
+            this.C = (MotionLayout) getParent();
+        }
     }
 }

@@ -1,17 +1,36 @@
-/* Stand-in for androidx.constraintlayout.motion.widget.MotionLayout (SKELETON). */
+/* Stand-in for androidx.constraintlayout.motion.widget.MotionLayout: a frame that keeps a transition progress. */
 package androidx.constraintlayout.motion.widget;
 
-public class MotionLayout extends android.view.ViewGroup {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
 
-    public MotionLayout(android.content.Context context) {
+public class MotionLayout extends FrameLayout {
+    /** The state to apply once the layout is attached. */
+    public final StateCache H0 = new StateCache();
+    private float progress;
+
+    public MotionLayout(Context context) {
         super(context);
     }
 
-    public MotionLayout(android.content.Context context, android.util.AttributeSet attrs) {
+    public MotionLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+    public void setProgress(float progress) {
+        this.progress = progress;
+        this.H0.progress = progress;
+        requestLayout();
+    }
+
+    /** Progress set before the layout could take it. */
+    public final class StateCache {
+        float progress;
+
+        /** apply. */
+        public void a() {
+            setProgress(this.progress);
+        }
     }
 }

@@ -1,13 +1,19 @@
-/* Stand-in for androidx.constraintlayout.utils.widget.MotionLabel (SKELETON). */
+/* Stand-in for androidx.constraintlayout.utils.widget.MotionLabel: a label with a rounded outline (roundness fraction s, corner radius t). */
 package androidx.constraintlayout.utils.widget;
 
-public class MotionLabel extends android.view.View {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
 
-    public MotionLabel(android.content.Context context) {
+public class MotionLabel extends View {
+    public float s;
+    public float t;
+
+    public MotionLabel(Context context) {
         super(context);
     }
 
-    public MotionLabel(android.content.Context context, android.util.AttributeSet attrs) {
+    public MotionLabel(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 }

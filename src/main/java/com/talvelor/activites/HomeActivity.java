@@ -69,8 +69,8 @@ import unnamed.InAppUpdateListener;
 import unnamed.InstallStateListener;
 import unnamed.AppUtils;
 import unnamed.DispatchTask2;
-import unnamed.LockWidgets;
-import unnamed.InterstitialHolder;
+import unnamed.WidgetHelper;
+import unnamed.LoadedInterstitial;
 import unnamed.ListenerRegistry;
 import unnamed.ReviewClient;
 import unnamed.IntentHandlingFragment;
@@ -251,7 +251,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             toolbarTitle.post(new PostedTask(toolbarTitle, (byte) 23));
         }
 
-        String[] keys = AppUtils.preferenceKeys;
+        String[] keys = AppUtils.PHONE_STATE_PERMISSIONS;
         String pkg = PreferenceManager.getDefaultSharedPreferences(this).getString("CAMERA_PKG", "");
         // This runs off the main thread, and again on each create while the stored value is still
         // empty.
@@ -296,19 +296,19 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 try {
                     // Priority is widgets, then depth, then auto_wallpaper, then now_bar. If none
                     // of the checks matches, no prompt is shown.
-                    if (ComposeColorConverter.isLocked(this, "widgets") && LockSettings.isEnabled(this, "SHOW_LOCK_WIDGETS") && !LockWidgets.getSaved(this).isEmpty()) {
+                    if (ComposeColorConverter.isFeatureLocked(this, "widgets") && LockSettings.isEnabled(this, "SHOW_LOCK_WIDGETS") && !WidgetHelper.loadWidgets(this).isEmpty()) {
                         mainFeature = "widgets";
-                    } else if (ComposeColorConverter.isLocked(this, "depth") && DepthWallpaperHelper.findDepthWallpaper(this) != null) {
+                    } else if (ComposeColorConverter.isFeatureLocked(this, "depth") && DepthWallpaperHelper.findDepthWallpaper(this) != null) {
                         mainFeature = "depth";
                     } else {
                         boolean autoWallpaper = false;
-                        if (ComposeColorConverter.isLocked(this, "auto_wallpaper")) {
-                            String[] keys = AppUtils.preferenceKeys;
+                        if (ComposeColorConverter.isFeatureLocked(this, "auto_wallpaper")) {
+                            String[] keys = AppUtils.PHONE_STATE_PERMISSIONS;
                             autoWallpaper = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("AUTO_WALLPAPER", false);
                         }
                         if (autoWallpaper) {
                             mainFeature = "auto_wallpaper";
-                        } else if (!ComposeColorConverter.isLocked(this, "now_bar")) {
+                        } else if (!ComposeColorConverter.isFeatureLocked(this, "now_bar")) {
                             mainFeature = null;
                         }
                     }
@@ -469,7 +469,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
      */
     public final void showAdThen(final Runnable action) {
         if (adManager != null && adManager.interstitialAd != null && !CommonUtils.isAdRemovedOrActive(this) && AdFrequency.canShow()) {
-            final InterstitialHolder interstitial = adManager.interstitialAd;
+            final LoadedInterstitial interstitial = adManager.interstitialAd;
             interstitial.setCallback(new AdDismissCallback(HomeActivity.this, action));
             AdFrequency.recordShown();
             interstitial.show(HomeActivity.this);

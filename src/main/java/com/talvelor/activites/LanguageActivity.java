@@ -85,7 +85,7 @@ public class LanguageActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= 33) {
             Object localeManager = LocaleDelegate.getLocaleManager();
             if (localeManager != null) {
-                final LocaleList locales = AndroidCompat.getApplicationLocales(localeManager);
+                final LocaleList locales = AndroidCompat.getApplicationLocales2(localeManager);
                 appLocales = new AppLocales(new PlatformLocales(locales));
             } else {
                 appLocales = AppLocales.EMPTY;
@@ -146,7 +146,7 @@ public class LanguageActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= 33) {
             Object localeManager = LocaleDelegate.getLocaleManager();
             if (localeManager != null) {
-                AndroidCompat.setApplicationLocales(localeManager, LocaleList.forLanguageTags(appLocales.impl.locales.toLanguageTags()));
+                AndroidCompat.setApplicationLocales2(localeManager, LocaleList.forLanguageTags(appLocales.impl.locales.toLanguageTags()));
             }
         } else if (!appLocales.equals(LocaleDelegate.requestedLocales)) {
             synchronized (LocaleDelegate.lock) {

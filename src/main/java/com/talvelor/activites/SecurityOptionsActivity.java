@@ -101,8 +101,8 @@ public class SecurityOptionsActivity extends BaseActivity {
         billingManager = new BillingManager(this, new BillingCallback(this, (byte) 14));
         // The connection opened here is refreshed on every resume and closed in onDestroy through
         // billingClient.endConnection().
-        billingManager.init();
-        billingManager.startConnection();
+        billingManager.loadAdConfig();
+        billingManager.connect();
 
         // Passcode state is restored before pattern state. If both flags are stored as true,
         // enablePasscode writes pattern off before the pattern check below runs.
@@ -190,7 +190,7 @@ public class SecurityOptionsActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (billingManager != null) {
-            billingManager.refresh();
+            billingManager.handleRestart();
         }
         boolean premium = ProUtils.isPremium(this);
         ImageView passcodeCrown = (ImageView) findViewById(R.id.iv_premium_passcode);

@@ -54,7 +54,6 @@ import unnamed.TaskExecutors;
 import unnamed.TaskRunnable2;
 import unnamed.ThemeApplyClickListener;
 import unnamed.ThemeImageListener;
-import unnamed.ThemeMarginParams;
 import unnamed.WeatherRepository;
 import unnamed.EdgeToEdgeHelper;
 
@@ -235,7 +234,7 @@ public class ThemePreviewActivity extends BaseActivity {
                             try {
                                 // The cast throws if the container's params are another type. The
                                 // catch then leaves the margin unchanged.
-                                ThemeMarginParams params = (ThemeMarginParams) datetimeContainer.getLayoutParams();
+                                android.view.ViewGroup.MarginLayoutParams params = (android.view.ViewGroup.MarginLayoutParams) datetimeContainer.getLayoutParams();
                                 if ("middle".equalsIgnoreCase(element.position)) {
                                     // "middle" puts the date and time lower than every other
                                     // position. At density 2.0, 220dp is 440px, against 220px for

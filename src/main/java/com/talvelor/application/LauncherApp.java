@@ -2,6 +2,7 @@ package com.talvelor.application;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Application.ActivityLifecycleCallbacks;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -75,6 +76,8 @@ import unnamed.AdPolicy;
 public class LauncherApp extends Application implements ActivityLifecycleCallbacks, ProcessLifecycleCallbacks, LifecycleObserverBase {
 
     public static boolean adShowing = false;
+    /** Turns off Home's feature-lock prompt; nothing sets it in this build. */
+    public static boolean featurePromptDisabled = false;
     public static LauncherApp instance;
 
     public SharedPreferences prefs;

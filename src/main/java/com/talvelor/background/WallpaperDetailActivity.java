@@ -24,11 +24,11 @@ import unnamed.EdgeToEdgeHelper;
 import unnamed.GlideRequest;
 import unnamed.CommonUtils;
 import unnamed.AdRequestBuilder;
-import unnamed.ImageFuture;
+import com.bumptech.glide.request.RequestFutureTarget;
 import unnamed.AdRequestParams;
 import unnamed.PreviewLoadListener;
 import unnamed.AlertDialogHost;
-import unnamed.CutoutHelper;
+import unnamed.Checks;
 import unnamed.WallpaperClickListener;
 import unnamed.LoadedInterstitial;
 import unnamed.InterstitialCallback;
@@ -90,7 +90,7 @@ public class WallpaperDetailActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= 30) {
             WindowManager.LayoutParams a = getWindow()
                     .getAttributes();
-            CutoutHelper.setCutoutMode(a, 3);
+            Checks.setCutoutMode(a, 3);
             getWindow().setAttributes(a);
         }
         // View Bindings
@@ -171,7 +171,7 @@ public class WallpaperDetailActivity extends BaseActivity {
         }
     }
 
-    public final ImageFuture loadBitmap(String str, int i, int i2) {
+    public final RequestFutureTarget loadBitmap(String str, int i, int i2) {
         // Both sizes must be positive to be used. Otherwise both become Integer.MIN_VALUE, which
         // is Glide's original-size marker. For example, (1080, 0) loads the original size.
         int i3 = i > 0 && i2 > 0 ? i : Integer.MIN_VALUE;
@@ -186,7 +186,7 @@ public class WallpaperDetailActivity extends BaseActivity {
     /**
      * A null future is ignored, and failures while clearing are swallowed.
      */
-    public final void clearRequest(ImageFuture j) {
+    public final void clearRequest(RequestFutureTarget j) {
         if (j != null) {
             try {
                 a.d(getApplicationContext())

@@ -170,7 +170,7 @@ public class DepthEditActivity extends BaseActivity {
             soundSwitch.setTypeface(null, Typeface.BOLD);
             soundSwitch.setPadding(0, dp(14), 0, 0);
             // Reading the field makes sure the sound class is loaded.
-            SoundPool soundPool = DepthSounds.soundPool;
+            SoundPool soundPool = SoundEffects.soundPool;
             soundSwitch.setChecked(getSharedPreferences("depth_wallpaper", MODE_PRIVATE)
                 .getBoolean("sounds_on", true));
             soundSwitch.setOnCheckedChangeListener(new DepthSwitchListener(this, (byte) 0));

@@ -18,18 +18,18 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AdCallback;
 import unnamed.AdCallbackWrapper;
-import unnamed.AdGate;
+import unnamed.ActivityUtil;
 import unnamed.AdListener;
-import unnamed.AssetLoadTask;
 import unnamed.BaseActivity;
 import unnamed.ClickListener;
-import unnamed.Entitlements;
+import unnamed.DepthWallpaperTask;
 import unnamed.GlideRequestBuilder;
 import unnamed.HouseAds;
 import unnamed.ImageFuture;
 import unnamed.InterstitialAd;
 import unnamed.JsonConverter;
 import unnamed.PendingAd;
+import unnamed.ProStatus;
 import unnamed.WindowUtils;
 
 public class DepthPreviewActivity extends BaseActivity {
@@ -109,9 +109,9 @@ public class DepthPreviewActivity extends BaseActivity {
 		applyButton.setEnabled(false);
 		applyButton.setOnClickListener(new ClickListener(this, (byte) 1));
 		progressView.setVisibility(View.VISIBLE);
-		executor.execute(new AssetLoadTask(this, wallpaper, getApplicationContext()));
+		executor.execute(new DepthWallpaperTask(this, wallpaper, getApplicationContext()));
 		// Pro users never load the interstitial.
-		if (!Entitlements.isPro(this) && AdGate.shouldShow(this)) {
+		if (!ProStatus.isPro(this) && ActivityUtil.shouldLoadAd(this)) {
 			HouseAds.loadInterstitial(this,
 				getString(R.string._interstitial),
 				new AdCallbackWrapper(new AdCallback((byte) 1)),
@@ -127,7 +127,7 @@ public class DepthPreviewActivity extends BaseActivity {
 		}
 		applyButton.setEnabled(false);
 		progressView.setVisibility(View.VISIBLE);
-		executor.execute(new AssetLoadTask(this, getApplicationContext(), wallpaper));
+		executor.execute(new DepthWallpaperTask(this, getApplicationContext(), wallpaper));
 	}
 
 	@Override

@@ -389,7 +389,7 @@ public abstract class DepthRenderer {
 
 	public static void drawWallpaper(Canvas canvas, int viewW, int viewH, DepthWallpaper wallpaper, 
 			Bitmap[] layerBitmaps, Calendar calendar, boolean use24Hour, 
-			FontProvider fontProvider, FrameCache frameCache, ParticleSystemHolder particleHolder) {
+			FontProvider fontProvider, FrameCache frameCache, ParticleSystem particleHolder) {
 
 		if (wallpaper == null || wallpaper.layers == null || viewW <= 0 || viewH <= 0) return;
 
@@ -454,11 +454,11 @@ public abstract class DepthRenderer {
 		double phase = frameCache != null ? frameCache.motionPhase : 0.0;
 		
 		// Cycle: zoom the layer stack about the center.
-		PointMapper zoom = PointMapper.create(wallpaper, frameCache, viewW, viewH);
+		ParallaxState zoom = ParallaxState.create(wallpaper, frameCache, viewW, viewH);
 		int zoomSave = -1;
 		if (zoom != null) {
 			zoomSave = canvas.save();
-			canvas.scale(zoom.scale, zoom.scale, viewW / 2f, viewH / 2f);
+			canvas.scale(zoom.zoom, zoom.zoom, viewW / 2f, viewH / 2f);
 		}
 		
 		// anim skip + cycle section skip
@@ -473,13 +473,13 @@ public abstract class DepthRenderer {
 			
 			// entrance alpha
 			FrameClock alphaClock = frameCache != null ? frameCache.frameClock : null;
-			float entrance = LayerMath.layerAlpha(layer, alphaClock);
+			float entrance = LayerMath.layerWeight(layer, alphaClock);
 			
 			// This check runs before applyLayer, so a skipped layer leaves no save to restore.
 			if (entrance <= 0.001f) continue;
 			
 			int entranceSave = -1;
-			if (zoom != null) entranceSave = zoom.applyLayer(canvas, i);
+			if (zoom != null) entranceSave = zoom.saveWithOffset(canvas, i);
 			
 			try {
 				if (layer.isImage()) {
@@ -526,8 +526,8 @@ public abstract class DepthRenderer {
 					if (alphaLayer >= 0) canvas.restoreToCount(alphaLayer);
 				} else if (layer.isSky()) {
 					drawSkyLayer(canvas, layer, wallpaper, transform, frameCache, entrance);
-				} else if (layer.isGlass() && frameCache != null && frameCache.glassState != null) {
-					if (!GlassRenderer.isTopmostGlass(wallpaper, i)) frameCache.glassState.draw(canvas, i);
+				} else if (layer.isGlass() && frameCache != null && frameCache.glassTarget != null) {
+					if (!GlassRenderer.isTopmostGlass(wallpaper, i)) frameCache.glassTarget.draw(canvas, i);
 				}
 			} finally {
 				if (entranceSave >= 0) canvas.restoreToCount(entranceSave);
@@ -847,7 +847,7 @@ public abstract class DepthRenderer {
 					DepthWallpaper.Version version = (DepthWallpaper.Version) element;
 					if (version == null) continue;
 					
-					float versionAlpha = LayerMath.versionAlpha(version.when, clock);
+					float versionAlpha = LayerMath.versionWeight(version.when, clock);
 					Bitmap versionBitmap = version.bmp != null && !version.bmp.isRecycled() ? version.bmp : null;
 					if (versionAlpha <= 0.001f || versionBitmap == null) continue;
 					
@@ -865,7 +865,7 @@ public abstract class DepthRenderer {
 	public static void drawLayeredWallpaper(Canvas canvas, int viewW, int viewH, DepthWallpaper wallpaper, 
 			Bitmap[] layerBitmaps, Calendar calendar, boolean use24Hour, 
 			FontProvider fontProvider, FrameCache frameCache, 
-			ParticleSystemHolder particleHolder) {
+			ParticleSystem particleHolder) {
 		
 		float wallpaperWidth = wallpaper.width > 0 ? wallpaper.width : 1080f;
 		float wallpaperHeight = wallpaper.height > 0 ? wallpaper.height : 2400f;
@@ -1047,11 +1047,11 @@ public abstract class DepthRenderer {
 		double phase = frameCache != null ? frameCache.motionPhase : 0.0;
 		
 		// Cycle: zoom the layer stack about the center.
-		PointMapper zoom = PointMapper.create(wallpaper, frameCache, viewW, viewH);
+		ParallaxState zoom = ParallaxState.create(wallpaper, frameCache, viewW, viewH);
 		int zoomSave = -1;
 		if (zoom != null) {
 			zoomSave = target.save();
-			target.scale(zoom.scale, zoom.scale, viewW / 2f, viewH / 2f);
+			target.scale(zoom.zoom, zoom.zoom, viewW / 2f, viewH / 2f);
 		}
 		
 		// anim skip + cycle section skip
@@ -1064,12 +1064,12 @@ public abstract class DepthRenderer {
 		for (int i = 0; i < drawLayers; i++) {
 			DepthWallpaper.Layer layer = (DepthWallpaper.Layer) wallpaper.layers.get(i);
 			FrameClock alphaClock = frameCache != null ? frameCache.frameClock : null;
-			float entrance = LayerMath.layerAlpha(layer, alphaClock);
+			float entrance = LayerMath.layerWeight(layer, alphaClock);
 			
 			if (entrance <= 0.001f) continue;
 			
 			int entranceSave = -1;
-			if (zoom != null) entranceSave = zoom.applyLayer(target, i);
+			if (zoom != null) entranceSave = zoom.saveWithOffset(target, i);
 			
 			try {
 				if (layer.isImage()) {
@@ -1134,8 +1134,8 @@ public abstract class DepthRenderer {
 					if (alphaLayer >= 0) target.restoreToCount(alphaLayer);
 				} else if (layer.isSky()) {
 					drawSkyLayer(target, layer, wallpaper, transform, frameCache, entrance);
-				} else if (layer.isGlass() && frameCache != null && frameCache.glassState != null) {
-					if (!GlassRenderer.isTopmostGlass(wallpaper, i)) frameCache.glassState.draw(target, i);
+				} else if (layer.isGlass() && frameCache != null && frameCache.glassTarget != null) {
+					if (!GlassRenderer.isTopmostGlass(wallpaper, i)) frameCache.glassTarget.draw(target, i);
 				}
 			} finally {
 				if (entranceSave >= 0) target.restoreToCount(entranceSave);
@@ -1161,7 +1161,7 @@ public abstract class DepthRenderer {
 	}
 
 	// Particle / event layer: front elements in one saved layer, back elements in another.
-	public static void drawParticleLayer(Canvas canvas, ParticleSystemHolder holder, int index, DepthWallpaper.Layer layer, DepthWallpaper wallpaper, GlassTransform transform, Bitmap[] layerBitmaps, int viewW, int viewH) {
+	public static void drawParticleLayer(Canvas canvas, ParticleSystem holder, int index, DepthWallpaper.Layer layer, DepthWallpaper wallpaper, GlassTransform transform, Bitmap[] layerBitmaps, int viewW, int viewH) {
 		if (holder == null || (!layer.isParticles() && !layer.isEvents())) return;
 		
 		ParticleSystem manager = (ParticleSystem) holder;
@@ -1178,19 +1178,19 @@ public abstract class DepthRenderer {
 		RectF bounds = toScreenRect(layer.rect, wallpaper, transform);
 		float scale = wallpaperWidth * transform.scale / 1080f;
 		
-		ParticleGroup group = (ParticleGroup) manager.groups.get(index);
+		ParticleGroup group = (ParticleGroup) manager.items.get(index);
 		
 		if (group != null) {
 			if (bounds.width() < 1f || bounds.height() < 1f) return;
 			
 			ArrayList elements = group.elements;
 			// A size change over 1 px or any scale change restarts the group's elements.
-			boolean dirty = Math.abs(bounds.width() - group.lastWidth) > 1f || Math.abs(bounds.height() - group.lastHeight) > 1f || Math.abs(scale - group.lastScale) > 0.0001f;
+			boolean dirty = Math.abs(bounds.width() - group.width) > 1f || Math.abs(bounds.height() - group.height) > 1f || Math.abs(scale - group.density) > 0.0001f;
 			
 			if (dirty) {
-				group.lastWidth = bounds.width();
-				group.lastHeight = bounds.height();
-				group.lastScale = scale;
+				group.width = bounds.width();
+				group.height = bounds.height();
+				group.density = scale;
 				elements.clear();
 				group.lastAnchor = -1f;
 				
@@ -1220,7 +1220,7 @@ public abstract class DepthRenderer {
 				
 				for (Object element : elements) {
 					ParticleElement particle = (ParticleElement) element;
-					if (particle.isFront()) particle.draw(canvas, group, group.time - particle.startTime);
+					if (particle.isFront()) particle.draw(canvas, group, group.elapsed - particle.startTime);
 				}
 				
 				group.drawOverlay(canvas);
@@ -1235,14 +1235,14 @@ public abstract class DepthRenderer {
 				
 				for (Object element : elements) {
 					ParticleElement particle = (ParticleElement) element;
-					if (!particle.isFront()) particle.draw(canvas, group, group.time - particle.startTime);
+					if (!particle.isFront()) particle.draw(canvas, group, group.elapsed - particle.startTime);
 				}
 				
 				group.drawOverlay(canvas);
 				canvas.restoreToCount(backSave);
 			}
 		} else {
-			ParticleEmitter emitter = (ParticleEmitter) manager.emitters.get(index);
+			ParticleEmitter emitter = (ParticleEmitter) manager.pendingItems.get(index);
 			
 			if (emitter == null || bounds.width() < 1f || bounds.height() < 1f) return;
 			
@@ -1508,7 +1508,7 @@ public abstract class DepthRenderer {
 		
 		float starFade;
 		if (clock != null) {
-			float[] sun = clock.sunValues;
+			float[] sun = clock.weathers;
 			starFade = sun[0] + 0.35f * sun[1] + 0.15f * sun[4];
 		} else {
 			starFade = 1f;
@@ -1516,7 +1516,7 @@ public abstract class DepthRenderer {
 		
 		float night;
 		if (clock != null) {
-			float[] moon = clock.moonValues;
+			float[] moon = clock.phases;
 			float waxing = moon[0] + moon[2];
 			night = moon[3] + 0.45f * waxing;
 		} else {
@@ -1526,12 +1526,12 @@ public abstract class DepthRenderer {
 		// Without a frame clock the sun sits at 0.5 and the moon at -1, which hides it.
 		float sunProgress = 0.5f;
 		if (clock != null) {
-			sunProgress = clock.sunPhase;
+			sunProgress = clock.dayProgress;
 		}
 		
 		float moonProgress = -1f;
 		if (clock != null) {
-			moonProgress = clock.moonPhase;
+			moonProgress = clock.nightProgress;
 		}
 		
 		float left = bounds.x * wallpaperWidth;
@@ -1617,7 +1617,7 @@ public abstract class DepthRenderer {
 			
 			float phaseLight;
 			if (clock != null) {
-				phaseLight = clock.moonAlpha;
+				phaseLight = clock.moonPhase;
 			} else {
 				phaseLight = 0.5f;
 			}

@@ -35,7 +35,7 @@ import com.silky.studio.os13.lock.R;
 import unnamed.BitmapUtils;
 import unnamed.Token;
 import unnamed.WeatherRepository;
-import unnamed.TiltController;
+import unnamed.TiltSensorListener;
 import unnamed.WallpaperLoadTask;
 import unnamed.ParticleFlash;
 import unnamed.ParticleElement;
@@ -54,7 +54,7 @@ import unnamed.ParticleLeaf;
 import unnamed.StringUtils;
 import unnamed.LineWaveEffect;
 import unnamed.FrameCache;
-import unnamed.DeferredTask;
+import unnamed.TaskRunner2;
 import unnamed.ReceiverRegistrar;
 import unnamed.FrameClock;
 import unnamed.FontProvider;
@@ -94,7 +94,7 @@ public class DepthWallpaperView extends View {
     public String lastCycleKey;
     public boolean receiverRegistered;
     public final TimeReceiver timeReceiver = new TimeReceiver(this, (byte) 2);
-    public final TiltController tiltSensor = new TiltController(this);
+    public final TiltSensorListener tiltSensor = new TiltSensorListener(this);
     public boolean parallaxAllowed = true;
     public final Runnable frameRunnable = new FrameRunnable(this, (byte) 0);
     public final FrameScheduler frameScheduler = new FrameScheduler();
@@ -126,7 +126,7 @@ public class DepthWallpaperView extends View {
     public void setParallaxAllowed(boolean allowed) {
         parallaxAllowed = allowed;
         if (!allowed) {
-            tiltSensor.stop();
+            tiltSensor.unregister();
         }
         invalidate();
     }
@@ -153,8 +153,8 @@ public class DepthWallpaperView extends View {
             renderState.cachedTimestamp = null;
             renderState.cachedLayers = null;
             renderState.cachedScene = null;
-            particleState.events.clear();
-            particleState.particles.clear();
+            particleState.items.clear();
+            particleState.pendingItems.clear();
             particleState.stateKey = null;
             particleState.lastNanos = 0L;
             particleState.accumulator = 0.0F;
@@ -320,9 +320,9 @@ public class DepthWallpaperView extends View {
     public final void setPointerFlags(boolean hasBitmaps, boolean isSleepMode) {
         boolean active = !hasBitmaps;
         boolean held = !isSleepMode;
-        if (this.renderState.touchActive != active || this.renderState.touchHeld != held) {
-            this.renderState.touchActive = active;
-            this.renderState.touchHeld = held;
+        if (this.renderState.clockSkipped != active || this.renderState.dateSkipped != held) {
+            this.renderState.clockSkipped = active;
+            this.renderState.dateSkipped = held;
             this.invalidate();
         }
     }
@@ -331,13 +331,13 @@ public class DepthWallpaperView extends View {
      * Returns a point mapper only if some glass layer is not the topmost one. With only topmost
      * glass, touch points are used without mapping.
      */
-    public final PointMapper createGlassFrame() {
+    public final ParallaxState createGlassFrame() {
         DepthWallpaper scene = this.wallpaper;
-        Paint glassPaint = GlassRenderer.paint;
+        Paint glassPaint = GlassRenderer.bitmapPaint;
         if (scene != null && scene.layers != null) {
             for (int i = 0; i < scene.layers.size(); ++i) {
                 if (scene.layers.get(i).isGlass() && !GlassRenderer.isTopmostGlass(scene, i)) {
-                    return PointMapper.create(this.wallpaper, this.renderState, this.getWidth(), this.getHeight());
+                    return ParallaxState.create(this.wallpaper, this.renderState, this.getWidth(), this.getHeight());
                 }
             }
         }
@@ -352,7 +352,7 @@ public class DepthWallpaperView extends View {
         int w = this.getWidth();
         int h = this.getHeight();
         if (w > 0 && h > 0) {
-            Paint glassPaint = GlassRenderer.paint;
+            Paint glassPaint = GlassRenderer.bitmapPaint;
             // The default downscale is 4 when no glass layer sets one.
             int scaleFactor = 4;
             int minScale;
@@ -400,8 +400,8 @@ public class DepthWallpaperView extends View {
             // change.
             stateBuilder.append(System.identityHashCode(this.wallpaper)).append("|");
             StringUtils.appendJoined(System.identityHashCode(this.bitmaps), w, "|", "x", stateBuilder);
-            stateBuilder.append(h).append("|").append(minuteOfDay).append("|").append(this.is24Hour).append("|").append(this.renderState.touchActive).append(this.renderState.touchHeld).append("|").append(this.renderState.shiftX).append(",").append(this.renderState.shiftY).append("|");
-            stateBuilder.append(this.renderState.cachedCycle != null ? this.renderState.cachedCycle.key() : "");
+            stateBuilder.append(h).append("|").append(minuteOfDay).append("|").append(this.is24Hour).append("|").append(this.renderState.clockSkipped).append(this.renderState.dateSkipped).append("|").append(this.renderState.shiftX).append(",").append(this.renderState.shiftY).append("|");
+            stateBuilder.append(this.renderState.frameClock != null ? this.renderState.frameClock.key() : "");
             String stateKey = stateBuilder.toString();
             // The offset is rounded to whole pixels of the small bitmap, so sub-pixel tilt jitter
             // does not force a re-render.
@@ -444,7 +444,7 @@ public class DepthWallpaperView extends View {
             // The glass hook and layer index are saved and cleared so the scene beneath is drawn
             // without the glass hook. The finally block restores them even if drawing throws.
             FontProvider oldTarget = this.renderState.glassTarget;
-            int oldIndex = this.renderState.glassLayerIndex;
+            int oldIndex = this.renderState.maxLayers;
             this.renderState.glassTarget = null;
             Bitmap[] glassBitmapSet;
             // Downscaled layer bitmaps are used only if they were built from the current bitmaps
@@ -464,17 +464,17 @@ public class DepthWallpaperView extends View {
                 glassBitmapSet = null;
             }
 
-            this.renderState.glassBitmaps = glassBitmapSet;
+            this.renderState.replacementBitmaps = glassBitmapSet;
             // For a specific layer, undo that layer's parallax offset and scale around the view
             // centre so the backdrop lines up under it.
             if (layerId >= 0) {
-                this.renderState.glassLayerIndex = layerId;
-                PointMapper pointMapper = PointMapper.create(this.wallpaper, this.renderState, w, h);
+                this.renderState.maxLayers = layerId;
+                ParallaxState pointMapper = ParallaxState.create(this.wallpaper, this.renderState, w, h);
                 if (pointMapper != null) {
-                    float offsetXf = pointMapper.offsetXFor(layerId);
-                    float offsetYf = pointMapper.offsetYFor(layerId);
+                    float offsetXf = pointMapper.offsetX(layerId);
+                    float offsetYf = pointMapper.offsetY(layerId);
                     canvas.translate(-offsetXf, -offsetYf);
-                    float invScale = 1.0F / pointMapper.scale;
+                    float invScale = 1.0F / pointMapper.zoom;
                     canvas.scale(invScale, invScale, (float)w / 2.0F, (float)h / 2.0F);
                 }
             }
@@ -487,8 +487,8 @@ public class DepthWallpaperView extends View {
                 Log.w("DepthWallpaperView", "Glass: scene beneath failed", e);
             } finally {
                 this.renderState.glassTarget = oldTarget;
-                this.renderState.glassLayerIndex = oldIndex;
-                this.renderState.glassBitmaps = null;
+                this.renderState.maxLayers = oldIndex;
+                this.renderState.replacementBitmaps = null;
             }
 
             entry.stateKey = stateKey;
@@ -523,11 +523,11 @@ public class DepthWallpaperView extends View {
     @Override
     public final void onDetachedFromWindow() {
         this.frameScheduler.cancel();
-        this.tiltSensor.stop();
+        this.tiltSensor.unregister();
         // The sound handler is shared and static, and only the background instance posts to it.
         // Clearing it from any other instance would cancel that instance's sounds.
         if (this.isDepthBackground()) {
-            SoundManager.handler.removeCallbacksAndMessages(null);
+            SoundEffects.mainHandler.removeCallbacksAndMessages(null);
         }
 
         if (this.receiverRegistered) {
@@ -556,8 +556,8 @@ public class DepthWallpaperView extends View {
             long frameStart = SystemClock.uptimeMillis();
             DepthWallpaper scene = this.wallpaper;
             ParticleSystem ps = this.particleState;
-            Map rainParticles = ps.particles;
-            Map eventLanes = ps.events;
+            Map rainParticles = ps.pendingItems;
+            Map eventLanes = ps.items;
             boolean hasMotion = false;
             if (scene != null && scene.layers != null) {
                 // Simulation state is rebuilt only when id, version or layer count changes. Any
@@ -725,9 +725,9 @@ public class DepthWallpaperView extends View {
                                             }
 
                                             particle.startTime = lane.elapsed;
-                                            particle.alpha = pictureColor;
+                                            particle.opacity = pictureColor;
                                             particle.color = pictureSize;
-                                            particle.size = pictureSize2;
+                                            particle.scale = pictureSize2;
                                             particle.setup(lane);
                                             // Spawn names and times are kept only for the sound
                                             // pass below and cleared after it.
@@ -766,17 +766,17 @@ public class DepthWallpaperView extends View {
                                             Context soundContext = view.getContext();
                                             DepthWallpaper.Sound sound = sounds.get(soundName);
                                             SoundPlayTask playTask = new SoundPlayTask(view);
-                                            SoundPool pool = SoundManager.pool;
-                                            if (sound != null && sound.file != null && SoundManager.isReady(soundContext)) {
-                                                Integer soundId = SoundManager.soundIdFor(sound);
+                                            SoundPool pool = SoundEffects.soundPool;
+                                            if (sound != null && sound.file != null && SoundEffects.canPlaySounds(soundContext)) {
+                                                Integer soundId = SoundEffects.loadSound(sound);
                                                 if (soundId != null) {
                                                     // The delay is random between delay_min (never below
                                                     // 0) and the larger of delay_min and delay_max, in
                                                     // seconds. For example, 0.5 and 2 give 500–2000 ms.
                                                     float delayMin = Math.max(0.0F, sound.delay_min);
-                                                    long delay = (long)(((Math.max(delayMin, sound.delay_max) - delayMin) * SoundManager.random.nextFloat() + delayMin) * 1000.0F);
+                                                    long delay = (long)(((Math.max(delayMin, sound.delay_max) - delayMin) * SoundEffects.random.nextFloat() + delayMin) * 1000.0F);
                                                     Context applicationContext = soundContext.getApplicationContext();
-                                                    SoundManager.handler.postDelayed(new DeferredTask(playTask, applicationContext, soundId, sound, (byte) 3), delay);
+                                                    SoundEffects.mainHandler.postDelayed(new TaskRunner2(playTask, applicationContext, soundId, sound, (byte) 3), delay);
                                                 }
                                             }
                                         }
@@ -804,7 +804,7 @@ public class DepthWallpaperView extends View {
                 ps.accumulator = 0.0F;
             }
 
-            this.renderState.timeSeconds = (double)nowFt / 1.0E9;
+            this.renderState.motionPhase = (double)nowFt / 1.0E9;
             long minuteOfDay = System.currentTimeMillis() / 60000L;
             // The 12/24-hour setting is re-read at most once per wall-clock minute.
             if (minuteOfDay != this.lastClockMinute) {
@@ -845,15 +845,15 @@ public class DepthWallpaperView extends View {
                 }
             }
 
-            TiltController tiltCtrl = this.tiltSensor;
+            TiltSensorListener tiltCtrl = this.tiltSensor;
             sensorSetup:
             if (hardwareRendering) {
                 // Stop listening when nothing uses tilt or the view is not actually visible.
                 if (!parallaxEnabled && !needTilt || this.getWindowVisibility() != 0 || !this.isShown()) {
-                    tiltCtrl.stop();
+                    tiltCtrl.unregister();
                 } else {
                     View attachedView = tiltCtrl.view;
-                    if (!tiltCtrl.listening) {
+                    if (!tiltCtrl.registered) {
                         if (tiltCtrl.sensorManager == null) {
                             tiltCtrl.sensorManager = (SensorManager)attachedView.getContext().getSystemService("sensor");
                             if (tiltCtrl.sensorManager == null) {
@@ -862,15 +862,15 @@ public class DepthWallpaperView extends View {
 
                             // Falls back to sensor type 1 when type 9 is absent. If neither exists
                             // the controller stays idle.
-                            tiltCtrl.sensor = tiltCtrl.sensorManager.getDefaultSensor(9);
-                            if (tiltCtrl.sensor == null) {
-                                tiltCtrl.sensor = tiltCtrl.sensorManager.getDefaultSensor(1);
+                            tiltCtrl.accelerometer = tiltCtrl.sensorManager.getDefaultSensor(9);
+                            if (tiltCtrl.accelerometer == null) {
+                                tiltCtrl.accelerometer = tiltCtrl.sensorManager.getDefaultSensor(1);
                             }
                         }
 
-                        if (tiltCtrl.sensor != null) {
-                            tiltCtrl.ready = false;
-                            tiltCtrl.lastEvent = 0L;
+                        if (tiltCtrl.accelerometer != null) {
+                            tiltCtrl.hasFirstSample = false;
+                            tiltCtrl.lastTimestamp = 0L;
 
                             WindowManager windowManager = (WindowManager)attachedView.getContext().getSystemService("window");
                             int rot;
@@ -888,7 +888,7 @@ public class DepthWallpaperView extends View {
                             tiltCtrl.powerManager = (PowerManager)attachedView.getContext().getSystemService("power");
                             // Display rotation is captured when listening starts. The rate
                             // argument is a sampling period in microseconds.
-                            tiltCtrl.listening = tiltCtrl.sensorManager.registerListener(tiltCtrl, tiltCtrl.sensor, 16000);
+                            tiltCtrl.registered = tiltCtrl.sensorManager.registerListener(tiltCtrl, tiltCtrl.accelerometer, 16000);
                         }
                     }
                 }
@@ -897,8 +897,8 @@ public class DepthWallpaperView extends View {
             // The tilt offset is forced to 0 when parallax is off, so the sensor's glass use does
             // not move the layers.
             this.renderState.parallaxActive = parallaxEnabled;
-            this.renderState.tiltX = parallaxEnabled ? tiltCtrl.tiltX : 0.0F;
-            this.renderState.tiltY = parallaxEnabled ? tiltCtrl.tiltY : 0.0F;
+            this.renderState.tiltX = parallaxEnabled ? tiltCtrl.smoothedTiltX : 0.0F;
+            this.renderState.tiltY = parallaxEnabled ? tiltCtrl.smoothedTiltY : 0.0F;
             if (hardwareRendering) {
                 float strength = 0.0F;
                 if (parallaxEnabled) {
@@ -913,14 +913,14 @@ public class DepthWallpaperView extends View {
                 float parallaxPixels = Math.min(strength, 0.1F) * (float)this.getWidth();
                 // Glass scenes sample tilt less often: 46 ms instead of 30 ms.
                 long sampleInterval = hasGlass ? 46L : 30L;
-                tiltCtrl.enabledFlag = parallaxEnabled;
+                tiltCtrl.enabled = parallaxEnabled;
                 // Smoothing is 0.5 / shift in px, clamped to 0.004..0.02. A 108 px shift gives
                 // about 0.0046, so larger shifts move more slowly per sample.
-                tiltCtrl.smoothing = parallaxPixels > 0.0F ? Math.max(0.004F, Math.min(0.02F, 0.5F / parallaxPixels)) : 0.02F;
-                tiltCtrl.interval = sampleInterval;
-                tiltCtrl.lastSample = SystemClock.uptimeMillis();
-                tiltCtrl.savedX = tiltCtrl.tiltX;
-                tiltCtrl.savedY = tiltCtrl.tiltY;
+                tiltCtrl.minDelta = parallaxPixels > 0.0F ? Math.max(0.004F, Math.min(0.02F, 0.5F / parallaxPixels)) : 0.02F;
+                tiltCtrl.minIntervalMs = sampleInterval;
+                tiltCtrl.lastInvalidateTime = SystemClock.uptimeMillis();
+                tiltCtrl.lastDrawnTiltX = tiltCtrl.smoothedTiltX;
+                tiltCtrl.lastDrawnTiltY = tiltCtrl.smoothedTiltY;
             }
 
             Calendar calendar = Calendar.getInstance();
@@ -1166,14 +1166,14 @@ public class DepthWallpaperView extends View {
             }
 
             // The backdrop is recomputed only when the cycle key changes, not on every frame.
-            this.renderState.cachedCycle = state2;
+            this.renderState.frameClock = state2;
             if (state2 == null) {
-                this.renderState.cachedTag = null;
+                this.renderState.colorFilter = null;
                 this.lastCycleKey = null;
             } else {
                 String stateKey = state2.key();
                 if (!stateKey.equals(this.lastCycleKey)) {
-                    this.renderState.cachedTag = LayerMath.computeBackdrop(this.wallpaper, state2);
+                    this.renderState.colorFilter = LayerMath.computeBackdrop(this.wallpaper, state2);
                     this.lastCycleKey = stateKey;
                 }
 
@@ -1279,9 +1279,9 @@ public class DepthWallpaperView extends View {
             boolean glassAnimating = false;
             if (hasGlass && hardwareRendering) {
                 GlassRenderer gr = this.glassRenderer;
-                if (needTilt && tiltCtrl.listening) {
-                    float tx = tiltCtrl.gravityX;
-                    float ty = tiltCtrl.gravityY;
+                if (needTilt && tiltCtrl.registered) {
+                    float tx = tiltCtrl.tiltX;
+                    float ty = tiltCtrl.tiltY;
                     float mag = (float)Math.hypot((double)tx, (double)ty);
                     // Below this magnitude the previous direction is kept, so a device lying flat
                     // does not flip it around. Otherwise the gravity vector is normalised.
@@ -1294,7 +1294,7 @@ public class DepthWallpaperView extends View {
                     gr.zoom = 1.0F;
                 }
 
-                glassAnimating = this.glassRenderer.updateGlass(this.wallpaper, this.getWidth(), this.getHeight(), nowFt, state2);
+                glassAnimating = this.glassRenderer.updateFromManifest(this.wallpaper, this.getWidth(), this.getHeight(), nowFt, state2);
             }
 
             // Reset before drawing. Throttled glass renders during this frame set it again, and
@@ -1352,7 +1352,7 @@ public class DepthWallpaperView extends View {
                 if ((hasMotion || hasWeatherLayers || glassAnimating || nextRefreshTime > 0L) && visible) {
                     long delay;
                     if (hasMotion) {
-                        delay = this.particleState.nextInterval();
+                        delay = this.particleState.getFrameDelay();
                     } else if (hasWeatherLayers || glassAnimating) {
                         delay = 50L;
                     } else {
@@ -1382,7 +1382,7 @@ public class DepthWallpaperView extends View {
                 } else if (visible && this.glassDirty) {
                     this.postDelayed(this.frameRunnable, 100L);
                     this.frameScheduler.schedule(this);
-                } else if (!visible || !this.tiltSensor.listening || SystemClock.uptimeMillis() - this.tiltSensor.lastMoveAt >= 400L) {
+                } else if (!visible || !this.tiltSensor.registered || SystemClock.uptimeMillis() - this.tiltSensor.lastUptime >= 400L) {
                     this.frameScheduler.cancel();
                 } else {
                     this.frameScheduler.schedule(this);
@@ -1399,9 +1399,9 @@ public class DepthWallpaperView extends View {
         // onDraw restarts them when needed.
         if (!isVisible) {
             this.frameScheduler.cancel();
-            this.tiltSensor.stop();
+            this.tiltSensor.unregister();
             if (this.isDepthBackground()) {
-                SoundManager.handler.removeCallbacksAndMessages(null);
+                SoundEffects.mainHandler.removeCallbacksAndMessages(null);
             }
         }
     }
@@ -1416,9 +1416,9 @@ public class DepthWallpaperView extends View {
             this.invalidate();
         } else {
             this.frameScheduler.cancel();
-            this.tiltSensor.stop();
+            this.tiltSensor.unregister();
             if (this.isDepthBackground()) {
-                SoundManager.handler.removeCallbacksAndMessages(null);
+                SoundEffects.mainHandler.removeCallbacksAndMessages(null);
             }
         }
 

@@ -554,7 +554,7 @@ public final class GlassRenderer {
         if (shineBitmap != null && shineBitmap.isRecycled()) shineBitmap = null;
         if (coatFace != null && coatFace.isRecycled()) coatFace = null;
 
-        float alpha = LayerMath.alpha(layer, clock);
+        float alpha = LayerMath.layerWeight(layer, clock);
         if (alpha <= 0.001f) return;
         int save = canvas.save();
         try {
@@ -683,7 +683,7 @@ public final class GlassRenderer {
             if (!hasActive && gLayer.touched && gLayer.glass.touch != null && gLayer.glass.touch.refill > 0) {
                 hasActive = true;
             }
-            hasActive = hasActive && LayerMath.alpha(layer, clock) > 0.001f;
+            hasActive = hasActive && LayerMath.layerWeight(layer, clock) > 0.001f;
             glassVisible |= hasActive;
             tempStates.put(i, gLayer);
         }
@@ -708,7 +708,7 @@ public final class GlassRenderer {
     }
 
     /** 把触摸线段映射到各 glass 层坐标后交给状态处理；无映射器或顶层 glass 直接使用原坐标。 */
-    public final void mapTouchPoints(DepthWallpaper depth, PointMapper mapper, float lastX, float lastY, float x, float y) {
+    public final void mapTouchPoints(DepthWallpaper depth, ParallaxState mapper, float lastX, float lastY, float x, float y) {
         for (int i = 0; i < glassStates.size(); i++) {
             int layerIndex = glassStates.keyAt(i);
             GlassState state = glassStates.valueAt(i);
@@ -716,8 +716,8 @@ public final class GlassRenderer {
             if (mapper == null || isTopmostGlass(depth, layerIndex)) {
                 state.wipe(lastX, lastY, x, y);
             } else {
-                mapper.mapPoint(layerIndex, lastX, lastY, state.width, state.height, pointA);
-                mapper.mapPoint(layerIndex, x, y, state.width, state.height, pointB);
+                mapper.toLayerCoords(layerIndex, lastX, lastY, state.width, state.height, pointA);
+                mapper.toLayerCoords(layerIndex, x, y, state.width, state.height, pointB);
                 state.wipe(pointA[0], pointA[1], pointB[0], pointB[1]);
             }
         }

@@ -2,7 +2,7 @@ package com.talvelor.depth;
 
 import android.graphics.Canvas;
 
-import unnamed.ParallaxInput;
+import unnamed.FrameCache;
 
 public final class ParallaxState {
 
@@ -16,8 +16,8 @@ public final class ParallaxState {
 	 * Returns null when input is missing or inactive, there are no layers, parallax is disabled,
 	 * or strength is not positive (NaN included).
 	 */
-	public static ParallaxState create(DepthWallpaper wallpaper, ParallaxInput input, int screenWidth, int screenHeight) {
-		if (input == null || !input.active || wallpaper.layers == null) {
+	public static ParallaxState create(DepthWallpaper wallpaper, FrameCache input, int screenWidth, int screenHeight) {
+		if (input == null || !input.parallaxActive || wallpaper.layers == null) {
 			return null;
 		}
 		float strength;
@@ -46,8 +46,8 @@ public final class ParallaxState {
 		// factor.
 		float maxShiftFraction = Math.min(strength, 0.1f);
 		state.scale = maxShiftFraction * screenWidth;
-		state.parallaxX = input.offsetX;
-		state.parallaxY = input.offsetY;
+		state.parallaxX = input.tiltX;
+		state.parallaxY = input.tiltY;
 		state.depthFactors = new float[numLayers];
 
 		float clockBaseDepth = 0.0f;

@@ -3,6 +3,7 @@ package com.talvelor.depth;
 import java.util.Collection;
 import java.util.HashMap;
 
+import unnamed.FontProvider;
 import unnamed.Renderer;
 
 public final class ParticleSystem implements Effect {
@@ -20,6 +21,12 @@ public final class ParticleSystem implements Effect {
 	public final HashMap pendingItems = new HashMap<>();
 	public final HashMap items = new HashMap<>();
 	public Renderer renderer;
+	/** The view's callbacks: event sounds are looked up through them. */
+	public FontProvider callbacks;
+	/** id:version:layer count of the wallpaper the emitters and lanes were built for. */
+	public String stateKey;
+	public long lastNanos;
+	public float accumulator;
 	public String label;
 	public float speedScale;
 	public long timestamp;
@@ -32,13 +39,13 @@ public final class ParticleSystem implements Effect {
 	public final long getFrameDelay() {
 		if (pendingItems.isEmpty()) {
 			float remainingSeconds = 1.5f;
-			for (EffectContext context : (Collection<EffectContext>) items.values()) {
-				if (!context.queue.isEmpty()) {
+			for (ParticleGroup context : (Collection<ParticleGroup>) items.values()) {
+				if (!context.elements.isEmpty()) {
 					return 50;
 				}
 				// A negative time or a non-positive duration counts as 60 s, so it never shortens
 				// the wait.
-				float val = (context.time < 0.0f || context.duration <= 0.0f) ? 60.0f : Math.max(0.0f, context.time - context.delay);
+				float val = (context.nextTime < 0.0f || context.duration <= 0.0f) ? 60.0f : Math.max(0.0f, context.nextTime - context.elapsed);
 				remainingSeconds = Math.min(remainingSeconds, val);
 			}
 			return Math.max(50, (long) (remainingSeconds * 1000.0f));

@@ -17,21 +17,22 @@ import android.widget.Toast;
 import com.bumptech.glide.Glide;
 import com.silky.studio.os13.lock.R;
 
+import unnamed.ActivityResultContract;
 import unnamed.AlertParams;
 import unnamed.BaseActivity;
 import unnamed.DialogChoiceListener;
-import unnamed.Entitlements;
 import unnamed.JsonConverter;
 import unnamed.MaterialAlertBuilder;
-import unnamed.MotionAsyncTask;
+import unnamed.MotionFileSet;
 import unnamed.MotionItem;
 import unnamed.MotionLoader;
-import unnamed.MotionPrefs;
+import unnamed.MotionPreviewListener;
+import unnamed.MotionStateStore;
 import unnamed.PreviewClickListener;
-import unnamed.PreviewSetCallback;
+import unnamed.ProStatus;
 import unnamed.ResultLauncher;
 import unnamed.RewardedAdHelper;
-import unnamed.WallpaperSettingsContract;
+import unnamed.TaskRunner2;
 import unnamed.WindowUtils;
 
 // Fullscreen preview for one motion wallpaper: parallax on image items, playback on video
@@ -54,7 +55,7 @@ public class MotionPreviewActivity extends BaseActivity {
      * exists whenever applyMotion runs.
      */
     public final ResultLauncher wallpaperChooser =
-            registerForActivityResult(new WallpaperSettingsContract((byte) 3), new PreviewSetCallback(this));
+            registerForActivityResult(new ActivityResultContract((byte) 3), new MotionPreviewListener(this));
 
     static {
         NONE = 0;
@@ -69,7 +70,7 @@ public class MotionPreviewActivity extends BaseActivity {
         // Any parse failure leaves motionItem null, which is handled by the check below.
         try {
             String json = getIntent().getStringExtra("motion_item");
-            motionItem = new JsonConverter((byte) 3).fromJson(MotionItem.class, json);
+            motionItem = new JsonConverter((byte) 3).fromJson(MotionFileSet.class, json);
         } catch (Exception ignored) {
         }
         // Finishing here returns before stage is bound, so onDestroy, onResume and onPause must
@@ -104,14 +105,14 @@ public class MotionPreviewActivity extends BaseActivity {
         setBusy(true);
 
         // Load the item's content in the background, working on a deep copy of the item.
-        PreviewSetCallback callback = new PreviewSetCallback(this);
+        MotionPreviewListener callback = new MotionPreviewListener(this);
         // The task gets the application context. Its only link back to this activity is the
         // callback.
         Context applicationContext = getApplicationContext();
-        MotionItem copy = new JsonConverter((byte) 3).fromJson(MotionItem.class,
+        MotionItem copy = new JsonConverter((byte) 3).fromJson(MotionFileSet.class,
                 new JsonConverter((byte) 3).toJson(motionItem));
         MotionLoader.EXECUTOR.execute(
-                new MotionAsyncTask(applicationContext, copy, motionItem, callback, (byte) 6));
+                new TaskRunner2(applicationContext, copy, motionItem, callback, (byte) 6));
     }
 
     @Override
@@ -157,9 +158,9 @@ public class MotionPreviewActivity extends BaseActivity {
                     Context.MODE_PRIVATE);
             // commit() writes synchronously, so the home item is stored before the toast.
             // `pending` is dropped because nothing waits on the chooser.
-            prefs.edit().putString("home", MotionPrefs.JSON.toJson(item))
+            prefs.edit().putString("home", MotionStateStore.JSON_CODEC.toJson(item))
                     .remove("pending").commit();
-            MotionPrefs.clear(this);
+            MotionStateStore.clearStaleMotionFiles(this);
             setBusy(false);
             Toast.makeText(this, R.string.motion_done_home, Toast.LENGTH_SHORT).show();
             return;
@@ -168,7 +169,7 @@ public class MotionPreviewActivity extends BaseActivity {
         SharedPreferences prefs = getApplicationContext().getSharedPreferences("motion_wallpaper",
                 Context.MODE_PRIVATE);
         // `pending` stays stored until the chooser result is handled or both launches fail.
-        prefs.edit().putString("pending", MotionPrefs.JSON.toJson(item)).commit();
+        prefs.edit().putString("pending", MotionStateStore.JSON_CODEC.toJson(item)).commit();
 
         ComponentName service = new ComponentName(this, MotionWallpaperService.class);
         // This action opens the system preview for this service directly. The generic chooser
@@ -186,7 +187,7 @@ public class MotionPreviewActivity extends BaseActivity {
             } catch (Exception fallback) {
                 // No chooser could be opened, so drop the stash to leave no stale pending item.
                 prefs.edit().remove("pending").commit();
-                MotionPrefs.clear(this);
+                MotionStateStore.clearStaleMotionFiles(this);
                 setBusy(false);
                 Toast.makeText(this, R.string.motion_no_live, Toast.LENGTH_LONG).show();
             }
@@ -198,10 +199,10 @@ public class MotionPreviewActivity extends BaseActivity {
             return;
         }
         // Paid items apply directly only for pro users or once unlocked; otherwise show the ad first.
-        if (motionItem.isPaid && !Entitlements.isPro(this)
+        if (motionItem.isPaid && !ProStatus.isPro(this)
                 && !RewardedAdHelper.isUnlocked(this, motionItem.id)) {
             Toast.makeText(this, R.string.motion_watch_ad, Toast.LENGTH_SHORT).show();
-            RewardedAdHelper.showRewardedAd(this, motionItem.id, new PreviewSetCallback(this));
+            RewardedAdHelper.showRewardedAd(this, motionItem.id, new MotionPreviewListener(this));
             return;
         }
         // The order of options fixes the index the click listener receives: 0 home, 1 lock, 2

@@ -14,12 +14,12 @@ import android.widget.FrameLayout;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.ImageLoadRunnable;
+import unnamed.BitmapDecodeTask;
 import unnamed.MotionItem;
 import unnamed.MotionLayer;
 import unnamed.ParallaxSensor;
 import unnamed.ParallaxView;
-import unnamed.PlaybackController;
+import unnamed.ParallaxRenderer;
 import unnamed.VideoSurfaceListener;
 
 // The render stage for a motion wallpaper: parallax for image items, a center-cropped
@@ -35,7 +35,7 @@ public class MotionStage extends FrameLayout implements MotionLayer {
     public final ParallaxSensor sensor;
 
     public MotionItem item;
-    public PlaybackController controller;
+    public ParallaxRenderer controller;
     public ParallaxView parallaxView;
     public TextureView videoView;
     public MediaPlayer mediaPlayer;
@@ -109,7 +109,7 @@ public class MotionStage extends FrameLayout implements MotionLayer {
             // 1080x2400 gives 2400.
             int size = Math.max(getResources().getDisplayMetrics().widthPixels,
                     getResources().getDisplayMetrics().heightPixels);
-            SRC_EXEC.execute(new ImageLoadRunnable(this, item, size, itemVersion, (byte) 1));
+            SRC_EXEC.execute(new BitmapDecodeTask(this, item, size, itemVersion, (byte) 1));
         }
     }
 

@@ -5,7 +5,7 @@ import android.service.wallpaper.WallpaperService;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.MotionEngine;
+import unnamed.MotionWallpaperEngine;
 
 // The motion live wallpaper service.
 public class MotionWallpaperService extends WallpaperService {
@@ -18,6 +18,6 @@ public class MotionWallpaperService extends WallpaperService {
     @Override
     public final WallpaperService.Engine onCreateEngine() {
         // Every request gets its own engine, so previews and the set wallpaper do not share one.
-        return new MotionEngine(this);
+        return new MotionWallpaperEngine(this);
     }
 }

@@ -52,6 +52,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.model.KeyPath;
 import com.talvelor.depth.DepthWallpaper;
 import com.talvelor.depth.DepthWallpaperHelper;
 import com.talvelor.depth.DepthWallpaperView;
@@ -94,13 +97,10 @@ import unnamed.HolderWrapper;
 import unnamed.InsetsHolder;
 import unnamed.Interpolators;
 import unnamed.ItemTouchHelperAttacher;
-import unnamed.KeyPathMatcher;
 import unnamed.LocalBroadcastHelper;
 import unnamed.LockRunnable;
 import unnamed.LockSettings;
-import unnamed.LottieConstants;
 import unnamed.LottieListener;
-import unnamed.LottiePlayer;
 import unnamed.MotionEndAction;
 import unnamed.MotionFileSet;
 import unnamed.MotionStageHolder;
@@ -250,11 +250,11 @@ public class MAccessibilityService extends AccessibilityService {
         // so 62 / 255 is about 0.24, which is below 0.5 and gives a white contrast colour.
         double luminance = (0.299 * Color.red(color) + 0.587 * Color.green(color) + 0.114 * Color.blue(color)) / 255;
         int contrastColor = luminance < 0.5 ? Color.WHITE : Color.BLACK;
-        lottie.d(new KeyPathMatcher("**"), LottieConstants.COLOR_FILTER,
+        lottie.d(new KeyPath("**"), LottieProperty.COLOR_FILTER,
                 new ColorValueCallback(color, (byte) 1));
         // This narrower key path gets the contrasting colour instead of the base colour applied to
         // "**".
-        lottie.d(new KeyPathMatcher("Path 3449", "**"), LottieConstants.COLOR_FILTER,
+        lottie.d(new KeyPath("Path 3449", "**"), LottieProperty.COLOR_FILTER,
                 new ColorValueCallback(contrastColor, (byte) 2));
         // The tag ensures the composition listener is attached only once per view, however often
         // the tint is reapplied.
@@ -269,7 +269,7 @@ public class MAccessibilityService extends AccessibilityService {
      */
     public static void setLottieMarker(LottieAnimationView lottie, int frame) {
         lottie.y = false;
-        LottiePlayer player = lottie.u;
+        LottieDrawable player = lottie.u;
         player.stop();
         // The frame is kept in a tag so the listener can apply it when the composition arrives
         // later.
@@ -740,7 +740,7 @@ public class MAccessibilityService extends AccessibilityService {
         if (!(imgView.getParent() instanceof ViewGroup)) return;
 
         Context c = imgView.getContext();
-        MotionFileSet motionItem = MotionStateStore.load(c, "lock");
+        MotionFileSet motionItem = MotionStateStore.readState(c, "lock");
         if (motionItem != null) {
             DepthWallpaper activeWp = DepthWallpaperHelper.getActiveWallpaper(c);
             boolean isDepth = activeWp != null && activeWp.id != null;
@@ -758,7 +758,7 @@ public class MAccessibilityService extends AccessibilityService {
             // An item that is dropped or invalid is also cleared from the store, so it is not
             // loaded again next time.
             if (isDepth || !motionItem.isValid()) {
-                MotionStateStore.clear(c);
+                MotionStateStore.clearLockState(c);
                 motionItem = null;
             }
         }
@@ -1372,7 +1372,7 @@ public class MAccessibilityService extends AccessibilityService {
             if (isNoti) {
                 RecyclerView displayList = lockScreenView.notificationList;
                 if (displayList != null && displayList.getAdapter() != null
-                        && displayList.getAdapter().a() != 0
+                        && displayList.getAdapter().getItemCount() != 0
                         && displayList.getLayoutManager() instanceof LinearLayoutManager) {
                     displayList.s0();
                     ((LinearLayoutManager) displayList.getLayoutManager()).p1(0, 0);
@@ -1482,7 +1482,7 @@ public class MAccessibilityService extends AccessibilityService {
                 if (v instanceof LottieAnimationView) {
                     LottieAnimationView lav = (LottieAnimationView) v;
                     lav.setTag(R.id.lottie_color_tag, c);
-                    lav.d(new KeyPathMatcher("**"), LottieConstants.COLOR_FILTER,
+                    lav.d(new KeyPath("**"), LottieProperty.COLOR_FILTER,
                             new ColorValueCallback(c, (byte) 5));
 
                     // Attach the composition listener only once per view.

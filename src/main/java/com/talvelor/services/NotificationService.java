@@ -76,7 +76,10 @@ public class NotificationService extends NotificationListenerService {
         if (sbn == null) return;
         String key = sbn.getKey();
         boolean waiting = this.pendingNotifications.containsKey(key);
-        this.pendingNotifications.put(key, new PendingNotification(sbn, isAdded));
+        PendingNotification pending = new PendingNotification();
+        pending.notification = sbn;
+        pending.isUpdate = isAdded;
+        this.pendingNotifications.put(key, pending);
         if (!waiting) {
             this.handler.postDelayed(new ActionRunnable(this, key, (byte) 1), POST_DELAY);
         }
@@ -163,13 +166,18 @@ public class NotificationService extends NotificationListenerService {
         intent.putParcelableArrayListExtra("actions", readActions(n));
         intent.putExtra("messagingMessages", readMessages(extras));
 
-        intent.putExtra("icon", toPng(appIcon));
-        Icon small = n.getSmallIcon();
-        intent.putExtra("smallIcon", small != null ? toPng(small.loadDrawable(createContext(pkg))) : null);
-        Icon large = n.getLargeIcon();
-        intent.putExtra("largeIcon", large != null ? toPng(large.loadDrawable(createContext(pkg))) : null);
-        Object picture = extras.get(Notification.EXTRA_PICTURE);
-        intent.putExtra("picture", picture instanceof Bitmap ? toPng((Bitmap) picture) : null);
+        // An image that cannot be read is left out; the notification itself is still sent.
+        try {
+            intent.putExtra("icon", toPng(appIcon));
+            Icon small = n.getSmallIcon();
+            intent.putExtra("smallIcon", small != null ? toPng(small.loadDrawable(createContext(pkg))) : null);
+            Icon large = n.getLargeIcon();
+            intent.putExtra("largeIcon", large != null ? toPng(large.loadDrawable(createContext(pkg))) : null);
+            Object picture = extras.get(Notification.EXTRA_PICTURE);
+            intent.putExtra("picture", picture instanceof Bitmap ? toPng((Bitmap) picture) : null);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /** The posting app's context, so its icon resources resolve; this service's own otherwise. */

@@ -554,12 +554,12 @@ public class LockScreenEditor {
             final KeyguardManager keyguardManager = (KeyguardManager) service.getSystemService(Context.KEYGUARD_SERVICE);
             // This records whether the keyguard was locked at launch time. A missing
             // KeyguardManager counts as not locked.
-            service.pendingSaveOnResume = keyguardManager != null && keyguardManager.isKeyguardLocked();
-            final View overlayView = service.overlayView;
+            this.savedOnlyOnResume = keyguardManager != null && keyguardManager.isKeyguardLocked();
+            final View overlayView = service.rootView;
             if (overlayView != null) {
                 overlayView.setVisibility(View.GONE);
             }
-            service.launchContext.startActivity(intent);
+            service.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -608,16 +608,16 @@ public class LockScreenEditor {
             // Tear down the motion stage next to the lock background.
             final View stageHost = service.mainBackground;
             if (stageHost != null) {
-                MotionStateStore.clear(stageHost.getContext());
+                MotionStateStore.clearLockState(stageHost.getContext());
                 final MotionStage stage = (MotionStage) ((View) stageHost.getParent()).findViewWithTag("motion_lock_stage");
                 if (stage != null) {
-                    stage.scene = null;
-                    stage.generation++;
-                    stage.animator.stop();
-                    stage.releaseLayers();
-                    stage.firstLayer = null;
-                    stage.secondLayer = null;
-                    stage.thirdLayer = null;
+                    stage.item = null;
+                    stage.itemVersion++;
+                    stage.sensor.stop();
+                    stage.releasePlayer();
+                    stage.controller = null;
+                    stage.parallaxView = null;
+                    stage.videoView = null;
                     stage.removeAllViews();
                     stage.setVisibility(View.GONE);
                 }

@@ -47,7 +47,9 @@ import com.silky.studio.os13.lock.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import eightbitlab.com.blurview.BlurAlgorithm;
 import eightbitlab.com.blurview.BlurView;
+import eightbitlab.com.blurview.PreDrawBlurController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -63,7 +65,7 @@ import java.util.concurrent.Executors;
 import unnamed.NowBarHostCallback;
 import unnamed.CompactScrollListener;
 import unnamed.PatternListener;
-import unnamed.GlideRequestBuilder;
+import unnamed.GlideRequest;
 import unnamed.DelayedClickRunnable;
 import unnamed.RewardedAdHelper;
 import unnamed.PermissionHelper;
@@ -76,12 +78,11 @@ import unnamed.NotificationBarClickListener;
 import unnamed.PinButtonListener;
 import unnamed.AppStatus;
 import unnamed.AnchorLayoutListener;
-import unnamed.NativeBlurEngine;
+import unnamed.RenderEffectBlur;
 import unnamed.TorchController;
-import unnamed.LegacyBlurEngine;
+import unnamed.LegacyBlurAlgorithm;
 import unnamed.LockWidget;
-import unnamed.BlurEngine;
-import unnamed.LayoutParamsRunnable;
+import unnamed.TaskRunner;
 import unnamed.ListUtils;
 import unnamed.NotificationPagerAdapter;
 import unnamed.NowBarWeatherView;
@@ -101,7 +102,6 @@ import unnamed.EditPrefs;
 import unnamed.ViewStyle;
 import unnamed.LockCallback;
 import unnamed.GestureTouchListener;
-import unnamed.FrostBlurController;
 import unnamed.ShortcutClickListener;
 import unnamed.LockGestureListener;
 import unnamed.ConstraintParams;
@@ -190,6 +190,9 @@ public class LockScreenView implements View.OnClickListener {
     public NowBarMediaView mediaView;
 
     public ListBounce listBounce;
+
+    /** Posted when the lock screen shows, for the list's small bounce. */
+    public final BounceRunnable bounceRunnable = new BounceRunnable(this);
 
     public RecyclerView recycler;
 
@@ -498,7 +501,7 @@ public class LockScreenView implements View.OnClickListener {
         // which avoids a relayout on every call.
         if (changed) {
             lp.height = targetHeight;
-            rv.post(new LayoutParamsRunnable(rv, lp, (byte) 25));
+            rv.post(new TaskRunner(rv, lp, (byte) 24));
         }
     }
 
@@ -869,7 +872,7 @@ public class LockScreenView implements View.OnClickListener {
                 iv.setImageResource(R.drawable.ic_phone_shortcut);
             }
         } else {
-            ((GlideRequestBuilder) com.bumptech.glide.a.b(context).e(context).p(element.iconLeft).s(R.drawable.ic_phone_shortcut))
+            ((GlideRequest) com.bumptech.glide.a.b(context).e(context).p(element.iconLeft).s(R.drawable.ic_phone_shortcut))
                 .M(iv);
         }
         ImageView iv2 = shortcutRightIcon;
@@ -880,7 +883,7 @@ public class LockScreenView implements View.OnClickListener {
                 iv2.setImageResource(R.drawable.ic_camera_shortcut);
             }
         } else {
-            ((GlideRequestBuilder) com.bumptech.glide.a.b(context).e(context).p(element.iconRight).s(R.drawable.ic_camera_shortcut))
+            ((GlideRequest) com.bumptech.glide.a.b(context).e(context).p(element.iconRight).s(R.drawable.ic_camera_shortcut))
                 .M(iv2);
         }
 
@@ -1221,13 +1224,13 @@ public class LockScreenView implements View.OnClickListener {
         }
 
         // No bottom icons in the theme: show the saved shortcuts
-        ShortcutAction leftShortcutAction = EditPrefs.getShortcut(context, 0);
-        ShortcutAction rightShortcutAction = EditPrefs.getShortcut(context, 1);
+        ShortcutAction leftShortcutApp = EditPrefs.getShortcut(context, 0);
+        ShortcutAction rightShortcutApp = EditPrefs.getShortcut(context, 1);
         // size48 holds 32dp, e.g. 96 px at density 3.
         int size48 = (int) TypedValue.applyDimension(1, 32f, context.getResources().getDisplayMetrics());
 
         if (shortcutLeftIcon != null) {
-            shortcutLeftIcon.setImageResource(leftShortcutAction != null ? leftShortcutApp.iconRes : R.drawable.ic_phone_shortcut);
+            shortcutLeftIcon.setImageResource(leftShortcutApp != null ? leftShortcutApp.iconRes : R.drawable.ic_phone_shortcut);
             ViewGroup.LayoutParams lp = shortcutLeftIcon.getLayoutParams();
             if (lp != null && (lp.width != size48 || lp.height != size48)) {
                 lp.width = size48;
@@ -1236,7 +1239,7 @@ public class LockScreenView implements View.OnClickListener {
             }
         }
         if (shortcutRightIcon != null) {
-            shortcutRightIcon.setImageResource(rightShortcutAction != null ? rightShortcutApp.iconRes : R.drawable.ic_camera_shortcut);
+            shortcutRightIcon.setImageResource(rightShortcutApp != null ? rightShortcutApp.iconRes : R.drawable.ic_camera_shortcut);
             ViewGroup.LayoutParams lp = shortcutRightIcon.getLayoutParams();
             if (lp != null && (lp.width != size48 || lp.height != size48)) {
                 lp.width = size48;
@@ -1607,8 +1610,8 @@ public class LockScreenView implements View.OnClickListener {
         // An open editor is closed on every theme refresh, except while it waits for a gallery
         // pick. applyGalleryResult ignores results once the editor is inactive, so closing it then
         // would lose the picked image.
-        if (editorObj != null && editorObj.isActive && !editorObj.pickingImage) {
-            editorObj.exit(false, null);
+        if (editorObj != null && editorObj.isEditing && !editorObj.settingsOpened) {
+            editorObj.dismiss(false, null);
         }
         Context context = service;
         RewardedAdHelper.reset(context);
@@ -1976,8 +1979,8 @@ public class LockScreenView implements View.OnClickListener {
         if (editorObj == null) return;
         Context ctx = editorObj.service;
         // pickingImage is cleared even when the editor has already closed.
-        editorObj.pickingImage = false;
-        if (!editorObj.isActive) {
+        editorObj.settingsOpened = false;
+        if (!editorObj.isEditing) {
             return;
         }
 
@@ -1987,9 +1990,9 @@ public class LockScreenView implements View.OnClickListener {
                 int maxDim = BitmapUtils.getScreenSize(ctx);
                 Bitmap bmp = BitmapUtils.decodeFile(new File(imagePath), maxDim, maxDim);
                 if (bmp != null) {
-                    editorObj.wallpaper = bmp;
-                    editorObj.setPreview(bmp);
-                    editorObj.applyWallpaper();
+                    editorObj.pendingBitmap = bmp;
+                    editorObj.setBackgroundBitmap(bmp);
+                    editorObj.refreshDepthView();
                 }
             }
         } else if ("image".equals(targetSlot)) {
@@ -2005,18 +2008,18 @@ public class LockScreenView implements View.OnClickListener {
                     } catch (Exception ex) {
                         Toast.makeText(ctx, R.string.msg_could_not_save_the_photo, Toast.LENGTH_SHORT).show();
                     }
-                    editorObj.refreshPreview();
+                    editorObj.refreshViews();
                 }
             }
         } else {
             // Any other result: refresh and add the pending widget
-            editorObj.refreshPreview();
+            editorObj.refreshViews();
             LockWidget pending = editorObj.pendingWidget;
             if (pending != null) {
                 // The pending widget is cleared before it is added, so it is added at most once.
                 editorObj.pendingWidget = null;
                 editorObj.widgetList.add(pending);
-                editorObj.refreshPreview();
+                editorObj.refreshViews();
                 editorObj.refreshWidgets();
             }
         }
@@ -2038,8 +2041,8 @@ public class LockScreenView implements View.OnClickListener {
             editor = new LockScreenEditor(editRoot, service, this);
             this.editor = editor;
         }
-        if (editor.isActive) return true;
-        editor.isActive = true;
+        if (editor.isEditing) return true;
+        editor.isEditing = true;
 
         // A snapshot of the saved settings is loaded into the editor, and changed starts false.
         ThemeData theme = null;
@@ -2050,8 +2053,8 @@ public class LockScreenView implements View.OnClickListener {
                 theme = (ThemeData) new JsonConverter((byte) 3).fromJson(
                         ThemeData.class, json);
         } catch (Exception e) { theme = null; }
-        editor.theme = theme;
-        editor.isDefaultLayout = theme == null || theme.layout == null;
+        editor.themeData = theme;
+        editor.horizontalMode = theme == null || theme.layout == null;
 
         String sharedJpreferences = EditPrefs.getPrefs(editor.service).getString("clock_style", null);
         if (sharedJpreferences == null || sharedJpreferences.isEmpty()) sharedJpreferences = null;
@@ -2071,7 +2074,7 @@ public class LockScreenView implements View.OnClickListener {
                 .getInt("color", 0);
         editor.depthFont = editor.service.getSharedPreferences("depth_wallpaper", Context.MODE_PRIVATE)
                 .getString("font", null);
-        editor.changed = false;
+        editor.resetDepth = false;
 
         // The preview wallpaper comes from the first usable source: the displayed bitmap, the
         // service's bitmap, the saved background file, then the bundled resource. Recycled bitmaps
@@ -2092,26 +2095,26 @@ public class LockScreenView implements View.OnClickListener {
             bmp = bmp != null ? bmp : BitmapUtils.decodeResource(
                 editor.service.getResources(), R.drawable.xiaomi_bg, sz, sz);
         }
-        editor.setPreview(bmp);
-        editor.bindClock();
-        editor.bindShortcuts();
+        editor.setBackgroundBitmap(bmp);
+        editor.applyClockStyle();
+        editor.refreshViews();
         editor.refreshWidgets();
 
-        View ecr = editor.overlay;
-        View fbo = editor.previewContainer;
-        View scl = editor.toolbar;
+        View ecr = editor.rootView;
+        View fbo = editor.previewCard;
+        View scl = (View) editor.doneButton.getParent();
         ecr.setVisibility(View.VISIBLE);
         ecr.setAlpha(1f);
         fbo.setScaleX(1f);
         fbo.setScaleY(1f);
         scl.setAlpha(0f);
-        editor.headerView.setAlpha(0f);
-        editor.footerView.setAlpha(0f);
+        editor.wallpaperButton.setAlpha(0f);
+        editor.doneButton.setAlpha(0f);
 
         // The preview shrinks to 82 % while the toolbar fades in, both over 260 ms.
         fbo.animate().scaleX(0.82f).scaleY(0.82f).setDuration(260).start();
         scl.animate().alpha(1f).setDuration(260).start();
-        editor.setDimAmount(1f);
+        editor.setButtonsAlpha(1f);
         return true;
     }
 
@@ -2141,16 +2144,16 @@ public class LockScreenView implements View.OnClickListener {
             // destroyed, so a failure leaves the view as it was.
             ViewGroup mainImageView = (ViewGroup) rootView;
             Drawable oldDrawable = rootView.getBackground();
-            // API 31 and above use NativeBlurEngine, older versions LegacyBlurEngine.
-            BlurEngine algorithm = Build.VERSION.SDK_INT >= 31
-                    ? new NativeBlurEngine()
-                    : new LegacyBlurEngine(mAccessibilityService);
+            // API 31 and above use RenderEffectBlur, older versions LegacyBlurAlgorithm.
+            BlurAlgorithm algorithm = Build.VERSION.SDK_INT >= 31
+                    ? new RenderEffectBlur()
+                    : new LegacyBlurAlgorithm(mAccessibilityService);
             blurView.n.destroy();
-            FrostBlurController redBlurController = new FrostBlurController(
+            PreDrawBlurController redBlurController = new PreDrawBlurController(
                 blurView, mainImageView, blurView.o, algorithm);
             blurView.n = redBlurController;
-            redBlurController.clearDrawable = oldDrawable;
-            redBlurController.radius = 15f;
+            redBlurController.frameClearDrawable = oldDrawable;
+            redBlurController.blurRadius = 15f;
             blurView.setClipToOutline(true);
         } catch (Exception e) { e.printStackTrace(); }
     }

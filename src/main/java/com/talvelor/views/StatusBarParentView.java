@@ -83,7 +83,7 @@ public class StatusBarParentView extends FrameLayout {
             }
             DepthWallpaperView w = wallpaper;
             // Touches are forwarded only once both layers exist.
-            boolean dispatch = w != null && w.backgroundLayer != null && w.foregroundLayer != null
+            boolean dispatch = w != null && w.wallpaper != null && w.bitmaps != null
                     && w.getVisibility() == VISIBLE;
             if (dispatch) {
                 final int action = ev.getActionMasked();

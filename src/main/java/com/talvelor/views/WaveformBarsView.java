@@ -13,7 +13,7 @@ import android.view.View;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.ArgRunnable;
+import unnamed.ActionRunnable;
 import unnamed.MathUtils;
 import unnamed.NamedThreadFactory;
 import unnamed.RefreshCallback;
@@ -55,7 +55,7 @@ public class WaveformBarsView extends View {
     public final void sampleAudioLevel() {
         if (!visible) return;
         AudioManager am = (AudioManager) getContext().getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
-        ArgRunnable run = new ArgRunnable(this, am, (byte) 23);
+        ActionRunnable run = new ActionRunnable(this, am, (byte) 25);
         // The executor is static, so all instances share one sampling thread, which runs samples
         // in submission order off the main thread.
         SAMPLER_EXECUTOR.execute(run);

@@ -16,7 +16,7 @@ import unnamed.ThemeWidgetHelper;
 import unnamed.BitmapLoader;
 import unnamed.ThemeLayout;
 import unnamed.TileLoadCallback;
-import unnamed.TileSpec;
+import unnamed.PlacedWidget;
 import unnamed.Tile;
 
 /**
@@ -99,7 +99,7 @@ public class ThemePreviewView extends View {
         final float cellWidth = (getWidth() - gap * (columns + 1)) / columns;
         final float cellHeight = (getHeight() - gap * (rows + 1)) / rows;
 
-        for (TileSpec spec : grid.items) {
+        for (PlacedWidget spec : (ArrayList<PlacedWidget>) grid.items) {
             // A span of n cells also covers the n - 1 gaps between them. Tiles smaller than 1 px
             // are skipped.
             final float width = cellWidth * spec.columnSpan + gap * (spec.columnSpan - 1);

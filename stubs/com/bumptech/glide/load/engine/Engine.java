@@ -37,7 +37,7 @@ public final class Engine {
         return thread;
     });
 
-    /** Fetched bytes by model, so list rows scrolling back in are not downloaded again. */
+    /** Downloaded bytes by URL, so list rows scrolling back in are not downloaded again. */
     private static final LruCache<String, byte[]> BYTES = new LruCache<String, byte[]>(16 * 1024 * 1024) {
         @Override
         protected int sizeOf(String key, byte[] value) {
@@ -93,35 +93,28 @@ public final class Engine {
         return bitmap;
     }
 
-    /** The bytes behind a URL, file, path or Uri. */
+    /** The bytes behind a URL, file, path or Uri. Downloads are kept in a small memory cache. */
     public static byte[] fetch(Context context, Object model) throws IOException {
-        String key = model.getClass().getName() + ":" + model;
-        byte[] cached = BYTES.get(key);
-        if (cached != null) {
-            return cached;
-        }
-        byte[] data;
         if (model instanceof byte[]) {
             return (byte[]) model;
         } else if (model instanceof File) {
-            data = readAll(new FileInputStream((File) model));
+            return readAll(new FileInputStream((File) model));
         } else if (model instanceof Uri) {
-            data = readUri(context, (Uri) model);
-        } else if (model instanceof URL) {
-            data = download((URL) model);
-        } else {
-            String text = model.toString();
-            if (text.startsWith("http://") || text.startsWith("https://")) {
-                data = download(new URL(text));
-            } else if (text.startsWith(ContentResolver.SCHEME_CONTENT + ":") || text.startsWith(ContentResolver.SCHEME_FILE + ":")
-                    || text.startsWith(ContentResolver.SCHEME_ANDROID_RESOURCE + ":")) {
-                data = readUri(context, Uri.parse(text));
-            } else {
-                data = readAll(new FileInputStream(text));
-            }
+            return readUri(context, (Uri) model);
         }
-        BYTES.put(key, data);
-        return data;
+        String text = model.toString();
+        if (model instanceof URL || text.startsWith("http://") || text.startsWith("https://")) {
+            byte[] data = BYTES.get(text);
+            if (data == null) {
+                data = download(new URL(text));
+                BYTES.put(text, data);
+            }
+            return data;
+        } else if (text.startsWith(ContentResolver.SCHEME_CONTENT + ":") || text.startsWith(ContentResolver.SCHEME_FILE + ":")
+                || text.startsWith(ContentResolver.SCHEME_ANDROID_RESOURCE + ":")) {
+            return readUri(context, Uri.parse(text));
+        }
+        return readAll(new FileInputStream(text));
     }
 
     private static byte[] readUri(Context context, Uri uri) throws IOException {

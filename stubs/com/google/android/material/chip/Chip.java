@@ -1,13 +1,30 @@
-/* Stand-in for com.google.android.material.chip.Chip (SKELETON). */
+/* Stand-in for com.google.android.material.chip.Chip: a checkable label. */
 package com.google.android.material.chip;
 
-public class Chip extends android.widget.CheckBox {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.CheckBox;
 
-    public Chip(android.content.Context context) {
+public class Chip extends CheckBox {
+    private boolean checkable = true;
+
+    public Chip(Context context) {
         super(context);
     }
 
-    public Chip(android.content.Context context, android.util.AttributeSet attrs) {
+    public Chip(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void setCheckable(boolean checkable) {
+        this.checkable = checkable;
+        if (!checkable) {
+            setChecked(false);
+        }
+    }
+
+    @Override
+    public void setChecked(boolean checked) {
+        super.setChecked(checked && this.checkable);
     }
 }

@@ -1,17 +1,16 @@
-/* Stand-in for com.google.android.material.chip.ChipGroup (SKELETON). */
+/* Stand-in for com.google.android.material.chip.ChipGroup: chips in a row. */
 package com.google.android.material.chip;
 
-public class ChipGroup extends android.view.ViewGroup {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
 
-    public ChipGroup(android.content.Context context) {
+public class ChipGroup extends LinearLayout {
+    public ChipGroup(Context context) {
         super(context);
     }
 
-    public ChipGroup(android.content.Context context, android.util.AttributeSet attrs) {
+    public ChipGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
     }
 }

@@ -1,13 +1,16 @@
-/* Stand-in for com.google.android.material.imageview.ShapeableImageView (SKELETON). */
+/* Stand-in for com.google.android.material.imageview.ShapeableImageView: an ImageView. */
 package com.google.android.material.imageview;
 
-public class ShapeableImageView extends android.widget.ImageView {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
 
-    public ShapeableImageView(android.content.Context context) {
+public class ShapeableImageView extends ImageView {
+    public ShapeableImageView(Context context) {
         super(context);
     }
 
-    public ShapeableImageView(android.content.Context context, android.util.AttributeSet attrs) {
+    public ShapeableImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 }

@@ -1,13 +1,23 @@
-/* Stand-in for com.google.android.material.internal.NavigationMenuItemView (SKELETON). */
+/* Stand-in for com.google.android.material.internal.NavigationMenuItemView: a navigation-drawer row showing one menu item. */
 package com.google.android.material.internal;
 
-public class NavigationMenuItemView extends android.widget.LinearLayout {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+import unnamed.wy2;
 
-    public NavigationMenuItemView(android.content.Context context) {
+public class NavigationMenuItemView extends LinearLayout {
+    private wy2 itemData;
+
+    public NavigationMenuItemView(Context context) {
         super(context);
     }
 
-    public NavigationMenuItemView(android.content.Context context, android.util.AttributeSet attrs) {
+    public NavigationMenuItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public wy2 getItemData() {
+        return this.itemData;
     }
 }

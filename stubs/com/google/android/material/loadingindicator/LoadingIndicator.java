@@ -1,13 +1,16 @@
-/* Stand-in for com.google.android.material.loadingindicator.LoadingIndicator (SKELETON). */
+/* Stand-in for com.google.android.material.loadingindicator.LoadingIndicator: an indeterminate progress indicator. */
 package com.google.android.material.loadingindicator;
 
-public class LoadingIndicator extends android.view.View {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ProgressBar;
 
-    public LoadingIndicator(android.content.Context context) {
+public class LoadingIndicator extends ProgressBar {
+    public LoadingIndicator(Context context) {
         super(context);
     }
 
-    public LoadingIndicator(android.content.Context context, android.util.AttributeSet attrs) {
+    public LoadingIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 }

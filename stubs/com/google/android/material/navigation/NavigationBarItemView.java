@@ -1,13 +1,23 @@
-/* Stand-in for com.google.android.material.navigation.NavigationBarItemView (SKELETON). */
+/* Stand-in for com.google.android.material.navigation.NavigationBarItemView: one item of a navigation bar. */
 package com.google.android.material.navigation;
 
-public class NavigationBarItemView extends android.widget.FrameLayout {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import unnamed.wy2;
 
-    public NavigationBarItemView(android.content.Context context) {
+public class NavigationBarItemView extends FrameLayout {
+    private wy2 itemData;
+
+    public NavigationBarItemView(Context context) {
         super(context);
     }
 
-    public NavigationBarItemView(android.content.Context context, android.util.AttributeSet attrs) {
+    public NavigationBarItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public wy2 getItemData() {
+        return this.itemData;
     }
 }

@@ -1,17 +1,27 @@
-/* Stand-in for com.google.android.material.navigation.NavigationBarMenuView (SKELETON). */
+/* Stand-in for com.google.android.material.navigation.NavigationBarMenuView: the item row of a navigation bar, over its menu (b0) and presenter (c0). */
 package com.google.android.material.navigation;
 
-public class NavigationBarMenuView extends android.view.ViewGroup {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+import unnamed.c73;
+import unnamed.wy2;
+import unnamed.z63;
 
-    public NavigationBarMenuView(android.content.Context context) {
+public class NavigationBarMenuView extends LinearLayout {
+    public z63 c0;
+    public c73 b0;
+    private wy2 checked;
+
+    public NavigationBarMenuView(Context context) {
         super(context);
     }
 
-    public NavigationBarMenuView(android.content.Context context, android.util.AttributeSet attrs) {
+    public NavigationBarMenuView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+    public void setCheckedItem(wy2 item) {
+        this.checked = item;
     }
 }

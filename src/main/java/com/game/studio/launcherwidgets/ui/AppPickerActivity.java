@@ -1,5 +1,8 @@
 package com.game.studio.launcherwidgets.ui;
 
+import unnamed.WidgetUpdater;
+import unnamed.ProfileStore;
+import unnamed.InstalledApp;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.os.Bundle;
@@ -41,5 +44,15 @@ public final class AppPickerActivity extends BaseActivity {
 
         AppPickerLambda content = new AppPickerLambda(this, (byte) 0);
         ContentHost.setContent(this, new ComposableLambda(1117710662, true, content));
+    }
+
+    public static final int $stable = 8;
+
+    /** Keeps the chosen app for the slot (slot_N holds its package), repaints the widget and closes with OK. */
+    public final void choose(InstalledApp app) {
+        ProfileStore.put(this, widgetId, "slot_" + Math.max(0, slot), app.packageName);
+        WidgetUpdater.updateWidgets(this, java.util.Collections.singletonList(widgetId));
+        setResult(RESULT_OK, new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId));
+        finish();
     }
 }

@@ -1,5 +1,9 @@
 package com.game.studio.launcherwidgets.ui;
 
+import unnamed.WidgetUpdater;
+import unnamed.ProfileStore;
+import android.net.Uri;
+import android.database.Cursor;
 import android.content.Intent;
 import android.os.Bundle;
 import android.provider.ContactsContract;
@@ -66,5 +70,28 @@ public final class ContactPickerActivity extends BaseActivity {
                 finish();
             }
         }
+    }
+
+    /**
+     * The contact picker's answer: the chosen number is kept for the slot (slot_N, "tel:" form)
+     * and the widget repainted; a cancel only closes.
+     */
+    public final void onContactPicked(int resultCode, Intent data) {
+        Uri uri = resultCode == RESULT_OK && data != null ? data.getData() : null;
+        String number = null;
+        if (uri != null) {
+            try (Cursor cursor = getContentResolver().query(uri,
+                    new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER}, null, null, null)) {
+                if (cursor != null && cursor.moveToFirst()) {
+                    number = cursor.getString(0);
+                }
+            }
+        }
+        if (number != null) {
+            ProfileStore.put(this, widgetId, "slot_" + Math.max(0, slot), "tel:" + number);
+            WidgetUpdater.updateWidgets(this, java.util.Collections.singletonList(widgetId));
+            setResult(RESULT_OK, new Intent().putExtra("appWidgetId", widgetId));
+        }
+        finish();
     }
 }

@@ -1,5 +1,6 @@
 package com.game.studio.launcherwidgets.ui;
 
+import unnamed.WidgetUpdater;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -60,4 +61,11 @@ public final class GroupSlotsActivity extends BaseActivity {
         ContentHost.setContent(this, new ComposableLambda(1706889670, true, content));
     }
 
+    /** A slot's picker returned: the widget is repainted and the slots shown again. */
+    public final void onSlotPicked(int resultCode, Intent data) {
+        if (resultCode == RESULT_OK) {
+            WidgetUpdater.updateWidgets(this, java.util.Collections.singletonList(widgetId));
+            counter.increment();
+        }
+    }
 }

@@ -1,5 +1,13 @@
 package com.game.studio.launcherwidgets.ui;
 
+import unnamed.WidgetUpdater;
+import unnamed.ProfileStore;
+import android.util.Log;
+import java.io.OutputStream;
+import java.io.InputStream;
+import java.io.FileOutputStream;
+import java.io.File;
+import android.net.Uri;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -9,7 +17,7 @@ import unnamed.BaseActivity;
 import unnamed.ContentHost;
 import unnamed.CommonUtils2;
 import unnamed.ImageOnly;
-import unnamed.StateHolder;
+import unnamed.MutableState;
 import unnamed.PhotoOnly;
 import unnamed.BindingPrefs;
 import unnamed.ActivityResultContract;
@@ -31,7 +39,7 @@ import unnamed.NodeProperties;
 public final class PhotoPickerActivity extends BaseActivity {
 
     public int widgetId;
-    public final StateHolder sizeState = CommonUtils2.createHolder(null);
+    public final MutableState sizeState = CommonUtils2.createHolder(null);
 
     public final ActivityResultLauncher pickLauncher =
             registerForActivityResult(new ActivityResultContract((byte) 0), new RecyclerBounceCallback(this, (byte) 22));
@@ -103,4 +111,37 @@ public final class PhotoPickerActivity extends BaseActivity {
         }
     }
 
+    /**
+     * The photo picker's answer: the picture is copied into the app (files/widget-photos, so it
+     * stays readable after the picker's grant ends), kept as the widget's photo, and the widget
+     * repainted. No picture closes with cancel.
+     */
+    public final void onPhotoPicked(Uri uri) {
+        if (uri == null) {
+            finish();
+            return;
+        }
+        File dir = new File(getFilesDir(), "widget-photos");
+        dir.mkdirs();
+        File file = new File(dir, "widget_" + widgetId + ".img");
+        try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
+            if (in == null) {
+                finish();
+                return;
+            }
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
+        } catch (java.io.IOException e) {
+            Log.w("PhotoPickerActivity", "Could not copy the chosen photo", e);
+            finish();
+            return;
+        }
+        ProfileStore.put(this, widgetId, "photo", Uri.fromFile(file).toString());
+        WidgetUpdater.updateWidgets(this, java.util.Collections.singletonList(widgetId));
+        setResult(RESULT_OK, new Intent().putExtra("appWidgetId", widgetId));
+        finish();
+    }
 }

@@ -1,5 +1,10 @@
 package com.game.studio.launcherwidgets.ui;
 
+import java.io.OutputStream;
+import java.io.InputStream;
+import java.io.FileOutputStream;
+import java.io.File;
+import android.net.Uri;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -163,7 +168,7 @@ public final class ProfileEditorActivity extends BaseActivity {
                 remembered = CommonUtils2.mutableStateOf(null);
                 composer.updateRememberedValue(remembered);
             }
-            StateHolder bitmapState = (StateHolder) remembered;
+            MutableState bitmapState = (MutableState) remembered;
             Object rememberedCounter = composer.rememberedValue();
             if (rememberedCounter == empty) {
                 rememberedCounter = new IntCounter(0);
@@ -474,6 +479,44 @@ public final class ProfileEditorActivity extends BaseActivity {
         UpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ScopeUpdater(this, title, changed, (byte) 19);
+        }
+    }
+
+    /** The image field the photo picker was opened for. */
+    public String pendingPickerKey;
+
+    /** The editor's plain-view content, refreshed when a picture arrives. */
+    public ProfileEditorLambda editorContent;
+
+    /**
+     * The photo picker's answer for an image field: the picture is copied into the app
+     * (files/widget-photos) and its file URI becomes the field's value.
+     */
+    public final void onAvatarPicked(Uri uri) {
+        String key = this.pendingPickerKey;
+        if (uri == null || key == null) {
+            return;
+        }
+        File dir = new File(getFilesDir(), "widget-photos");
+        dir.mkdirs();
+        File file = new File(dir, "widget_" + this.widgetId + "_" + key.replaceAll("[^A-Za-z0-9_.-]", "_") + ".img");
+        try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
+            if (in == null) {
+                return;
+            }
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
+        } catch (java.io.IOException e) {
+            return;
+        }
+        String value = Uri.fromFile(file).toString();
+        this.pickerValues.put(key, value);
+        this.avatarState.setValue(value);
+        if (this.editorContent != null) {
+            this.editorContent.refreshPreview();
         }
     }
 }

@@ -182,4 +182,9 @@ public final class WidgetConfigureActivity extends BaseActivity {
         Intent intent = new Intent().putExtra("appWidgetId", widgetId);
         return intent;
     }
+
+    /** The picker opened for the widget returned; the OK result is already set, so the screen closes. */
+    public final void onPickerResult(int resultCode, Intent data) {
+        finish();
+    }
 }

@@ -1,0 +1,18 @@
+package unnamed;
+
+/** A count the group-slots screen bumps to show its slots again after a pick. */
+public final class Counter {
+    public int value;
+    public Runnable onChange;
+
+    public Counter(int value) {
+        this.value = value;
+    }
+
+    public void increment() {
+        this.value++;
+        if (this.onChange != null) {
+            this.onChange.run();
+        }
+    }
+}

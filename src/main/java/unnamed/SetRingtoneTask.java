@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.Toast;
+
+import com.talvelor.entity.RingtoneItem;
+import com.talvelor.utils.StoreApi;
+
+import java.io.File;
+
+/**
+ * Sets a store tone as the system ringtone, notification or alarm sound, off the main thread: the
+ * audio is downloaded to the cache file, added to the media store and made the default of its type.
+ * The outcome is shown on the main thread, where the progress dialog is closed.
+ */
+public final class SetRingtoneTask implements Runnable {
+    public final RingtoneStoreFragment fragment;
+    public final RingtoneItem item;
+    public final File file;
+    public final Context context;
+    public final int type;
+    public final AlertDialogHost progress;
+    public final String typeName;
+    public final boolean debugAllowed;
+
+    public SetRingtoneTask(RingtoneStoreFragment fragment, RingtoneItem item, File file, Context context, int type,
+                           AlertDialogHost progress, String typeName, boolean debugAllowed) {
+        this.fragment = fragment;
+        this.item = item;
+        this.file = file;
+        this.context = context;
+        this.type = type;
+        this.progress = progress;
+        this.typeName = typeName;
+        this.debugAllowed = debugAllowed;
+    }
+
+    @Override
+    public final void run() {
+        boolean done = false;
+        try {
+            this.file.getParentFile().mkdirs();
+            if (StoreApi.downloadFile(this.file, this.item.audioUrl) && this.file.length() > 0) {
+                ContentValues values = new ContentValues();
+                values.put(MediaStore.MediaColumns.DATA, this.file.getAbsolutePath());
+                values.put(MediaStore.MediaColumns.TITLE, this.item.title);
+                values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mpeg");
+                values.put(MediaStore.Audio.Media.IS_RINGTONE, this.type == RingtoneManager.TYPE_RINGTONE);
+                values.put(MediaStore.Audio.Media.IS_NOTIFICATION, this.type == RingtoneManager.TYPE_NOTIFICATION);
+                values.put(MediaStore.Audio.Media.IS_ALARM, this.type == RingtoneManager.TYPE_ALARM);
+                Uri uri = this.context.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
+                if (uri != null) {
+                    RingtoneManager.setActualDefaultRingtoneUri(this.context, this.type, uri);
+                    done = true;
+                }
+            }
+        } catch (Exception e) {
+            done = false;
+        }
+        final boolean success = done;
+        this.fragment.handler.post(new Runnable() {
+            @Override
+            public void run() {
+                RingtoneStoreFragment fragment = SetRingtoneTask.this.fragment;
+                RingtoneStoreFragment.dismissDialog(SetRingtoneTask.this.progress);
+                if (fragment.progressDialog == SetRingtoneTask.this.progress) {
+                    fragment.progressDialog = null;
+                }
+                String title = SetRingtoneTask.this.item.title;
+                Toast.makeText(SetRingtoneTask.this.context, success
+                        ? title + " set as your " + SetRingtoneTask.this.typeName
+                        : "Couldn't set " + title + " as your " + SetRingtoneTask.this.typeName, Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A parameter type of LocalStore's named-store constructor, which keeps none of it. */
+public final class StoreFactory {
+}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/** How often a widget's drawing changes. */
-public enum TickRate {
-    NONE,
-    MINUTE,
-    SECOND
-}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Stand-in for a library type named in unnamed code; only the members its callers use.
+ */
+public class AnimatableValueParser {
+    public static ArrayList parse(JsonReader2 jsonReader2, Composition composition, float f, ColorValueCallback colorValueCallback, boolean z) {
+        return null;
+    }
+}

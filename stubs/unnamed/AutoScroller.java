@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Stand-in for a library type named in unnamed code; only the members its callers use.
+ */
+public class AutoScroller {
+    public boolean cancelPending;
+    public Object list;
+    public boolean running;
+    public boolean startPending;
+    public ScrollState state;
+    public SelectableView view;
+
+    public boolean canScroll() {
+        return false;
+    }
+}

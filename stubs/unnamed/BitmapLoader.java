@@ -1,5 +1,0 @@
-/* Stand-in for Glide-like bitmap loader component. */
-package unnamed;
-
-public class BitmapLoader {
-}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+/**
+ * Stand-in for a library type named in unnamed code; only the members its callers use.
+ */
+public class BlurUtils {
+    public static Object blur(Context context, Bitmap bitmap, BlurFactor blurFactor) {
+        return null;
+    }
+
+    public static Object blurBitmap(Context context, Bitmap bitmap, BlurOptions blurOptions) {
+        return null;
+    }
+}

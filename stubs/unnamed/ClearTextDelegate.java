@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.widget.EditText;
+
+/**
+ * Stand-in for a library type named in unnamed code; only the members its callers use.
+ */
+public class ClearTextDelegate {
+    public EditText editText;
+
+    public void refreshIconState() {
+    }
+}

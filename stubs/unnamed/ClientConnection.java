@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Stand-in for a library type named in unnamed code; only the members its callers use.
+ */
+public class ClientConnection {
+    public ApiClient client;
+
+    public void resume() {
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.os.Handler;
+
+/**
+ * Stand-in for a library type named in unnamed code; only the members its callers use.
+ */
+public class ClientSupervisor {
+    public Object connections;
+    public PlatformConnectorWrapper connector;
+    public Object context;
+    public Handler handler;
+}

@@ -1,0 +1,19 @@
+/* Stand-in for the editor's ComposableLambdaImpl: a keyed block run with the composer and flags. */
+package unnamed;
+
+public final class ComposableContent implements BinaryFunction {
+    public final int key;
+    public final boolean tracked;
+    public final BinaryFunction block;
+
+    public ComposableContent(int key, boolean tracked, BinaryFunction block) {
+        this.key = key;
+        this.tracked = tracked;
+        this.block = block;
+    }
+
+    @Override
+    public Object apply(Object composer, Object flags) {
+        return this.block.apply(composer, flags);
+    }
+}

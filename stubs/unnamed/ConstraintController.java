@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Stand-in for a library type named in unnamed code; only the members its callers use.
+ */
+public class ConstraintController {
+    public ConstraintState isConstrained(Object obj) {
+        return null;
+    }
+
+    public Object reason() {
+        return null;
+    }
+}

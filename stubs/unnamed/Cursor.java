@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Stand-in for a library type named in unnamed code; only the members its callers use.
+ */
+public class Cursor {
+    public int current;
+    public boolean end;
+
+    public void advance() {
+    }
+
+    public boolean matches(int i) {
+        return false;
+    }
+
+    public void next() {
+    }
+}

@@ -1,5 +1,0 @@
-/* Stand-in for androidx.core display cutout helper. */
-package unnamed;
-
-public class CutoutHelper {
-}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+/**
+ * Stand-in for a library type named in unnamed code; only the members its callers use.
+ */
+public class DrawerAnimator {
+    public Object dragHelper;
+    public DrawerLayout drawerLayout;
+    public boolean state;
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.io.File;
+
+/**
+ * Stand-in for a library type named in unnamed code; only the members its callers use.
+ */
+public class ExifHelper {
+    public ExifHelper() {
+    }
+
+    public ExifHelper(File file) {
+    }
+
+    public boolean getAttribute(String str) {
+        return false;
+    }
+
+    public void saveAttributes() {
+    }
+
+    public void setAttribute(String str, boolean z) {
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Stand-in for a library type named in unnamed code; only the members its callers use.
+ */
+public class FrameAnimationScheduler {
+    public ArrayList animations;
+    public ObjectBox callbackProvider;
+    public DispatchRunnable frameRunnable;
+    public Object frameTimer;
+    public boolean listDirty;
+    public Object ownerRef;
+    public KeyValueMap startDelays;
+
+    public static ColorValueCallback current() {
+        return null;
+    }
+}

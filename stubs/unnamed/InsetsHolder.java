@@ -1,5 +1,0 @@
-/* Stand-in for androidx.core.view.WindowInsetsControllerCompat / SoftwareKeyboardControllerCompat. */
-package unnamed;
-
-public class InsetsHolder {
-}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Stand-in for a library type named in unnamed code; only the members its callers use.
+ */
+public class IntArrayView {
+    public static IntArrayView EMPTY;
+    public int length;
+
+    public IntArrayView() {
+    }
+
+    public IntArrayView(int[] iArr, int i) {
+    }
+
+    public Object get(int i) {
+        return null;
+    }
+}

@@ -1,5 +1,0 @@
-/* Stand-in for com.google.android.gms.ads.interstitial.InterstitialAd. */
-package unnamed;
-
-public class InterstitialHolder {
-}

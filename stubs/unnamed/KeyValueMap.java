@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Stand-in for a library type named in unnamed code; only the members its callers use.
+ */
+public class KeyValueMap {
+    public Object get(SpringMotion springMotion) {
+        return null;
+    }
+
+    public void remove(SpringMotion springMotion) {
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for androidx.compose.ui.layout.MeasurePolicy (type only). */
+package unnamed;
+
+public class MeasurePolicy {
+}

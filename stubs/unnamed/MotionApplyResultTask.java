@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.talvelor.motion.MotionPreviewActivity;
+
+/**
+ * Stand-in for a library type named in unnamed code; only the members its callers use.
+ */
+public class MotionApplyResultTask {
+    public MotionApplyResultTask() {
+    }
+
+    public MotionApplyResultTask(MotionPreviewActivity motionPreviewActivity, boolean z, int i, MotionItem motionItem) {
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Stand-in for a library type named in unnamed code; only the members its callers use.
+ */
+public class MotionSession {
+    public static WeakReference activityRef;
+}

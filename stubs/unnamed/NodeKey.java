@@ -1,0 +1,10 @@
+/* Stand-in for a composable's lambda parameter (type only). */
+package unnamed;
+
+public class NodeKey {
+
+    /** Runs the lambda with its argument. */
+    public Object invoke(Object argument) {
+        return UnitValue.INSTANCE;
+    }
+}

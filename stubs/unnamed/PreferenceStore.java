@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Stand-in for a library type named in unnamed code; only the members its callers use.
+ */
+public class PreferenceStore {
+    public Object preferences;
+
+    public static PreferenceStore getInstance(Context context) {
+        return null;
+    }
+}

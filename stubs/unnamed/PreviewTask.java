@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.talvelor.motion.MotionPreviewActivity;
+
+/**
+ * Stand-in for a library type named in unnamed code; only the members its callers use.
+ */
+public class PreviewTask {
+    public PreviewTask() {
+    }
+
+    public PreviewTask(MotionPreviewActivity motionPreviewActivity, byte b) {
+    }
+}

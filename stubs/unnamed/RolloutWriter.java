@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Stand-in for a library type named in unnamed code; only the members its callers use.
+ */
+public class RolloutWriter {
+    public void send(String str, List list) {
+    }
+}

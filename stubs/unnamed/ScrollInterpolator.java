@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Stand-in for a library type named in unnamed code; only the members its callers use.
+ */
+public class ScrollInterpolator {
+    public ScrollInterpolator() {
+    }
+
+    public ScrollInterpolator(byte b) {
+    }
+
+    public Object getInterpolation(float f) {
+        return null;
+    }
+}

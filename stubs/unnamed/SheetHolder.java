@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Stand-in for a library type named in unnamed code; only the members its callers use.
+ */
+public class SheetHolder {
+    public Object behaviorRef;
+    public Object posted;
+    public int state;
+
+    public void applyState(Object obj) {
+    }
+}

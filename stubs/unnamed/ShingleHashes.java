@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.PriorityQueue;
+
+/**
+ * Stand-in for a library type named in unnamed code; only the members its callers use.
+ */
+public class ShingleHashes {
+    public static String joinTokens(String[] strArr, int i, int i2) {
+        return null;
+    }
+
+    public static long modPow(int i, long j) {
+        return 0;
+    }
+
+    public static void offerEntry(int i, long j, String str, int i2, PriorityQueue priorityQueue) {
+    }
+
+    public static long rollingHash(int i, String[] strArr) {
+        return 0;
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for CompositionLocalMap (type only). */
+package unnamed;
+
+public final class Size {
+}

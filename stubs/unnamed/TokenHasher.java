@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Stand-in for a library type named in unnamed code; only the members its callers use.
+ */
+public class TokenHasher {
+    public TokenHasher() {
+    }
+
+    public TokenHasher(byte b) {
+    }
+
+    public Object hash(Object obj) {
+        return null;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.graphics.Typeface;
+
+/**
+ * Stand-in for a library type named in unnamed code; only the members its callers use.
+ */
+public class TypefaceTarget {
+    public void setTypeface(Typeface typeface) {
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Stand-in for a library type named in unnamed code; only the members its callers use.
+ */
+public class UpdatesFragment {
+    public boolean isAttached() {
+        return false;
+    }
+
+    public void showUpdate(UpdateInfo updateInfo) {
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.io.File;
+
+/**
+ * Stand-in for a library type named in unnamed code; only the members its callers use.
+ */
+public class jn0 {
+    public File outputFile;
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Stand-in for a library type named in unnamed code; only the members its callers use.
+ */
+public class ly3 {
+    public float a;
+    public float b;
+    public float c;
+    public float d;
+    public static ly3 e;
+
+    public ly3() {
+    }
+
+    public ly3(float f, float f2, int i, int i2) {
+    }
+
+    public ly3(float f, float f2, float f3, float f4) {
+    }
+}
