@@ -1,9 +1,11 @@
 package unnamed;
 
+import android.app.Activity;
+
 /**
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class ActivityCloser {
-    public Object activity;
+    public Activity activity;
     public boolean shouldFinish;
 }

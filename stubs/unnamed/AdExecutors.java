@@ -1,8 +1,10 @@
 package unnamed;
 
+import java.util.concurrent.Executor;
+
 /**
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class AdExecutors {
-    public static Object background;
+    public static Executor background;
 }

@@ -4,5 +4,6 @@ package unnamed;
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class AdRuntime {
-    public static Object instance;
+    public ErrorReporter2 errorReporter;
+    public static AdRuntime instance;
 }

@@ -4,6 +4,6 @@ package unnamed;
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class AirQuality {
-    public Object index;
-    public Object value;
+    public int index;
+    public double value;
 }

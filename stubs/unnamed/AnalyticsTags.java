@@ -7,10 +7,6 @@ public class AnalyticsTags {
     public static String TAG;
     public static String tag;
 
-    public static Object toTag(Object obj) {
-        return null;
-    }
-
     public static String toTag(int i) {
         return null;
     }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class AnimatableValueParser {
-    public static ArrayList parse(JsonReader2 jsonReader2, Composition composition, float f, ColorValueCallback colorValueCallback, boolean z) {
+    public static ArrayList parse(JsonReader2 jsonReader2, Composition composition, float f, Object obj, boolean z) {
         return null;
     }
 }

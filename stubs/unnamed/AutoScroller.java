@@ -1,11 +1,13 @@
 package unnamed;
 
+import android.widget.ListView;
+
 /**
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class AutoScroller {
     public boolean cancelPending;
-    public Object list;
+    public ListView list;
     public boolean running;
     public boolean startPending;
     public ScrollState state;

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.AdView;
 /**
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
-public class BannerLoadTask {
+public class BannerLoadTask implements Runnable {
     public BannerLoadTask() {
     }
 

@@ -14,6 +14,14 @@ public class BaseFragment {
     public Bundle arguments;
     public BaseActivity host;
     public View view;
+    /** The view under the names the fragments read it by (mView). */
+    public View rootView;
+    public View contentView;
+    /** Set by each lifecycle callback here, as the library checks its super calls (mCalled). */
+    public boolean called;
+    public boolean detached;
+    /** The library's state numbers: 0 attached, 1 created, 2 view created, 5 started, 7 resumed. */
+    public int state = -1;
     public ViewGroup container;
     public int containerId;
     public String tag;
@@ -95,6 +103,10 @@ public class BaseFragment {
         this.requireActivity().startActivity(intent);
     }
 
+    public void startIntent(Intent intent) {
+        this.startActivity(intent);
+    }
+
     public void startActivityForResult(Intent intent, int requestCode) {
         this.requireActivity().startActivityForResult(intent, requestCode);
     }
@@ -104,9 +116,11 @@ public class BaseFragment {
     }
 
     public void onAttach(Context context) {
+        this.called = true;
     }
 
     public void onCreate(Bundle savedInstanceState) {
+        this.called = true;
     }
 
     /** The fragment's view; fragments write this or onCreateView2. */
@@ -119,30 +133,39 @@ public class BaseFragment {
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        this.called = true;
     }
 
     public void onStart() {
+        this.called = true;
     }
 
     public void onResume() {
+        this.called = true;
     }
 
     public void onPause() {
+        this.called = true;
     }
 
     public void onStop() {
+        this.called = true;
     }
 
     public void onSaveInstanceState(Bundle outState) {
+        this.called = true;
     }
 
     public void onDestroyView() {
+        this.called = true;
     }
 
     public void onDestroy() {
+        this.called = true;
     }
 
     public void onDetach() {
+        this.called = true;
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -4,9 +4,9 @@ package unnamed;
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class BlurFactor {
-    public Object color;
-    public Object height;
-    public Object radius;
-    public Object sampling;
-    public Object width;
+    public int color;
+    public int height;
+    public int radius;
+    public int sampling;
+    public int width;
 }

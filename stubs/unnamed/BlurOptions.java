@@ -4,10 +4,10 @@ package unnamed;
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class BlurOptions {
-    public Object color;
-    public Object height;
-    public Object radius;
-    public Object sampling;
-    public Object tintColor;
-    public Object width;
+    public int color;
+    public int height;
+    public int radius;
+    public int sampling;
+    public int tintColor;
+    public int width;
 }

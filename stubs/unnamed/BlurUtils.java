@@ -7,11 +7,11 @@ import android.graphics.Bitmap;
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class BlurUtils {
-    public static Object blur(Context context, Bitmap bitmap, BlurFactor blurFactor) {
+    public static Bitmap blur(Context context, Bitmap bitmap, BlurFactor blurFactor) {
         return null;
     }
 
-    public static Object blurBitmap(Context context, Bitmap bitmap, BlurOptions blurOptions) {
+    public static Bitmap blurBitmap(Context context, Bitmap bitmap, BlurOptions blurOptions) {
         return null;
     }
 }

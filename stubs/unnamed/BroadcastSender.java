@@ -1,22 +1,20 @@
 /* Stand-in for the LocalBroadcastManager send facade the receiver names as BroadcastSender:
- * sends through androidx.localbroadcastmanager.content.LocalBroadcastManager, the same manager
- * LocalBroadcastHelper registers the service's receiver with. */
+ * sends through LocalBroadcastHelper, the in-process manager the service registers its
+ * receiver with, so show/hide requests and notifications reach it. */
 package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-
 public final class BroadcastSender {
-    public final LocalBroadcastManager manager;
+    public final LocalBroadcastHelper manager;
 
-    public BroadcastSender(LocalBroadcastManager manager) {
+    public BroadcastSender(LocalBroadcastHelper manager) {
         this.manager = manager;
     }
 
     public static BroadcastSender getInstance(Context context) {
-        return new BroadcastSender(LocalBroadcastManager.getInstance(context));
+        return new BroadcastSender(LocalBroadcastHelper.getInstance(context));
     }
 
     public boolean send(Intent intent) {

@@ -4,11 +4,11 @@ package unnamed;
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class ByteScanner {
-    public Object data;
-    public Object position;
+    public byte[] data;
+    public int position;
 
-    public boolean bytesLeft() {
-        return false;
+    public int bytesLeft() {
+        return 0;
     }
 
     public int readInt() {

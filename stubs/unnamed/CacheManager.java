@@ -1,8 +1,13 @@
 package unnamed;
 
+import android.content.Context;
+
 /**
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class CacheManager {
-    public static Object INSTANCE;
+    public static CacheManager INSTANCE;
+
+    public void initialize(Context context) {
+    }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import java.util.Set;
+
 /**
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class CallbackRegistry {
-    public Object callbacks;
+    public Set callbacks;
     public Object lock;
 }

@@ -3,5 +3,6 @@ package unnamed;
 /**
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
-public class CancelInteraction {
+public class CancelInteraction implements Interaction {
+    public Object start;
 }

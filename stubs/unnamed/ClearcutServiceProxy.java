@@ -5,7 +5,7 @@ import android.os.Parcel;
 /**
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
-public class ClearcutServiceProxy {
+public class ClearcutServiceProxy extends ClearcutService {
     public Parcel obtainParcel() {
         return null;
     }

@@ -1,5 +1,14 @@
-/* Stand-in for Glide module registry helpers. */
+/* Stand-in for Glide's AppGlideModule: the app's module sets Glide's options here. */
 package unnamed;
 
-public class CollectionArrays {
+import android.content.Context;
+
+public abstract class CollectionArrays {
+
+    public void applyOptions(Context context, GlideConfigBuilder builder) {
+    }
+
+    public boolean isManifestParsingEnabled() {
+        return false;
+    }
 }

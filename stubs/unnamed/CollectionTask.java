@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class CollectionTask {
-    public Object errorReporter;
+    public ErrorReporter2 errorReporter;
     public Object lock;
     public boolean running;
 

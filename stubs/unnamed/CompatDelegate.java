@@ -1,10 +1,12 @@
 package unnamed;
 
+import android.view.Window;
+
 /**
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class CompatDelegate {
-    public Object window;
+    public Window window;
 
     public void closeActionMenu(MenuModel menuModel) {
     }

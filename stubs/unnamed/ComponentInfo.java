@@ -1,9 +1,12 @@
 package unnamed;
 
+import java.util.Set;
+
 /**
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class ComponentInfo {
     public boolean exclusive;
-    public Object provides;
+    public Set provides;
+    public Object requirements;
 }

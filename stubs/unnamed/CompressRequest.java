@@ -1,11 +1,12 @@
 package unnamed;
 
+import android.content.ContentResolver;
 import java.io.File;
 
 /**
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
-public class CompressRequest {
+public class CompressRequest extends PickerPresenter {
     public int maxHeight;
     public int maxWidth;
     public long sizeThreshold;
@@ -14,11 +15,11 @@ public class CompressRequest {
         return null;
     }
 
-    public Object getCacheDir() {
+    public File getCacheDir() {
         return null;
     }
 
-    public Object getContentResolver() {
+    public ContentResolver getContentResolver() {
         return null;
     }
 }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public class ConnectionRequest {
     public boolean closed;
-    public Object id;
-    public Object payload;
+    public int id;
+    public DataBuilder payload;
     public boolean pending;
 }

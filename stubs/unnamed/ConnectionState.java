@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.ComponentName;
+import java.util.Set;
 
 /**
  * Stand-in for a library type named in unnamed code; only the members its callers use.
@@ -9,8 +10,8 @@ public class ConnectionState {
     public boolean bound;
     public ComponentName componentName;
     public ConnectionKey key;
-    public Object services;
-    public boolean state;
+    public Set services;
+    public int state;
     public ClientSupervisor supervisor;
 
     public void onServiceDisconnected(ComponentName componentName) {

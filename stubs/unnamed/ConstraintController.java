@@ -4,11 +4,11 @@ package unnamed;
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class ConstraintController {
-    public ConstraintState isConstrained(Object obj) {
-        return null;
+    public boolean isConstrained(Object obj) {
+        return false;
     }
 
-    public Object reason() {
+    public String reason() {
         return null;
     }
 }

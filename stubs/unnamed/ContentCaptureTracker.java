@@ -1,20 +1,23 @@
 package unnamed;
 
 import androidx.compose.ui.platform.AndroidComposeView;
+import java.util.ArrayList;
+import java.util.Set;
+import kotlinx.coroutines.channels.Channel;
 
 /**
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class ContentCaptureTracker {
-    public Object changeCheckPending;
-    public Object eventChannel;
-    public Object eventTimestamp;
-    public Object pendingEvents;
+    public boolean changeCheckPending;
+    public Channel eventChannel;
+    public long eventTimestamp;
+    public ArrayList pendingEvents;
     public PackedIntSet previousNodeIds;
     public Object previousRoot;
     public AndroidComposeView view;
 
-    public Object currentNodes() {
+    public Set currentNodes() {
         return null;
     }
 

@@ -5,7 +5,7 @@ package unnamed;
  */
 public class Cursor {
     public int current;
-    public boolean end;
+    public int end;
 
     public void advance() {
     }

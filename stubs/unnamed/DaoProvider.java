@@ -1,5 +1,6 @@
-/* Stand-in for a composable's callback parameter (type only). */
+/* Stand-in for kotlin.jvm.functions.Function0 as the composables' callbacks name it (onBack, onReset...). */
 package unnamed;
 
-public class DaoProvider {
+public interface DaoProvider {
+    Object invoke();
 }

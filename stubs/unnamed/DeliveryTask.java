@@ -1,8 +1,10 @@
 package unnamed;
 
+import java.util.function.Consumer;
+
 /**
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class DeliveryTask {
-    public Object consumer;
+    public Consumer consumer;
 }

@@ -8,7 +8,7 @@ import java.util.Set;
 public class DependencyNode {
     public Set dependencies;
     public Set dependents;
-    public Object info;
+    public ComponentInfo info;
 
     public DependencyNode() {
     }

@@ -1,29 +1,34 @@
 package unnamed;
 
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 /**
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class DialogController {
-    public Object adapter;
-    public Object checkedItem;
-    public Object customTitleView;
-    public Object icon;
+    public ListAdapter adapter;
+    public int checkedItem;
+    public View customTitleView;
+    public Drawable icon;
     public ImageView iconView;
-    public Object listItemLayout;
-    public Object listLayout;
-    public Object listView;
-    public Object message;
+    public int listItemLayout;
+    public int listLayout;
+    public ListView listView;
+    public CharSequence message;
     public TextView messageView;
     public int multiChoiceItemLayout;
-    public Object singleChoiceItemLayout;
-    public Object title;
+    public int singleChoiceItemLayout;
+    public CharSequence title;
     public TextView titleView;
-    public Object view;
-    public Object viewSpacingSpecified;
-    public Object window;
+    public View view;
+    public boolean viewSpacingSpecified;
+    public Window window;
 
     public void setButton(int i, CharSequence charSequence, OnClickListener onClickListener) {
     }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.content.DialogInterface;
+
 /**
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
-public class DialogKeyListener {
+public interface DialogKeyListener extends DialogInterface.OnKeyListener {
 }

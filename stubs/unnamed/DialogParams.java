@@ -38,6 +38,8 @@ public class DialogParams {
     public DialogInterface.OnClickListener itemClickListener;
     public DialogInterface.OnClickListener itemListener;
     public DialogInterface.OnMultiChoiceClickListener onCheckboxClickListener;
+    public DialogInterface.OnMultiChoiceClickListener multiChoiceClickListener;
+    public boolean[] checkedItems;
     public boolean multiChoice;
     public boolean singleChoice;
     public int checkedItem = -1;

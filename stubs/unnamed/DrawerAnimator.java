@@ -6,7 +6,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class DrawerAnimator {
-    public Object dragHelper;
+    public ViewDragHelper dragHelper;
     public DrawerLayout drawerLayout;
-    public boolean state;
+    public int state;
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import android.widget.AutoCompleteTextView;
+
 /**
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class DropdownIconHelper {
-    public Object autoCompleteView;
-    public Object popupShowing;
+    public AutoCompleteTextView autoCompleteView;
+    public boolean popupShowing;
 
     public void onPopupStateChanged(boolean z) {
     }

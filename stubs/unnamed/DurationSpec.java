@@ -4,4 +4,7 @@ package unnamed;
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public interface DurationSpec {
+    int getCount();
+
+    int getFlags();
 }

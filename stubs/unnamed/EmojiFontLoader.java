@@ -7,7 +7,7 @@ import android.content.Context;
  */
 public class EmojiFontLoader {
     public Context context;
-    public boolean loadCallback;
+    public LoadCallback loadCallback;
     public Object lock;
 
     public void cleanUp() {

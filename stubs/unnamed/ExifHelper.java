@@ -12,13 +12,13 @@ public class ExifHelper {
     public ExifHelper(File file) {
     }
 
-    public boolean getAttribute(String str) {
-        return false;
+    public String getAttribute(String str) {
+        return null;
     }
 
     public void saveAttributes() {
     }
 
-    public void setAttribute(String str, boolean z) {
+    public void setAttribute(String str, String str2) {
     }
 }

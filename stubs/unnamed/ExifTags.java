@@ -1,10 +1,12 @@
 package unnamed;
 
+import java.util.List;
+
 /**
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class ExifTags {
-    public static Object of(String[] strArr) {
+    public static List of(String[] strArr) {
         return null;
     }
 }

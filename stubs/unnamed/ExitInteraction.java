@@ -3,5 +3,6 @@ package unnamed;
 /**
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
-public class ExitInteraction {
+public class ExitInteraction implements Interaction {
+    public Object start;
 }

@@ -4,6 +4,8 @@ package unnamed;
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class FlagRegistry {
-    public static Object instance;
-    public static Object shared;
+    public static FlagRegistry instance;
+    public static FlagRegistry shared;
+    public FlagStore store;
+    public FlagStore values;
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import android.net.Uri;
+
 /**
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class FontInfo {
     public int resultCode;
-    public Object uri;
+    public Uri uri;
 }

@@ -52,23 +52,31 @@ public class FragmentManagerHost {
         fragment.containerId = containerId;
         fragment.tag = tag;
         fragment.added = true;
+        fragment.detached = false;
         this.fragments.add(fragment);
+        fragment.state = 0;
         fragment.onAttach(this.activity);
         fragment.onCreate(null);
+        fragment.state = 1;
         ViewGroup container = containerId == 0 ? null : (ViewGroup) this.activity.findViewById(containerId);
         fragment.container = container;
         View view = fragment.onCreateView(LayoutInflater.from(this.activity), container);
         fragment.view = view;
+        fragment.rootView = view;
+        fragment.contentView = view;
         if (view != null) {
             fragment.viewLifecycleOwner = new ViewLifecycleOwner();
             if (container != null) {
                 container.addView(view);
             }
             fragment.onViewCreated(view, null);
+            fragment.state = 2;
         }
         fragment.onStart();
+        fragment.state = 5;
         if (this.activity.getLifecycle().state == LifecycleState.RESUMED) {
             fragment.resumed = true;
+            fragment.state = 7;
             fragment.onResume();
         }
     }
@@ -80,8 +88,10 @@ public class FragmentManagerHost {
         }
         if (fragment.resumed) {
             fragment.resumed = false;
+            fragment.state = 5;
             fragment.onPause();
         }
+        fragment.state = 4;
         fragment.onStop();
         if (fragment.view != null) {
             fragment.onDestroyView();
@@ -89,12 +99,18 @@ public class FragmentManagerHost {
                 fragment.container.removeView(fragment.view);
             }
             fragment.view = null;
+            fragment.rootView = null;
+            fragment.contentView = null;
             fragment.viewLifecycleOwner = null;
         }
+        fragment.state = 1;
         fragment.onDestroy();
+        fragment.state = 0;
         fragment.added = false;
+        fragment.detached = true;
         fragment.onDetach();
         fragment.host = null;
+        fragment.state = -1;
     }
 
     public void replace(int containerId, BaseFragment fragment, String tag) {
@@ -112,6 +128,7 @@ public class FragmentManagerHost {
         for (BaseFragment fragment : new ArrayList<>(this.fragments)) {
             if (!fragment.resumed) {
                 fragment.resumed = true;
+                fragment.state = 7;
                 fragment.onResume();
             }
         }
@@ -121,6 +138,7 @@ public class FragmentManagerHost {
         for (BaseFragment fragment : new ArrayList<>(this.fragments)) {
             if (fragment.resumed) {
                 fragment.resumed = false;
+                fragment.state = 5;
                 fragment.onPause();
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.animation.ValueAnimator;
 import java.util.ArrayList;
 
 /**
@@ -9,9 +10,9 @@ public class FrameAnimationScheduler {
     public ArrayList animations;
     public ObjectBox callbackProvider;
     public DispatchRunnable frameRunnable;
-    public Object frameTimer;
+    public ValueAnimator frameTimer;
     public boolean listDirty;
-    public Object ownerRef;
+    public ObjectBox ownerRef;
     public KeyValueMap startDelays;
 
     public static ColorValueCallback current() {

@@ -5,5 +5,5 @@ package unnamed;
  */
 public class FrameSeeker {
     public long frameCount;
-    public Object sampleRate;
+    public long sampleRate;
 }

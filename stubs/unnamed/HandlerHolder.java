@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.os.Handler;
+
 /**
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class HandlerHolder {
-    public Object messages;
+    public Handler messages;
 }

@@ -13,7 +13,7 @@ public class IntArrayView {
     public IntArrayView(int[] iArr, int i) {
     }
 
-    public Object get(int i) {
-        return null;
+    public int get(int i) {
+        return 0;
     }
 }

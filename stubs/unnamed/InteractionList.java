@@ -6,4 +6,7 @@ package unnamed;
 public class InteractionList {
     public void add(Interaction interaction) {
     }
+
+    public void remove(Object obj) {
+    }
 }

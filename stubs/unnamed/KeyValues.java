@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class KeyValues {
-    public Object values;
+    public float[] values;
 
     public KeyValues withValues(float[] fArr) {
         return null;

@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class LifecycleActivity {
-    public Object getLifecycle() {
+    public LifecycleManager getLifecycle() {
         return null;
     }
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 /**
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
-public class LinkedRunnable {
+public class LinkedRunnable implements Runnable {
     public LinkedRunnable() {
     }
 

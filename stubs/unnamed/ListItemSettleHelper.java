@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class ListItemSettleHelper {
-    public Object postScheduled;
+    public boolean postScheduled;
     public Object runnable;
     public int targetOffset;
     public int targetState;

@@ -8,7 +8,7 @@ import com.talvelor.views.NowBarMediaView;
 /**
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
-public class MediaStateTask {
+public class MediaStateTask implements Runnable {
     public MediaStateTask() {
     }
 

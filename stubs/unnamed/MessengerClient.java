@@ -12,7 +12,7 @@ public class MessengerClient {
     public void checkEmpty() {
     }
 
-    public Object create(Bundle bundle) {
+    public MessengerRequest create(Bundle bundle) {
         return null;
     }
 }

@@ -1,13 +1,16 @@
 package unnamed;
 
+import java.lang.reflect.Method;
+import java.util.concurrent.CountDownLatch;
+
 /**
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class MethodResolver {
     public String classToken;
-    public Object latch;
+    public CountDownLatch latch;
     public DexLoader loader;
-    public Object method;
+    public Method method;
     public String methodToken;
     public Class<?> parameterTypes;
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.view.ContextThemeWrapper;
+import android.widget.ListAdapter;
 
 /**
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
-public class MultiChoiceAdapter {
+public class MultiChoiceAdapter implements ListAdapter {
     public MultiChoiceAdapter() {
     }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import android.content.Context;
+
 /**
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class NativeAdLoader {
-    public Object context;
-    public Object service;
+    public Context context;
+    public AdLoaderService service;
 }

@@ -1,14 +1,15 @@
 package unnamed;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 /**
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class NestedSavedState {
-    public Object childState;
-    public Object offset;
-    public Object position;
+    public Parcelable childState;
+    public int offset;
+    public int position;
 
     public NestedSavedState() {
     }

@@ -4,5 +4,6 @@ package unnamed;
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class Node {
-    public Object data;
+    public boolean attached;
+    public Node data;
 }

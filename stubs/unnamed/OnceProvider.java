@@ -5,6 +5,6 @@ package unnamed;
  */
 public class OnceProvider {
     public static Object UNSET;
-    public boolean delegate;
+    public Object delegate;
     public ProviderCallback pendingCallback;
 }

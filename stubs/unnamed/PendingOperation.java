@@ -5,5 +5,5 @@ package unnamed;
  */
 public class PendingOperation {
     public int finalState;
-    public Object fragment;
+    public FragmentRecord fragment;
 }

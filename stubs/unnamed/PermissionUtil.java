@@ -12,4 +12,8 @@ public final class PermissionUtil {
     public static boolean shouldShowRationale(Activity activity, String permission) {
         return activity.shouldShowRequestPermissionRationale(permission);
     }
+
+    public static int checkSelfPermission(android.content.Context context, String permission) {
+        return ReceiverRegistrar.checkPermission(context, permission);
+    }
 }

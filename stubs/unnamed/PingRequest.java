@@ -8,5 +8,5 @@ public class PingRequest {
     public AdConfig config;
     public PingContext context;
     public UrlPinger pinger;
-    public Object response;
+    public PingResponse response;
 }

@@ -3,7 +3,6 @@ package unnamed;
 /**
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
-public class PrefetchExecutor {
-    public void schedule(PrefetchRequest prefetchRequest) {
-    }
+public interface PrefetchExecutor {
+    void schedule(PrefetchRequest prefetchRequest);
 }

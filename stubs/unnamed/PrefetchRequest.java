@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
-public class PrefetchRequest {
+public class PrefetchRequest implements PrefetchHandle {
     public Object constraints;
 
     public PrefetchRequest() {

@@ -6,8 +6,8 @@ import com.talvelor.activites.HomeActivity;
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class PurchaseFlow {
-    public Object productId;
-    public Object title;
+    public String productId;
+    public String title;
 
     public PurchaseFlow() {
     }

@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class RangePacker {
-    public static Object pack(int i, int i2) {
-        return null;
+    public static long pack(int i, int i2) {
+        return 0;
     }
 }

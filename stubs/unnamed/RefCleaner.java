@@ -15,4 +15,7 @@ public class RefCleaner {
 
     public RefCleaner(Bitmap bitmap) {
     }
+
+    public void clean(CleanupRef cleanupRef) {
+    }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import java.util.List;
+
 /**
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class RegistrationOwner {
-    public Object registrations;
+    public List registrations;
 }

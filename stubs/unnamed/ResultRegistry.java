@@ -1,16 +1,19 @@
 package unnamed;
 
 import android.content.Intent;
+import android.os.Bundle;
+import java.util.Map;
+import java.util.Set;
 
 /**
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class ResultRegistry {
-    public Object callbacks;
-    public Object launchedKeys;
-    public Object parsedResults;
-    public Object pendingResults;
-    public Object requestKeys;
+    public Map callbacks;
+    public Set launchedKeys;
+    public Map parsedResults;
+    public Bundle pendingResults;
+    public Map requestKeys;
 
     public void dispatchResult(int i, int i2, Intent intent) {
     }

@@ -6,7 +6,7 @@ import android.content.Context;
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class RingtoneFiles {
-    public static boolean getOriginalUriIfValid(Context context, int i) {
-        return false;
+    public static String getOriginalUriIfValid(Context context, int i) {
+        return null;
     }
 }

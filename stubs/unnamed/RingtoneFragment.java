@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Handler;
+import android.widget.ListView;
 import com.talvelor.entity.RingtoneItem;
 import java.util.ArrayList;
 
@@ -8,8 +10,8 @@ import java.util.ArrayList;
  */
 public class RingtoneFragment {
     public ArrayList activeTypes;
-    public boolean listView;
-    public Object mainHandler;
+    public ListView listView;
+    public Handler mainHandler;
 
     public boolean isAttached() {
         return false;

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
-public class RingtoneResultTask {
+public class RingtoneResultTask implements Runnable {
     public RingtoneResultTask() {
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.net.Uri;
 
 /**
@@ -11,7 +12,7 @@ public class RingtoneUtils {
         return null;
     }
 
-    public static Object getPrefs(Context context) {
+    public static SharedPreferences getPrefs(Context context) {
         return null;
     }
 
@@ -19,11 +20,11 @@ public class RingtoneUtils {
         return null;
     }
 
-    public static boolean getUriStatus(Context context, Uri uri) {
-        return false;
+    public static int getUriStatus(Context context, Uri uri) {
+        return 0;
     }
 
-    public static Object savedUriKey(int i) {
+    public static String savedUriKey(int i) {
         return null;
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class ScheduledTask {
-    public ComponentName2 name;
+    public String name;
     public TaskQueue queue;
 
     public long runOnce() {

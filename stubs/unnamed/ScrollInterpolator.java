@@ -10,7 +10,7 @@ public class ScrollInterpolator {
     public ScrollInterpolator(byte b) {
     }
 
-    public Object getInterpolation(float f) {
-        return null;
+    public float getInterpolation(float f) {
+        return 0.0f;
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class SdkInitRegistry {
-    public boolean initResult;
+    public Object initResult;
     public Object lock;
     public Object pendingCallback;
 

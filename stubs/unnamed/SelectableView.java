@@ -1,12 +1,13 @@
 package unnamed;
 
+import android.graphics.drawable.Drawable;
 import android.view.MotionEvent;
 
 /**
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class SelectableView {
-    public Object drawable;
+    public Drawable drawable;
 
     public void drawableStateChanged() {
     }

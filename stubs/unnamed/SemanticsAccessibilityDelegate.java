@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.platform.AndroidComposeView;
+
 /**
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class SemanticsAccessibilityDelegate {
-    public Object composeView;
-    public Object semanticsCheckPending;
+    public AndroidComposeView composeView;
+    public boolean semanticsCheckPending;
 
     public void checkForSemanticsChanges() {
     }

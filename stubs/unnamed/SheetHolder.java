@@ -5,7 +5,7 @@ package unnamed;
  */
 public class SheetHolder {
     public Object behaviorRef;
-    public Object posted;
+    public boolean posted;
     public int state;
 
     public void applyState(Object obj) {

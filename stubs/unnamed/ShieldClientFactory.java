@@ -1,7 +1,12 @@
 package unnamed;
 
+import android.content.Context;
+
 /**
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class ShieldClientFactory {
+    public static Object create(Context context, String str) {
+        return null;
+    }
 }

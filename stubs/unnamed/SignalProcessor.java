@@ -7,6 +7,10 @@ public class SignalProcessor {
     public Object currentSignal;
     public boolean needsReset;
 
+    public Object process(Object obj, Object obj2, ContinuationRef continuationRef) {
+        return null;
+    }
+
     public void reset() {
     }
 }

@@ -4,5 +4,9 @@ package unnamed;
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class SingletonList {
-    public static Object INSTANCE;
+    public static SingletonList INSTANCE;
+
+    public PersistentVectorIterator builder() {
+        return null;
+    }
 }

@@ -4,6 +4,6 @@ package unnamed;
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class SortedArray {
-    public Object entries;
-    public Object size;
+    public Object[] entries;
+    public int size;
 }

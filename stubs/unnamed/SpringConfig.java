@@ -4,11 +4,11 @@ package unnamed;
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class SpringConfig {
-    public Object finalPosition;
-    public Object valueThreshold;
-    public boolean velocityThreshold;
+    public double finalPosition;
+    public double valueThreshold;
+    public double velocityThreshold;
 
-    public MotionState updateValues(Object obj, Object obj2, long j) {
+    public MotionState updateValues(double d, double d2, long j) {
         return null;
     }
 }

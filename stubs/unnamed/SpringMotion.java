@@ -8,7 +8,7 @@ public class SpringMotion {
     public long lastFrameTime;
     public float pendingFinalPosition;
     public SpringConfig spring;
-    public Object value;
+    public float value;
     public float velocity;
 
     public void endAnimation(boolean z) {

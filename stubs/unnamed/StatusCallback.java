@@ -3,5 +3,6 @@ package unnamed;
 /**
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
-public class StatusCallback {
+public abstract class StatusCallback {
+    public abstract void dispatch(StatusResult statusResult);
 }

@@ -7,7 +7,7 @@ import java.util.logging.Logger;
  */
 public class TaskScheduler {
     public Logger logger;
-    public Object runningCount;
+    public int runningCount;
 
     public void afterRun(ScheduledTask scheduledTask, long j, boolean z) {
     }

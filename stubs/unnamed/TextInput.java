@@ -4,6 +4,6 @@ package unnamed;
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class TextInput {
-    public Object buffer;
+    public TextValue buffer;
     public long selection;
 }

@@ -5,8 +5,8 @@ package unnamed;
  */
 public class TextInputNode {
     public boolean enabled;
-    public Object offsetMapping;
+    public OffsetMapping offsetMapping;
     public SelectionController selectionManager;
-    public Object state;
-    public Object value;
+    public TextFieldState state;
+    public TextValue value;
 }

@@ -6,7 +6,7 @@ import java.util.logging.Logger;
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class TextPaintInvalidator {
-    public static Object formatDuration(long j) {
+    public static String formatDuration(long j) {
         return null;
     }
 

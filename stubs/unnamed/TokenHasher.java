@@ -10,7 +10,7 @@ public class TokenHasher {
     public TokenHasher(byte b) {
     }
 
-    public Object hash(Object obj) {
+    public byte[] hash(String str) {
         return null;
     }
 }

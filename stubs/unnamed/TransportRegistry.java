@@ -4,7 +4,9 @@ package unnamed;
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class TransportRegistry {
-    public static Object getInstance() {
+    public UploadTarget uploader;
+
+    public static TransportRegistry getInstance() {
         return null;
     }
 }

@@ -4,4 +4,6 @@ package unnamed;
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class UploadTarget {
+    public void upload(SendContext sendContext, int i) {
+    }
 }

@@ -4,6 +4,6 @@ package unnamed;
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class ViewTagger {
-    public boolean clearedTagId;
-    public boolean timestampTagId;
+    public int clearedTagId;
+    public int timestampTagId;
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import android.animation.TimeInterpolator;
+
 /**
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class ViewTransition {
-    public Object duration;
-    public Object interpolator;
+    public long duration;
+    public TimeInterpolator interpolator;
 }

@@ -4,9 +4,9 @@ package unnamed;
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class WakeLockWrapper {
-    public Object count;
+    public int count;
     public Object lock;
-    public Object tag;
+    public String tag;
 
     public boolean isHeld() {
         return false;

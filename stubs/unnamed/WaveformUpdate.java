@@ -5,7 +5,7 @@ import com.talvelor.views.WaveformBarsView;
 /**
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
-public class WaveformUpdate {
+public class WaveformUpdate implements Runnable {
     public WaveformUpdate() {
     }
 

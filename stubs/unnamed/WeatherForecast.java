@@ -4,17 +4,17 @@ package unnamed;
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class WeatherForecast {
-    public Object apparentTemperature;
+    public float apparentTemperature;
     public Object daily;
     public Object description;
     public Object hourly;
     public Object iconName;
-    public Object maxTemperature;
-    public Object minTemperature;
+    public float maxTemperature;
+    public float minTemperature;
     public Object sunrise;
     public Object sunset;
-    public Object temperature;
+    public float temperature;
     public Object timezone;
-    public Object weatherCode;
+    public int weatherCode;
     public Object windSpeed;
 }

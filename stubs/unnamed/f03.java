@@ -3,10 +3,27 @@ package unnamed;
 /**
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
-public class f03 {
+public class f03 extends CommonUtils2 {
     public f03() {
     }
 
     public f03(double[] dArr, double[][] dArr2) {
+    }
+
+    public double getPosition(double d) {
+        return 0.0d;
+    }
+
+    public void getPositions(double d, double[] dArr) {
+    }
+
+    public void getPositions(double d, float[] fArr) {
+    }
+
+    public void getSlopes(double d, double[] dArr) {
+    }
+
+    public double[] getTimePoints() {
+        return null;
     }
 }

@@ -16,7 +16,7 @@ public class ke2 {
         return 0;
     }
 
-    public Object j() {
-        return null;
+    public long j() {
+        return 0;
     }
 }

@@ -7,7 +7,7 @@ import android.content.Context;
  */
 public class ml5 {
     public Object a;
-    public Object g;
+    public boolean g;
 
     public ml5() {
     }

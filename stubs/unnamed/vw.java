@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 /**
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
@@ -11,7 +13,7 @@ public class vw {
     public void cancel() {
     }
 
-    public Object getContext() {
+    public Context getContext() {
         return null;
     }
 

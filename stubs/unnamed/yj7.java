@@ -4,5 +4,6 @@ package unnamed;
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class yj7 {
-    public Object j;
+    public boolean b;
+    public yj7 j;
 }

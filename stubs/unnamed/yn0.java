@@ -3,7 +3,24 @@ package unnamed;
 /**
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
-public class yn0 {
-    public Object f;
-    public Object g;
+public class yn0 extends CommonUtils2 {
+    public double f;
+    public double[] g;
+
+    public double getPosition(double d) {
+        return 0.0d;
+    }
+
+    public void getPositions(double d, double[] dArr) {
+    }
+
+    public void getPositions(double d, float[] fArr) {
+    }
+
+    public void getSlopes(double d, double[] dArr) {
+    }
+
+    public double[] getTimePoints() {
+        return null;
+    }
 }

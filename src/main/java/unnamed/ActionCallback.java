@@ -23,10 +23,10 @@ public final class ActionCallback implements Runnable {
         SettingsFragment host = ((SettingsClickListener) this.target).host;
         switch (this.kind) {
             case 12:
-                host.startIntent(new Intent(host.context, SecurityOptionsActivity.class));
+                host.startIntent(new Intent(host.activity, SecurityOptionsActivity.class));
                 return;
             default:
-                host.startIntent(new Intent(host.context, CustomizeLockActivity.class));
+                host.startIntent(new Intent(host.activity, CustomizeLockActivity.class));
                 return;
         }
     }

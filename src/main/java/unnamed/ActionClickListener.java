@@ -14,6 +14,7 @@ import com.talvelor.activites.CustomizeLockActivity;
 import com.talvelor.activites.SecurityOptionsActivity;
 import com.talvelor.activites.ThemePreviewActivity;
 import com.talvelor.entity.Notification;
+import com.talvelor.entity.ThemeData;
 import com.talvelor.entity.ThemeItem;
 import com.talvelor.services.MAccessibilityService;
 import com.silky.studio.os13.lock.R;
@@ -160,7 +161,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 // store link. Others fall through to the wrapped click handler.
                 if (item.getLayout() != null) {
                     Intent intent = new Intent(context, ThemePreviewActivity.class);
-                    intent.putExtra("theme_json", new JsonCodec((byte) 3).toJson(item));
+                    // The preview reads ThemeData, whose images are thumb_image/wallpaper_url; the
+                    // store item's only image (thumbnail_url) becomes both.
+                    ThemeData previewData = (ThemeData) new JsonCodec((byte) 3).fromJson(ThemeData.class, new JsonCodec((byte) 3).toJson(item));
+                    previewData.icon = previewData.image = item.getThumbnailUrl();
+                    previewData.pkg = item.getPackage();
+                    intent.putExtra("theme_json", new JsonCodec((byte) 3).toJson(previewData));
                     intent.putExtra("pkg_name", item.getPackage());
                     intent.putExtra("playstore_url", item.getPlayStoreLink());
                     context.startActivity(intent);

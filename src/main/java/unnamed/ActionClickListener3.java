@@ -153,18 +153,18 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // apply() updates the in-memory preferences at once and writes them to disk in the
                 // background.
                 WidgetHelper.prefs(mAccessibilityService).edit().putString("reminder_items", sb.toString()).apply();
-                lockScreenEditor.closeSheet();
-                lockScreenEditor.refreshPreview();
+                lockScreenEditor.hideSheet();
+                lockScreenEditor.refreshViews();
                 return;
             case 8:
                 final LockScreenEditor lockScreenEditor2 = (LockScreenEditor) this.target;
                 final WallpaperCategory group = (WallpaperCategory) obj;
-                final Context context = lockScreenEditor2.context;
+                final Context context = lockScreenEditor2.themedContext;
                 final LinearLayout linearLayout = new LinearLayout(context);
                 // 1 is LinearLayout.VERTICAL.
                 linearLayout.setOrientation(1);
                 linearLayout.setPadding(0, lockScreenEditor2.dp(12), 0, lockScreenEditor2.dp(16));
-                View header = lockScreenEditor2.createHeader(group);
+                View header = lockScreenEditor2.createWallpaperRow(group);
                 header.setOnClickListener(new LockScreenOptionsClickListener(lockScreenEditor2, (byte) 6));
                 linearLayout.addView(header);
                 LinearLayout linearLayout2 = new LinearLayout(context);
@@ -179,7 +179,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 for (int sizeKind : MathUtil.ordinals(2)) {
                     int perRow = sizeKind == 2 ? 2 : 3;
                     ArrayList arrayList = new ArrayList();
-                    for (WidgetType type : group.types) {
+                    for (WidgetType type : group.items) {
                         if (type.size == sizeKind) {
                             arrayList.add(type);
                         }
@@ -252,17 +252,17 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 ExecutorService executorService = LockScreenView.executor;
                 // Clicks within 2000 ms of the last accepted one are ignored. The time is recorded
                 // before opening, so a failed open still blocks repeats for 2 s.
-                if (System.currentTimeMillis() - lockScreenView.lastClickTime >= 2000) {
-                    lockScreenView.lastClickTime = System.currentTimeMillis();
+                if (System.currentTimeMillis() - lockScreenView.lastTime >= 2000) {
+                    lockScreenView.lastTime = System.currentTimeMillis();
                     MAccessibilityService mAccessibilityService2 = lockScreenView.service;
                     try {
                         // With no PIN or pattern the lock screen is dismissed directly; otherwise
                         // an unlock is requested. The widget is opened in both cases, and any
                         // exception is only logged.
                         if (!LockSettings.isPinEnabled(mAccessibilityService2) && !LockSettings.isPatternEnabled(mAccessibilityService2)) {
-                            lockScreenView.dismissLockScreen();
+                            mAccessibilityService2.hideControlCenter();
                         } else {
-                            mAccessibilityService2.requestUnlock();
+                            mAccessibilityService2.toggleLockPanel();
                         }
                         WidgetHelper.openWidget(mAccessibilityService2, widget);
                         return;

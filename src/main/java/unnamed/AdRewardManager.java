@@ -32,6 +32,8 @@ public final class AdRewardManager {
 
     public static final String PREFS = "rewarded_unlock";
     public static final long UNLOCK_MILLIS = 24L * 60 * 60 * 1000;
+    /** Earned rewards that unlock an item for UNLOCK_MILLIS. */
+    public static final int ADS_PER_UNLOCK = 2;
     public static final String FREE_THEME = "Simple OS Lock Screen";
 
     public static LoadedRewardAd loadedAd;
@@ -91,8 +93,9 @@ public final class AdRewardManager {
     }
 
     /**
-     * Shows the loaded ad. Each earned reward counts toward the key; the callback (a Result) learns
-     * at the end whether the reward came. Without a loaded ad it is told false at once.
+     * Shows the loaded ad. Each earned reward counts toward the key, and the second unlocks the
+     * key's item for 24 hours; a reward listener given as the callback hears the reward, a Result
+     * learns at the end whether it came. Without a loaded ad it is told false at once.
      */
     public static void show(final Activity activity, final String key, final Object callback) {
         final LoadedRewardAd ad = loadedAd;
@@ -121,19 +124,32 @@ public final class AdRewardManager {
             public void onUserEarnedReward(RewardItem reward) {
                 earned[0] = true;
                 if (key != null) {
-                    prefs(activity).edit().putInt("watched_" + key, getWatchedCount(activity, key) + 1).apply();
+                    int watched = getWatchedCount(activity, key) + 1;
+                    if (watched >= ADS_PER_UNLOCK) {
+                        prefs(activity).edit().remove("watched_" + key).apply();
+                        saveUnlock(activity, key);
+                    } else {
+                        prefs(activity).edit().putInt("watched_" + key, watched).apply();
+                    }
+                }
+                if (callback instanceof OnUserEarnedRewardListener) {
+                    ((OnUserEarnedRewardListener) callback).onUserEarnedReward(reward);
                 }
             }
         });
     }
 
+    /** The premium dialog's ad: a rewarded ad is made ready, then the callback (a Runnable) runs. */
     public static void showRewardedAd(Activity activity, Object callback) {
-        show(activity, null, callback);
+        load(activity, callback instanceof Runnable ? (Runnable) callback : null);
     }
 
+    /** A Result hears whether the reward came; a Runnable runs once the ad is over. */
     public static void deliver(Object callback, boolean earned) {
         if (callback instanceof Result) {
             ((Result) callback).onRewardResult(earned);
+        } else if (callback instanceof Runnable) {
+            ((Runnable) callback).run();
         }
     }
 

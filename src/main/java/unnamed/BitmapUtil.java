@@ -64,6 +64,19 @@ public final class BitmapUtil {
             }
             return bitmap;
         }
+        // A chosen photo (a file URI kept in the widget's own values) covers the content, cropped
+        // to the cell.
+        String photo = widgetConfig != null ? ConfigReader.getString(widgetConfig, "photo", null) : null;
+        if (photo != null && photo.startsWith("file:")) {
+            Bitmap picture = android.graphics.BitmapFactory.decodeFile(android.net.Uri.parse(photo).getPath());
+            if (picture != null) {
+                float scale = Math.max((float) w / picture.getWidth(), (float) h / picture.getHeight());
+                float left = (w - picture.getWidth() * scale) / 2.0F;
+                float top = (h - picture.getHeight() * scale) / 2.0F;
+                canvas.drawBitmap(picture, null, new RectF(left, top, left + picture.getWidth() * scale, top + picture.getHeight() * scale),
+                        new Paint(Paint.FILTER_BITMAP_FLAG));
+            }
+        }
         // Content: every text of the layout (per-widget values replace {key} fields), one line
         // each, or the widget's label when the layout has none.
         ArrayList lines = new ArrayList<>();

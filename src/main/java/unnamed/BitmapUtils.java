@@ -1,4 +1,56 @@
 package unnamed;
 
-public class BitmapUtils {
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.DisplayMetrics;
+
+import java.io.File;
+
+/** Bitmaps decoded no larger than needed (the screen's longer side), and the calendar's event type names. */
+public final class BitmapUtils {
+
+    /** The calendar event types the depth wallpaper's lanes name, by index. */
+    public static final String[] eventTypeNames = {"Event", "Birthday", "Reminder", "Holiday", "Meeting", "Task"};
+
+    public static int getScreenSize(Context context) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return Math.max(metrics.widthPixels, metrics.heightPixels);
+    }
+
+    /** The largest bitmap side worth decoding: twice the screen's longer side, at most 4096. */
+    public static int maxBitmapSize(Context context) {
+        return Math.min(4096, Math.max(1, getScreenSize(context) * 2));
+    }
+
+    public static int sampleSize(int width, int height, int maxWidth, int maxHeight) {
+        int sample = 1;
+        while (width / (sample * 2) >= maxWidth && height / (sample * 2) >= maxHeight) {
+            sample *= 2;
+        }
+        return sample;
+    }
+
+    /** Null when the file is missing or not an image. */
+    public static Bitmap decodeFile(File file, int maxWidth, int maxHeight) {
+        if (file == null || !file.exists()) {
+            return null;
+        }
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(file.getPath(), bounds);
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = sampleSize(bounds.outWidth, bounds.outHeight, maxWidth, maxHeight);
+        return BitmapFactory.decodeFile(file.getPath(), options);
+    }
+
+    public static Bitmap decodeResource(Resources resources, int resId, int maxWidth, int maxHeight) {
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeResource(resources, resId, bounds);
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = sampleSize(bounds.outWidth, bounds.outHeight, maxWidth, maxHeight);
+        return BitmapFactory.decodeResource(resources, resId, options);
+    }
 }

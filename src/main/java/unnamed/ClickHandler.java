@@ -108,22 +108,22 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 3: {
                 ChangeWallpaperActivity activity = (ChangeWallpaperActivity)target;
-                ConnectivityManager connectivityManager = (ConnectivityManager)activity.context.getSystemService("connectivity");
+                ConnectivityManager connectivityManager = (ConnectivityManager)activity.activity.getSystemService("connectivity");
                 if(connectivityManager.getActiveNetworkInfo() == null || !connectivityManager.getActiveNetworkInfo().isConnected()) {
-                    Toast.makeText(activity.context, R.string.wifi_connected_no_internet, 1).show();
+                    Toast.makeText(activity.activity, R.string.wifi_connected_no_internet, 1).show();
                     return;
                 }
 
-                AutoWallpaperUtils.setEnabled(activity.context, true);
-                activity.handler.postDelayed(new s3(this, ((byte)6)), 1000L);
+                AutoWallpaperUtils.setEnabled(activity.activity, true);
+                view.postDelayed(new s3(this, ((byte)6)), 1000L);
                 return;
             }
             case 4: {
                 CustomizeLockActivity activity = (CustomizeLockActivity)target;
-                View dialogView = LayoutInflater.from(activity.context).inflate(R.layout.item_dialog_profile_name, null);
+                View dialogView = LayoutInflater.from(activity.activity).inflate(R.layout.item_dialog_profile_name, null);
                 EditText profileNameInput = (EditText)dialogView.findViewById(R.id.et_profile_name);
-                profileNameInput.setText(AutoWallpaperUtils.getProfileName(activity.context));
-                ov2 builder = new ov2(activity.context, 0);
+                profileNameInput.setText(AutoWallpaperUtils.getProfileName(activity.activity));
+                ov2 builder = new ov2(activity.activity, 0);
                 builder.K(R.string.ui_change_profile_name);
                 ((m6)builder.p).t = dialogView;
                 builder.J(R.string.quick_settings_done, null);
@@ -225,14 +225,14 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 13: {
                 OldPasswordSilky oldPasswordActivity = (OldPasswordSilky)target;
-                String current = oldPasswordActivity.enteredPin;
+                String current = oldPasswordActivity.PASSCODE;
                 yc6 shared = com.talvelor.utils.LockUtils.shared;
                 if(current != null && !current.trim().isEmpty()) {
                     s = current.substring(0, current.length() - 1);
                 }
 
-                oldPasswordActivity.enteredPin = s;
-                oldPasswordActivity.updatePinDots(s);
+                oldPasswordActivity.PASSCODE = s;
+                oldPasswordActivity.setDotsState(s);
                 if(AppStatus.isVibrationEnabled(oldPasswordActivity.activity)) {
                     oldPasswordActivity.vibrator.vibrate(20L);
                 }
@@ -241,14 +241,14 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 14: {
                 PermissionsActivity permissionsActivity = (PermissionsActivity)target;
-                if(Build.VERSION.SDK_INT < 33 || y7.a(permissionsActivity.context, "android.permission.POST_NOTIFICATIONS") == 0) {
-                    permissionsActivity.startActivity(new Intent(permissionsActivity.context, HomeActivity.class));
+                if(Build.VERSION.SDK_INT < 33 || ReceiverRegistrar.checkPermission(permissionsActivity.activity, "android.permission.POST_NOTIFICATIONS") == 0) {
+                    permissionsActivity.startActivity(new Intent(permissionsActivity.activity, HomeActivity.class));
                     permissionsActivity.overridePendingTransition(R.anim.anim_right_in, R.anim.anim_right_out);
                     permissionsActivity.finish();
                     return;
                 }
 
-                Intent intent = new Intent(permissionsActivity.context, NotificationPermissionActivity.class);
+                Intent intent = new Intent(permissionsActivity.activity, NotificationPermissionActivity.class);
                 intent.putExtra("from_permissions", true);
                 permissionsActivity.startActivity(intent);
                 permissionsActivity.overridePendingTransition(R.anim.anim_right_in, R.anim.anim_right_out);

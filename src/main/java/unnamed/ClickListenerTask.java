@@ -4,6 +4,7 @@ import android.app.WallpaperManager;
 import android.graphics.Bitmap;
 import android.widget.Toast;
 
+import com.bumptech.glide.request.RequestFutureTarget;
 import com.talvelor.background.WallpaperDetailActivity;
 
 
@@ -28,7 +29,7 @@ public final class ClickListenerTask {
             @Override
             public void run() {
                 boolean done = false;
-                ImageFuture future = activity.loadBitmap(activity.imageUrl, activity.screenWidth, activity.screenHeight);
+                RequestFutureTarget future = activity.loadBitmap(activity.imageUrl, activity.screenWidth, activity.screenHeight);
                 try {
                     Bitmap bitmap = (Bitmap) future.get();
                     if (bitmap != null) {

@@ -9,6 +9,17 @@ public final class Counter {
         this.value = value;
     }
 
+    public int getValue() {
+        return this.value;
+    }
+
+    public void setValue(int value) {
+        this.value = value;
+        if (this.onChange != null) {
+            this.onChange.run();
+        }
+    }
+
     public void increment() {
         this.value++;
         if (this.onChange != null) {

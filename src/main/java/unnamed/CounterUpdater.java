@@ -14,7 +14,7 @@ public final class CounterUpdater implements DaoProvider {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         // Kind 0 resets the counter to -1. Every other kind adds one, so a reset followed by one
         // increment gives 0.
         switch (this.kind) {

@@ -52,13 +52,13 @@ public final class DepthLayoutTask implements Runnable {
             view.getLocationOnScreen(iArr);
             LockScreenView lockScreenView = this.screen;
             // Unit 1 is dp, so this is a 12 dp gap; at density 2.75 it is 33 px.
-            int applyDimension = (int) TypedValue.applyDimension(1, 12.0f, lockScreenView.context.getResources().getDisplayMetrics());
+            int applyDimension = (int) TypedValue.applyDimension(1, 12.0f, lockScreenView.service.getResources().getDisplayMetrics());
             // This is an absolute screen y. iArr[1] must still hold the measured view's top here,
             // because the array is reused below.
             int round = Math.round(clockEdge) + iArr[1] + applyDimension;
             View view2 = this.headerView;
             if (view2 != null && (view2.getParent() instanceof View)) {
-                View findViewById2 = lockScreenView.root.findViewById(R.id.topbar_inc);
+                View findViewById2 = lockScreenView.rootView.findViewById(R.id.topbar_inc);
                 int i = 0;
                 ((View) view2.getParent()).getLocationOnScreen(iArr);
                 // Subtract the topbar's bottom only when it shares the header's parent. The margin
@@ -73,8 +73,8 @@ public final class DepthLayoutTask implements Runnable {
                 ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view3.getLayoutParams();
                 // A negative value means no base margin has been recorded yet, so only the first
                 // run saves the original margin.
-                if (lockScreenView.baseTopMargin < 0) {
-                    lockScreenView.baseTopMargin = marginLayoutParams.topMargin;
+                if (lockScreenView.savedDatetimeMargin < 0) {
+                    lockScreenView.savedDatetimeMargin = marginLayoutParams.topMargin;
                 }
                 ((View) view3.getParent()).getLocationOnScreen(iArr);
                 LockScreenView.setTopMargin(view3, Math.max(0, round - iArr[1]));

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.Log;
 
+import com.bumptech.glide.request.RequestFutureTarget;
 import com.talvelor.depth.DepthPreviewActivity;
 import com.talvelor.depth.DepthRenderer;
 import com.talvelor.depth.DepthWallpaper;
@@ -78,7 +79,7 @@ public final class DepthWallpaperTask implements Runnable {
          }
 
          if (maskUrl != null) {
-            ImageFuture fut = ((GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) com.bumptech.glide.a.d(context).f().f()).load(maskUrl).override(540, 1200)).centerCrop()).submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
+            RequestFutureTarget fut = ((GlideRequest) ((GlideRequest) ((GlideRequest) com.bumptech.glide.a.d(context).f().f()).load(maskUrl).override(540, 1200)).centerCrop()).submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
 
             // Waits at most 30 seconds. Any failure or timeout is ignored and leaves the slot
             // null.
@@ -180,7 +181,7 @@ public final class DepthWallpaperTask implements Runnable {
                previewUrl = l.url;
             }
 
-            ImageFuture fut = ((GlideRequestBuilder) com.bumptech.glide.a.d(context).f().f()).load(previewUrl).submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
+            RequestFutureTarget fut = ((GlideRequest) com.bumptech.glide.a.d(context).f().f()).load(previewUrl).submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
 
             try {
                Bitmap bit = (Bitmap)fut.get(30L, TimeUnit.SECONDS);

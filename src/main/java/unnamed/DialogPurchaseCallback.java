@@ -11,7 +11,7 @@ import com.talvelor.activites.ChangeWallpaperActivity;
  * A screen's purchase answers: an acknowledged purchase (Home), and for the wallpaper settings
  * screen the premium crown follows the ad-free state once purchases were checked.
  */
-public final class DialogPurchaseCallback implements AcknowledgePurchaseResponseListener, PurchaseStateListener {
+public final class DialogPurchaseCallback implements AcknowledgePurchaseResponseListener, PurchaseStateListener, NotificationEventListener {
     public final Object target;
     public Object listener;
     public Object result;
@@ -34,5 +34,10 @@ public final class DialogPurchaseCallback implements AcknowledgePurchaseResponse
                 crown.setVisibility(CommonUtils.isAdRemovedOrActive(activity) ? View.GONE : View.VISIBLE);
             }
         }
+    }
+
+    /** As the lock screen's notification list listener it has nothing to do: the list opens a tapped notification itself. */
+    @Override
+    public final void onNotificationClicked() {
     }
 }

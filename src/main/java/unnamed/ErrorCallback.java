@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Kind 15: the onboarding theme request failed; loading ends without themes. */
-public final class ErrorCallback {
+public final class ErrorCallback implements ResponseListener {
     public final LoadCallback target;
     public final byte kind;
 
@@ -10,6 +10,12 @@ public final class ErrorCallback {
         this.kind = kind;
     }
 
+    @Override
+    public final void onResponse(Object response) {
+        this.target.onResponse(response);
+    }
+
+    @Override
     public final void onError(Throwable error) {
         this.target.loader.finishLoading();
     }

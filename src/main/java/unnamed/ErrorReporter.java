@@ -30,4 +30,29 @@ public final class ErrorReporter implements ActivityResultCallback, Deferred.Lis
             Log.w("LauncherApp", "Fetching FCM registration token failed", task.getException());
         }
     }
+
+    /** Kotlin's error(): an IllegalStateException with the message. */
+    public static void report(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void reportError(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void reportUnexpected() {
+        throw new IllegalStateException("Unexpected state");
+    }
+
+    public static void reportUnsupported() {
+        throw new UnsupportedOperationException();
+    }
+
+    public static void noSuchElement() {
+        throw new java.util.NoSuchElementException();
+    }
+
+    public static void noBranchMatched() {
+        throw new IllegalStateException("No branch matched");
+    }
 }

@@ -16,7 +16,7 @@ import com.talvelor.activites.HomeActivity;
  * into the slot; a failed load or an ad-free state hides the slot. The other kinds hold a target
  * (and its connection) for their owners.
  */
-public final class HolderWrapper implements ConsentCallback, PurchaseStateListener {
+public final class HolderWrapper implements ConsentCallback, PurchaseStateListener, NotificationEventListener {
     public final Object target;
     public final byte kind;
     public Object connection;
@@ -71,5 +71,10 @@ public final class HolderWrapper implements ConsentCallback, PurchaseStateListen
         if (this.kind == 17 && done && CommonUtils.isAdRemovedOrActive((HomeActivity) this.target)) {
             this.hideSlot();
         }
+    }
+
+    /** As the control centre list's listener (kind 20) it has nothing to do: the list opens a tapped notification itself. */
+    @Override
+    public final void onNotificationClicked() {
     }
 }

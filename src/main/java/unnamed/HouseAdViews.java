@@ -260,7 +260,7 @@ public abstract class HouseAdViews {
             if (a.isFinishing() || a.isDestroyed()) return;
         }
         try {
-            ((b34) com.bumptech.glide.a.b(ctx).e(ctx).p(url)
+            ((GlideRequest) com.bumptech.glide.a.b(ctx).e(ctx).p(url)
                 .z()).M(view);
         } catch (Exception e) {
             Log.w("HousePromo", "house ad", e);
@@ -273,10 +273,10 @@ public abstract class HouseAdViews {
         if (activity.isFinishing() || activity.isDestroyed()) return;
         try {
             // The application context is used here, not the Activity.
-            b34 request = (b34) com.bumptech.glide.a.d(activity.getApplicationContext())
+            GlideRequest request = (GlideRequest) com.bumptech.glide.a.d(activity.getApplicationContext())
                 .p(url)
                 .z();
-            ((b34) request.E(new hh1(), new CornerRadiusTransform(radius))) // 变换 + 圆角
+            ((GlideRequest) request.E(new hh1(), new CornerRadiusTransform(radius))) // 变换 + 圆角
                 .N(new ImageLoadListener(view, callback)) // 加载完成/失败回调
                 .M(view);
         } catch (Exception e) {
@@ -295,8 +295,8 @@ public abstract class HouseAdViews {
             if (a.isFinishing() || a.isDestroyed()) return;
         }
         try {
-            b34 request = (b34) com.bumptech.glide.a.d(ctx).p(url).z();
-            ((b34) request.E(new hh1(), new CornerRadiusTransform(radius))) // 变换 + 圆角
+            GlideRequest request = (GlideRequest) com.bumptech.glide.a.d(ctx).p(url).z();
+            ((GlideRequest) request.E(new hh1(), new CornerRadiusTransform(radius))) // 变换 + 圆角
                 .M(view);
         } catch (Exception e) {
             Log.w("HousePromo", "house ad", e);
@@ -551,16 +551,16 @@ public abstract class HouseAdViews {
                     ivs[1].setAlpha(0f); // 第二层先透明，首轮淡入
                     // 预加载全部大图
                     for (String u : slides) {
-                        b34 request;
+                        GlideRequest request;
                         ImageTarget target;
-                        wz0 executor;
+                        java.util.concurrent.Executor executor;
                         // A URL whose request cannot be built is skipped. A failure while starting
                         // a load is ignored, so one bad slide does not stop preloading the rest.
                         try {
-                            request = (b34) com.bumptech.glide.a.d(act.getApplicationContext()).p(u).z();
-                            i34 manager = request.F;
+                            request = (GlideRequest) com.bumptech.glide.a.d(act.getApplicationContext()).p(u).z();
+                            com.bumptech.glide.RequestManager manager = request.F;
                             target = new ImageTarget(manager);
-                            executor = v54.d;
+                            executor = MainExecutors.mainThread;
                         } catch (Exception ignore) {
                             continue;
                         }

@@ -4,7 +4,7 @@ package unnamed;
  * The onboarding theme load: kind 10 takes the store's JSON (or a failure) for the loader and then
  * runs the next callback; kind 9 is that next callback, which has the pages bound again.
  */
-public final class LoadCallback implements Runnable {
+public final class LoadCallback implements Runnable, ResponseListener {
     public final ThemeLoader loader;
     public final Object next;
     public final byte kind;
@@ -18,12 +18,18 @@ public final class LoadCallback implements Runnable {
         }
     }
 
+    @Override
     public final void onResponse(Object response) {
         this.loader.onThemesJson(String.valueOf(response));
     }
 
-    public final void onFailed(Throwable error) {
+    @Override
+    public final void onError(Throwable error) {
         this.loader.finishLoading();
+    }
+
+    public final void onFailed(Throwable error) {
+        this.onError(error);
     }
 
     @Override

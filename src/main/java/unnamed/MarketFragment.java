@@ -40,6 +40,13 @@ public class MarketFragment extends BaseFragment {
             this.url = this.arguments.getString("url");
             this.screenKey = this.arguments.getString("screen");
         }
+        // The apps page takes the pushed app from the intent that opened the store; later pushes
+        // come through ThemeActivity.onNewIntent.
+        android.content.Intent intent = this.host != null ? this.host.getIntent() : null;
+        if ("appsMarket".equals(this.screenKey) && intent != null && this.highlightAdId == null && this.highlightAdPkg == null) {
+            this.highlightAdId = intent.getStringExtra("highlight_ad_id");
+            this.highlightAdPkg = intent.getStringExtra("highlight_ad_pkg");
+        }
     }
 
     @Override

@@ -26,7 +26,22 @@ public final class MathUtil {
         return (a - b) * t + d;
     }
 
-    public static void appendScaled(StringBuilder builder, int first, String separator, int second, String suffix) {
+    /** Appends first, separator, second and suffix (the renderers' cache keys; second may be a float size). */
+    public static void appendScaled(StringBuilder builder, int first, String separator, float second, String suffix) {
         builder.append(first).append(separator).append(second).append(suffix);
+    }
+
+    /** first + second + third + fourth, for messages. */
+    public static String concat(String first, int second, String third, int fourth) {
+        return first + second + third + fourth;
+    }
+
+    /** Appends the three parts and returns the whole builder's text. */
+    public static String appendAll(StringBuilder builder, String first, String second, String third) {
+        return builder.append(first).append(second).append(third).toString();
+    }
+
+    public static void appendAll(StringBuilder builder, String first, String second, String third, String fourth) {
+        builder.append(first).append(second).append(third).append(fourth);
     }
 }

@@ -4,11 +4,14 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.talvelor.application.LauncherApp;
 import com.talvelor.utils.ServerConfig;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -16,64 +19,75 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * A JSON GET (or POST with a body) with headers, off the main thread; the answer is kept under the
- * cache key, so a failed request can still be answered from the last copy. Results come on the
- * main thread.
+ * A cached JSON GET with headers on the app's request queue (tagged, so it can be cancelled by
+ * tag). The answer is kept under the cache key, so a failed request is answered from the last
+ * copy. The listeners are ResponseListeners (onResponse / onError) or LoadListeners (the text, or
+ * null on failure); results come on the main thread.
  */
 public final class MotionLoader {
     public static final ExecutorService EXECUTOR = Executors.newFixedThreadPool(2);
     public static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    public static void load(final Context context, final String cacheKey, final String url, final Map<String, String> headers,
-                            final String body, final LoadCallback success, final ErrorCallback failure) {
-        final Context app = context.getApplicationContext();
-        EXECUTOR.execute(new Runnable() {
+    public static void load(Context context, String cacheKey, String url, final Map<String, String> headers, Object tag,
+                            final Object success, final Object failure) {
+        final File cache = new File(context.getApplicationContext().getCacheDir(), "json_" + Integer.toHexString(cacheKey.hashCode()));
+        StringRequest request = new StringRequest(StringRequest.Method.GET, ServerConfig.url(url), new Response.Listener<String>() {
             @Override
-            public void run() {
-                final File cache = new File(app.getCacheDir(), "json_" + Integer.toHexString(cacheKey.hashCode()));
+            public void onResponse(String json) {
                 try {
-                    final String json = fetch(ServerConfig.url(url), headers, body);
-                    try (OutputStream out = new FileOutputStream(cache)) {
-                        out.write(json.getBytes(StandardCharsets.UTF_8));
-                    } catch (IOException ignored) {
-                    }
-                    MAIN.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            success.onResponse(json);
-                        }
-                    });
-                } catch (final IOException e) {
-                    String cached = null;
-                    if (cache.exists()) {
-                        try {
-                            cached = new String(Files.readAllBytes(cache.toPath()), StandardCharsets.UTF_8);
-                        } catch (IOException ignored) {
-                        }
-                    }
-                    final String last = cached;
-                    MAIN.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            if (last != null) {
-                                success.onResponse(last);
-                            } else if (failure != null) {
-                                failure.onError(e);
-                            } else {
-                                success.onFailed(e);
-                            }
-                        }
-                    });
+                    Files.write(cache.toPath(), json.getBytes(StandardCharsets.UTF_8));
+                } catch (IOException ignored) {
+                }
+                deliver(success, json);
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                String cached = null;
+                try {
+                    cached = cache.exists() ? new String(Files.readAllBytes(cache.toPath()), StandardCharsets.UTF_8) : null;
+                } catch (IOException ignored) {
+                }
+                if (cached != null) {
+                    deliver(success, cached);
+                } else {
+                    fail(failure != null ? failure : success, error);
                 }
             }
-        });
+        }) {
+            @Override
+            public Map<String, String> getHeaders() {
+                return headers != null ? headers : new HashMap<String, String>();
+            }
+        };
+        request.shouldCache = false;
+        request.tag = tag;
+        LauncherApp.getInstance().getDownloader().add(request);
     }
 
+    public static void deliver(Object listener, String json) {
+        if (listener instanceof ResponseListener) {
+            ((ResponseListener) listener).onResponse(json);
+        } else if (listener instanceof LoadListener) {
+            ((LoadListener) listener).onLoaded(json);
+        }
+    }
+
+    public static void fail(Object listener, Throwable error) {
+        if (listener instanceof ResponseListener) {
+            ((ResponseListener) listener).onError(error);
+        } else if (listener instanceof LoadListener) {
+            ((LoadListener) listener).onLoaded(null);
+        }
+    }
+
+    /** A blocking GET (or POST with a body) for callers already off the main thread. */
     public static String fetch(String url, Map<String, String> headers, String body) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         try {

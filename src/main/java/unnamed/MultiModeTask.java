@@ -160,9 +160,9 @@ public final class MultiModeTask extends AsyncTask {
                 int refWidth = activity.screenWidth * 2;
                 int refHeight = activity.screenHeight * 2;
 
-                ImageFuture imageFuture = null;
+                com.bumptech.glide.request.RequestFutureTarget imageFuture = null;
                 try {
-                    imageFuture = activity.buildThumbnailRequest(url, refWidth, refHeight);
+                    imageFuture = activity.loadBitmap(url, refWidth, refHeight);
                     Bitmap bitmap = (Bitmap) imageFuture.get();
 
                     if (bitmap != null) {

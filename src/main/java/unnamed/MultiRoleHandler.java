@@ -37,7 +37,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Pattern;
 
-public final class MultiRoleHandler implements CursorProvider, AcknowledgePurchaseResponseListener, ChildBoundsCallback, AsyncFetcher, ByteReader, TrackInfoFactory, ResultCallback, MenuItemListener, FrameIndexer, SelectionCallback, OpenCallback, CloseCallback, EventSender, ConnectionFailureListener, CueParser, AnimationsProvider, FailureCallback, ValueSupplier {
+public final class MultiRoleHandler implements CursorProvider, AcknowledgePurchaseResponseListener, ChildBoundsCallback, AsyncFetcher, ByteReader, TrackInfoFactory, PurchaseStateListener, MenuItemListener, FrameIndexer, SelectionCallback, OpenCallback, CloseCallback, EventSender, ConnectionFailureListener, CueParser, AnimationsProvider, FailureCallback, ValueSupplier {
     public final byte type;
     public Object target;
     public static final String[] PROJECTION = {"_data"};
@@ -171,7 +171,7 @@ public final class MultiRoleHandler implements CursorProvider, AcknowledgePurcha
     }
 
     @Override
-    public final void onChanged(boolean z) {
+    public final void onPurchaseStateChanged(boolean z) {
         if (z) {
             ((SecurityOptionsActivity) this.target).recreate();
         }

@@ -85,7 +85,7 @@ public final class NotificationPagerAdapter extends BasePagerAdapter {
             // left as inflated.
             shapeableImageView.setImageResource(R.drawable.music_play);
         }
-        viewInflate.setOnClickListener(new ExpandClickListener(notification, (byte) 10));
+        viewInflate.setOnClickListener(new ClickHandler(notification, (byte) 10));
         linearLayout.setVisibility(View.VISIBLE);
         // Clears any existing buttons before adding one per action.
         linearLayout.removeAllViews();

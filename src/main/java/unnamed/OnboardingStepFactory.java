@@ -52,8 +52,8 @@ public final class OnboardingStepFactory implements StepProvider {
                 int[] pickIds = new int[1];
                 pickIds[0] = R.id.intro_first_theme;
                 PhonePreviewView.Step step = new PhonePreviewView.Step(pickText, 1, pickIds);
-                // Only this step in the themes tour overrides both baseDelayMs and delayMs.
-                step.baseDelayMs = 3000;
+                // Only this step in the themes tour overrides both durationMs and delayMs.
+                step.durationMs = 3000;
                 step.delayMs = 150;
                 steps.add(step);
                 String wallpapersText = context.getString(R.string.intro_themes_step_wallpapers);
@@ -68,7 +68,7 @@ public final class OnboardingStepFactory implements StepProvider {
                 String unlockText = context.getString(R.string.intro_lock_step_unlock);
                 // An empty id array means the unlock step targets no view.
                 PhonePreviewView.Step lockUnlockStep = new PhonePreviewView.Step(unlockText, 3, new int[0]);
-                lockUnlockStep.baseDelayMs = 2800;
+                lockUnlockStep.durationMs = 2800;
                 steps2.add(lockUnlockStep);
                 final View notificationCard = lockView.findViewById(R.id.card_notification_live);
                 // Visibility 0 is View.VISIBLE. The notification card takes priority. The bar step
@@ -114,7 +114,7 @@ public final class OnboardingStepFactory implements StepProvider {
                 int[] securityIds = new int[1];
                 securityIds[0] = R.id.rl_securityOptions;
                 PhonePreviewView.Step securityStep = new PhonePreviewView.Step(securityText, 1, securityIds);
-                securityStep.baseDelayMs = 2800;
+                securityStep.durationMs = 2800;
                 securityStep.delayMs = 150;
                 securityStep.action = settingsAction;
                 steps3.add(securityStep);

@@ -607,7 +607,7 @@ public class RatingHolder implements JsonParams, AnimationSpec, Observer,
     }
 
     @Override
-    public void onFailure(Throwable throwable) {
+    public void onError(Throwable throwable) {
         // Kind 18 ignores failures; every other kind reports them.
         switch (this.kind) {
             case 18:
@@ -620,7 +620,7 @@ public class RatingHolder implements JsonParams, AnimationSpec, Observer,
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void onResult(Object object) {
         switch (this.kind) {
             case 18: {
                 // Kind 18 records when the ping succeeded, keyed by the tag for this code.

@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.talvelor.activites.FeatureUnlockActivity;
 import com.silky.studio.os13.lock.R;
 
@@ -13,7 +15,7 @@ import com.silky.studio.os13.lock.R;
  * one ad unlocks the feature for two days; in the watch-all mode two ads unlock every feature for
  * two days. Kind 3: a failed wallpaper list request (WallpapersFragment).
  */
-public final class ResponseErrorListener {
+public final class ResponseErrorListener implements Response.ErrorListener {
     public static final long UNLOCK_MILLIS = 2L * 24 * 60 * 60 * 1000;
 
     public final byte kind;
@@ -50,7 +52,8 @@ public final class ResponseErrorListener {
     }
 
     /** The request failed: the list stops loading; without a cached copy the user is told. */
-    public final void onErrorResponse(Object error) {
+    @Override
+    public final void onErrorResponse(VolleyError error) {
         WallpapersFragment fragment = (WallpapersFragment) this.target;
         fragment.isLoading = false;
         if (fragment.loadingIndicator != null) {

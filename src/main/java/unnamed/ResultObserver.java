@@ -41,7 +41,7 @@ public final class ResultObserver implements Observer {
     }
 
     @Override
-    public void onFailure(Throwable error) {
+    public void onError(Throwable error) {
         State stateHolder = (State) this.stateHolder;
         stateHolder.monitor.getClass();
         long elapsed = SystemClock.elapsedRealtime() - startTime;
@@ -106,7 +106,7 @@ public final class ResultObserver implements Observer {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onResult(Object result) {
         State flow = (State) stateHolder;
         flow.monitor.getClass();
         long elapsed = SystemClock.elapsedRealtime() - this.startTime;

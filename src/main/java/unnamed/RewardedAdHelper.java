@@ -16,8 +16,29 @@ public final class RewardedAdHelper {
         return AdRewardManager.isAdReady();
     }
 
+    /** Shows the loaded rewarded ad; the callback (a Result) learns whether the reward came. */
     public static void showRewardedAd(Activity activity, Object callback) {
-        AdRewardManager.showRewardedAd(activity, callback);
+        AdRewardManager.show(activity, null, callback);
+    }
+
+    /**
+     * Shows the rewarded ad for an item: an earned reward unlocks it for 24 hours; the callback (a
+     * Result, or a Runnable run once the ad is over) hears of it.
+     */
+    public static void showRewardedAd(final Activity activity, final String itemId, final Object callback) {
+        AdRewardManager.show(activity, null, new AdRewardManager.Result() {
+            @Override
+            public void onRewardResult(boolean earned) {
+                if (earned) {
+                    AdRewardManager.saveUnlock(activity, itemId);
+                }
+                AdRewardManager.deliver(callback, earned);
+            }
+        });
+    }
+
+    public static boolean isUnlocked(Context context, String itemId) {
+        return AdRewardManager.isUnlocked(context, itemId);
     }
 
     public static int getWatchCount(Context context, String key) {

@@ -37,7 +37,7 @@ public final class RingtoneSelectListener implements DialogInterface.OnClickList
         // Suppress the app-open gate for ten minutes while the user is in system settings
         baseActivity2.getSharedPreferences("app_open_gate", 0).edit().putLong("skip_until", System.currentTimeMillis() + 600000L).apply();
         try {
-            ringtoneStoreFragment.startSettingsIntent(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse("package:" + baseActivity2.getPackageName())));
+            ringtoneStoreFragment.startIntent(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse("package:" + baseActivity2.getPackageName())));
         } catch (Exception unused) {
             ringtoneStoreFragment.pendingTone = null;
             ringtoneStoreFragment.pendingWhy = null;

@@ -32,19 +32,19 @@ public final class SettingsClickListener implements View.OnClickListener {
         // there or the cast throws.
         switch (this.action) {
             case 0:
-                ((HomeActivity) this.host.context).showAdThen(new ActionCallback(this, (byte) 12));
+                ((HomeActivity) this.host.activity).showAdThen(new ActionCallback(this, (byte) 12));
                 break;
             case 1:
-                ((HomeActivity) this.host.context).showAdThen(new ActionCallback(this, (byte) 13));
+                ((HomeActivity) this.host.activity).showAdThen(new ActionCallback(this, (byte) 13));
                 break;
             case 2: // changeWallpaper
-                this.host.startIntent(new Intent(this.host.getBaseActivity(), ChangeWallpaperActivity.class));
+                this.host.startIntent(new Intent(this.host.getHostActivity(), ChangeWallpaperActivity.class));
                 break;
             case 3: // permissions
-                this.host.startIntent(new Intent(this.host.context, PermissionsActivity.class));
+                this.host.startIntent(new Intent(this.host.activity, PermissionsActivity.class));
                 break;
             case 4: // removeAds
-                PremiumDialogController controller = new PremiumDialogController(this.host.getBaseActivity());
+                PremiumDialogController controller = new PremiumDialogController(this.host.getHostActivity());
                 controller.adUnitId = "remove_ads";
                 controller.themeTitle = this.host.getString(R.string.remove_ads);
                 controller.showDialog();
@@ -53,8 +53,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                 SettingsFragment fragment = this.host;
                 // The rating sheet is built only when an activity is attached and is neither
                 // finishing nor destroyed. Otherwise the click does nothing.
-                if (fragment.getBaseActivity() != null) {
-                    final BaseActivity baseActivity = fragment.getBaseActivity();
+                if (fragment.getHostActivity() != null) {
+                    final BaseActivity baseActivity = fragment.getHostActivity();
                     final RatingHolder ratingHolder = new RatingHolder(baseActivity);
                     if (baseActivity != null && !baseActivity.isFinishing() && !baseActivity.isDestroyed()) {
                         View inflate = LayoutInflater.from(baseActivity).inflate(R.layout.rating_sheet, null);
@@ -82,7 +82,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             case 6: // shareApp
                 SettingsFragment shareFragment = this.host;
-                BaseActivity activity = shareFragment.getBaseActivity();
+                BaseActivity activity = shareFragment.getHostActivity();
                 if (activity != null) {
                     // Any exception while reading the app label or starting the chooser is printed
                     // and swallowed, so sharing cannot crash this screen.
@@ -104,7 +104,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 break;
             case 7: // help
-                this.host.startIntent(new Intent(this.host.context, HelpActivity.class));
+                this.host.startIntent(new Intent(this.host.activity, HelpActivity.class));
                 // Returns instead of breaking; both simply end onClick.
                 return;
             default:
@@ -116,7 +116,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     this.host.startIntent(intent2);
                     break;
                 } catch (Exception e2) {
-                    Toast.makeText(this.host.context, R.string.msg_no_app_found_to_open_link, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.host.activity, R.string.msg_no_app_found_to_open_link, Toast.LENGTH_SHORT).show();
                     break;
                 }
         }

@@ -143,7 +143,7 @@ public class SettingsFragment extends BaseFragment implements PermissionResultLi
         }
 
         if (activity instanceof HomeActivity) {
-            if (((HomeActivity) activity).showAds && !ProStatus.isPro(activity)) {
+            if (!Boolean.TRUE.equals(((HomeActivity) activity).adRemoved) && !ProStatus.isPro(activity)) {
                 if (adLoader == null && rootView != null)
                     loadNativeAd(rootView);
             } else if (ProStatus.isPro(activity)) {
@@ -204,9 +204,9 @@ public class SettingsFragment extends BaseFragment implements PermissionResultLi
     @Override
     public final void onPermissionsDenied(int requestCode, List perms) {
         for (String perm : (List<String>) perms) {
-            FragmentHost fragmentHost = host;
+            BaseActivity fragmentHost = host;
             // Permanently denied permission: offer the settings dialog.
-            if (fragmentHost == null || !PermissionRationale.shouldShow(fragmentHost.hostActivity, perm)) {
+            if (fragmentHost == null || !PermissionRationale.shouldShow(fragmentHost, perm)) {
                 Context context = requireContext();
                 String rationaleNot = null;
                 final String rationale = TextUtils.isEmpty(rationaleNot) ? context.getString(R.string.rationale_ask_again) : rationaleNot;

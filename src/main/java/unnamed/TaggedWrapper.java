@@ -126,7 +126,7 @@ public final class TaggedWrapper implements SpecProvider, PurchasesResponseListe
     public final void onPurchaseStateChanged(boolean done) {
         if (done) {
             ThemePreviewActivity activity = (ThemePreviewActivity) this.target;
-            ExecutorService executor = ThemePreviewActivity.backgroundExecutor;
+            ExecutorService executor = ThemePreviewActivity.singleThreadExecutor;
             activity.updateApplyButtonText();
         }
     }
@@ -142,7 +142,7 @@ public final class TaggedWrapper implements SpecProvider, PurchasesResponseListe
     @Override
     public final void onConsentReady() {
         ThemePreviewActivity themePreviewActivity = (ThemePreviewActivity) this.target;
-        ExecutorService executor = ThemePreviewActivity.backgroundExecutor;
+        ExecutorService executor = ThemePreviewActivity.singleThreadExecutor;
         FrameLayout frameLayout = (FrameLayout) themePreviewActivity.findViewById(R.id.ad_container);
         View findViewById = themePreviewActivity.findViewById(R.id.ad_wrapper);
         ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) themePreviewActivity.findViewById(R.id.shimmer_view_container);
@@ -324,12 +324,12 @@ public final class TaggedWrapper implements SpecProvider, PurchasesResponseListe
                 HomeActivity homeActivity = (HomeActivity) this.target;
                 if (!list.isEmpty()) {
                     for (Purchase purchase : (List<Purchase>) list) {
-                        int firstPage = HomeActivity.DEFAULT_VALUE;
+                        int firstPage = HomeActivity.DEFAULT_STATE;
                         homeActivity.handlePurchase(purchase);
                     }
                     return;
                 } else {
-                    int firstPage2 = HomeActivity.DEFAULT_VALUE;
+                    int firstPage2 = HomeActivity.DEFAULT_STATE;
                     homeActivity.setAdRemoved(false);
                     return;
                 }

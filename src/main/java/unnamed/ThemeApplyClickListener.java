@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
+import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.Toast;
 
@@ -64,7 +65,7 @@ public final class ThemeApplyClickListener implements View.OnClickListener {
                 if (a.theme != null) {
                     // Persist the theme as a single JSON blob.
                     String json = new JsonConverter((byte) 3).toJson(a.theme);
-                    a.getSharedPreferences(Prefs.getName(a), 0).edit().putString("applied_theme_json", json).apply();
+                    a.getSharedPreferences(PrefsProvider.getPrefsName(a), 0).edit().putString("applied_theme_json", json).apply();
                     AdRewardManager.saveThemeId(a, a.theme.getId());
 
                     // Count applies of a different theme for the in-app review prompt.
@@ -99,12 +100,12 @@ public final class ThemeApplyClickListener implements View.OnClickListener {
                         a.getPackageManager().getApplicationInfo(packageName, 0);
                     } catch (PackageManager.NameNotFoundException e) {
                         String title = a.theme != null ? a.theme.getName() + " Theme" : "Install Theme";
-                        DialogBuilder builder = new DialogBuilder(new ThemedContext(a, R.style.AlertDialogCustom), 0);
+                        DialogBuilder builder = new DialogBuilder(new ContextThemeWrapper(a, R.style.AlertDialogCustom), 0);
                         ((DialogParams) builder.params).title = title;
                         builder.setMessage(R.string.dialog_install_from_playstore);
                         builder.setPositiveButton(R.string.yes, new DialogClickListener(a, (byte) 4));
                         builder.setNegativeButton(R.string.dialog_no, null);
-                        AppDialog dialog = builder.show();
+                        AlertDialogHost dialog = builder.show();
                         dialog.getButton(-1).setTextColor(-16777216);
                         dialog.getButton(-2).setTextColor(-16777216);
                         return;

@@ -114,11 +114,6 @@ object PreviewInvalidation {
     val generation = AtomicInteger(0)
 }
 
-/** The settings revision previews depend on (bumped when a widget permission changes). */
-object ThemeSettings {
-    fun revision(): Int = Defaults2.DEFAULT.get()
-}
-
 /** Draws a preview off the main thread, caches it and hands it to everyone waiting for its key. */
 class PreviewRenderTask(
     private val key: String,

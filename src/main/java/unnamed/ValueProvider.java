@@ -10,7 +10,7 @@ public final class ValueProvider implements DaoProvider {
     }
 
     @Override
-    public final Object resolve() {
+    public final Object invoke() {
         // Kinds 0 and 1 return the holder's value cast to PackedValue. Every other kind returns
         // true only when the Number is above zero, so 0, -0.0 and NaN all give false.
         switch (kind) {

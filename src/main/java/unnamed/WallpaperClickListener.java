@@ -1,17 +1,15 @@
 package unnamed;
 
 import android.view.ContextThemeWrapper;
+import android.view.View;
 import android.widget.Toast;
 
 import com.talvelor.activites.ChangeWallpaperActivity;
-
-import java.io.File;
-
-import android.view.View;
-
 import com.talvelor.background.WallpaperDetailActivity;
 import com.talvelor.entity.WallpaperItem;
 import com.silky.studio.os13.lock.R;
+
+import java.io.File;
 
 public final class WallpaperClickListener implements View.OnClickListener {
     public final byte action;

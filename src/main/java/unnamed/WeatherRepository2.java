@@ -37,7 +37,7 @@ public abstract class WeatherRepository2 {
     public static final ExecutorService fetchExecutor = Executors.newSingleThreadExecutor();
     public static final ExecutorService refreshExecutor = Executors.newSingleThreadExecutor();
     public static final AtomicBoolean fetchInProgress = new AtomicBoolean(false);
-    public static final ApiClient apiClient = new ApiClient(new WeatherListenerImpl((byte) 1));
+    public static final WeatherApiClient apiClient = new WeatherApiClient(new WeatherListenerImpl((byte) 1));
     public static final Lazy json = Lazies.lazy(new JsonProvider((byte) 3));
     public static final AtomicLong lastLocationRequestTime = new AtomicLong(0);
     public static final AtomicLong lastUpdateTime = new AtomicLong(0);
@@ -189,7 +189,7 @@ public abstract class WeatherRepository2 {
             long lastUpdate = lastUpdateTime.get();
             if (lastUpdate == 0 || SystemClock.elapsedRealtime() - lastUpdate >= delay) {
                 new Handler(Looper.getMainLooper()).post(
-                    new ScheduleTask(context, (byte) 15));
+                    new StartupTask(context, (byte) 15));
             }
         }
     }
@@ -440,7 +440,7 @@ public abstract class WeatherRepository2 {
         
         List providers = (List) throwable;
         if (providers == null) {
-            providers = EmptyList.INSTANCE;
+            providers = EmptyItems.INSTANCE;
         }
 
         boolean fusedEnabled;
@@ -459,13 +459,13 @@ public abstract class WeatherRepository2 {
             fusedEnabled = false;
         }
 
-        Iterable filtered = Lists.asList(new String[]{"fused", "network", "gps"});
+        Iterable filtered = CollectionUtils.listOf(new String[]{"fused", "network", "gps"});
         ArrayList<String> validProviders = new ArrayList();
         
         for (Object obj : filtered) {
             String provider = (String) obj;
             if (providers.contains(provider) || 
-                (StringUtil.equalsIgnoreCase(provider, "fused") && fusedEnabled)) {
+                (TextUtil.stringEquals(provider, "fused", true) && fusedEnabled)) {
                 validProviders.add(provider);
             }
         }
@@ -484,7 +484,7 @@ public abstract class WeatherRepository2 {
 
         Handler handler = new Handler(Looper.getMainLooper());
         handler.postDelayed(
-            new TimeoutTask(
+            new LocationTimeout(
                 isCompleted,
                 locationListeners,
                 cancellationSignals,

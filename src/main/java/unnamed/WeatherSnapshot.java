@@ -8,65 +8,87 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The last weather fetched for the widgets and the lock screen: place, temperatures, code, wind,
- * texts, sun times, hourly and daily forecasts, when it was fetched, where, and the air quality.
- * Stored as JSON in launcher_widgets_weather/snapshot.
+ * The last weather fetched for the widgets: place, temperatures, humidity, wind, texts, sun times,
+ * daily and hourly forecasts, when it was fetched, where, and the air quality. Stored as JSON in
+ * launcher_widgets_weather/snapshot under the serial names in {@link #NAMES}; the fields carry the
+ * names WeatherRepository2 reads them by (baseTemp is the temperature, temperature the felt one,
+ * icon the description, cityName the icon code).
  */
 public final class WeatherSnapshot {
     public static final SnapshotCompanion Companion = new SnapshotCompanion();
 
-    static final String[] NAMES = {"placeName", "temperatureC", "feelsLikeC", "minC", "maxC", "weatherCode", "windSpeedMs", "description",
-            "iconCode", "timezone", "sunriseEpochSeconds", "sunsetEpochSeconds", "hours", "fetchedAt", "latitude", "longitude", "days",
-            "airQualityIndex", "airQualityValue"};
+    static final String[] NAMES = {"placeName", "temperatureC", "feelsLikeC", "minC", "maxC", "humidityPercent", "windSpeedMs",
+            "condition", "description", "iconCode", "sunriseEpochSeconds", "sunsetEpochSeconds", "days", "fetchedAt", "latitude",
+            "longitude", "hours", "airQualityIndex", "airQualityValue"};
 
     public final String locationName;
-    public final Object temperature;
-    public final Object apparentTemperature;
-    public final Object minTemperature;
-    public final Object maxTemperature;
-    public final Object weatherCode;
-    public final Object windSpeed;
-    public final Object description;
-    public final Object iconName;
-    public final Object timezone;
-    public final Object sunrise;
-    public final Object sunset;
-    public final Object hourly;
-    public final long fetchedAt;
+    public final float baseTemp;
+    public final float temperature;
+    public final float lowTemp;
+    public final float highTemp;
+    public final int humidity;
+    public final float windSpeed;
+    public final String condition;
+    public final String icon;
+    public final String cityName;
+    /** Epoch seconds. */
+    public final long sunrise;
+    public final long sunset;
+    /** DailyEntry items, oldest first. */
+    public final List dailyEntries;
+    /** Epoch milliseconds. */
+    public final long timestamp;
     public final Double latitude;
     public final Double longitude;
-    public final Object daily;
-    public final Object airQualityIndex;
-    public final Object airQualityValue;
+    /** ForecastEntry items, oldest first. */
+    public final List forecasts;
+    public final Integer airQualityIndex;
+    public final Float airQualityValue;
 
-    public WeatherSnapshot(String locationName, Object temperature, Object apparentTemperature, Object minTemperature, Object maxTemperature,
-            Object weatherCode, Object windSpeed, Object description, Object iconName, Object timezone, Object sunrise, Object sunset,
-            Object hourly, long fetchedAt, Double latitude, Double longitude, Object daily, Object airQualityIndex, Object airQualityValue) {
+    public WeatherSnapshot(String locationName, float baseTemp, float temperature, float lowTemp, float highTemp, int humidity,
+            float windSpeed, String condition, String icon, String cityName, long sunrise, long sunset, List dailyEntries,
+            long timestamp, Double latitude, Double longitude, List forecasts, Integer airQualityIndex, Float airQualityValue) {
         this.locationName = locationName;
+        this.baseTemp = baseTemp;
         this.temperature = temperature;
-        this.apparentTemperature = apparentTemperature;
-        this.minTemperature = minTemperature;
-        this.maxTemperature = maxTemperature;
-        this.weatherCode = weatherCode;
+        this.lowTemp = lowTemp;
+        this.highTemp = highTemp;
+        this.humidity = humidity;
         this.windSpeed = windSpeed;
-        this.description = description;
-        this.iconName = iconName;
-        this.timezone = timezone;
+        this.condition = condition;
+        this.icon = icon;
+        this.cityName = cityName;
         this.sunrise = sunrise;
         this.sunset = sunset;
-        this.hourly = hourly;
-        this.fetchedAt = fetchedAt;
+        this.dailyEntries = dailyEntries;
+        this.timestamp = timestamp;
         this.latitude = latitude;
         this.longitude = longitude;
-        this.daily = daily;
+        this.forecasts = forecasts;
         this.airQualityIndex = airQualityIndex;
         this.airQualityValue = airQualityValue;
     }
 
-    Object[] values() {
-        return new Object[]{this.locationName, this.temperature, this.apparentTemperature, this.minTemperature, this.maxTemperature,
-                this.weatherCode, this.windSpeed, this.description, this.iconName, this.timezone, this.sunrise, this.sunset, this.hourly,
-                this.fetchedAt, this.latitude, this.longitude, this.daily, this.airQualityIndex, this.airQualityValue};
+    /**
+     * A copy with the values of fields 1 to 12 (in {@link #NAMES} order) replaced, except where the
+     * mask bit of the field is set: those keep the snapshot's value.
+     */
+    public static WeatherSnapshot copy(WeatherSnapshot s, float baseTemp, float temperature, float lowTemp, float highTemp, int humidity,
+            float windSpeed, String condition, String icon, String cityName, long sunrise, long sunset, List dailyEntries, int mask) {
+        return new WeatherSnapshot(s.locationName,
+                (mask & 2) != 0 ? s.baseTemp : baseTemp,
+                (mask & 4) != 0 ? s.temperature : temperature,
+                (mask & 8) != 0 ? s.lowTemp : lowTemp,
+                (mask & 16) != 0 ? s.highTemp : highTemp,
+                (mask & 32) != 0 ? s.humidity : humidity,
+                (mask & 64) != 0 ? s.windSpeed : windSpeed,
+                (mask & 128) != 0 ? s.condition : condition,
+                (mask & 256) != 0 ? s.icon : icon,
+                (mask & 512) != 0 ? s.cityName : cityName,
+                (mask & 1024) != 0 ? s.sunrise : sunrise,
+                (mask & 2048) != 0 ? s.sunset : sunset,
+                (mask & 4096) != 0 ? s.dailyEntries : dailyEntries,
+                s.timestamp, s.latitude, s.longitude, s.forecasts, s.airQualityIndex, s.airQualityValue);
     }
 
     /** Gives the snapshot's JSON serializer. */
@@ -75,11 +97,16 @@ public final class WeatherSnapshot {
             return new ValueSerializer() {
                 @Override
                 public String serialize(Object value) {
-                    Object[] values = ((WeatherSnapshot) value).values();
+                    WeatherSnapshot s = (WeatherSnapshot) value;
+                    Object[] values = {s.locationName, s.baseTemp, s.temperature, s.lowTemp, s.highTemp, s.humidity, s.windSpeed,
+                            s.condition, s.icon, s.cityName, s.sunrise, s.sunset, DailyEntry.toJson(s.dailyEntries), s.timestamp,
+                            s.latitude, s.longitude, ForecastEntry.toJson(s.forecasts), s.airQualityIndex, s.airQualityValue};
                     JSONObject json = new JSONObject();
                     try {
                         for (int i = 0; i < NAMES.length; i++) {
-                            json.put(NAMES[i], values[i] == null ? JSONObject.NULL : JSONObject.wrap(values[i]));
+                            if (values[i] != null) {
+                                json.put(NAMES[i], values[i]);
+                            }
                         }
                     } catch (JSONException e) {
                         throw new IllegalArgumentException("Weather does not encode", e);
@@ -90,36 +117,32 @@ public final class WeatherSnapshot {
                 @Override
                 public Object deserialize(String text) {
                     try {
-                        JSONObject json = new JSONObject(text);
-                        Object[] v = new Object[NAMES.length];
-                        for (int i = 0; i < NAMES.length; i++) {
-                            v[i] = plain(json.opt(NAMES[i]));
-                        }
-                        return new WeatherSnapshot((String) v[0], v[1], v[2], v[3], v[4], v[5], v[6], v[7], v[8], v[9], v[10], v[11], v[12],
-                                v[13] instanceof Number ? ((Number) v[13]).longValue() : 0L,
-                                v[14] instanceof Number ? ((Number) v[14]).doubleValue() : null,
-                                v[15] instanceof Number ? ((Number) v[15]).doubleValue() : null, v[16], v[17], v[18]);
+                        JSONObject j = new JSONObject(text);
+                        return new WeatherSnapshot(j.optString("placeName", ""), (float) j.optDouble("temperatureC", 0),
+                                (float) j.optDouble("feelsLikeC", 0), (float) j.optDouble("minC", 0), (float) j.optDouble("maxC", 0),
+                                j.optInt("humidityPercent", 0), (float) j.optDouble("windSpeedMs", 0), j.optString("condition", ""),
+                                j.optString("description", ""), j.optString("iconCode", ""), j.optLong("sunriseEpochSeconds", 0),
+                                j.optLong("sunsetEpochSeconds", 0), DailyEntry.fromJson(j.optJSONArray("days")), j.optLong("fetchedAt", 0),
+                                j.has("latitude") ? j.getDouble("latitude") : null, j.has("longitude") ? j.getDouble("longitude") : null,
+                                ForecastEntry.fromJson(j.optJSONArray("hours")),
+                                j.has("airQualityIndex") ? j.getInt("airQualityIndex") : null,
+                                j.has("airQualityValue") ? (float) j.getDouble("airQualityValue") : null);
                     } catch (JSONException e) {
                         throw new IllegalArgumentException("Weather does not decode", e);
                     }
                 }
             };
         }
+    }
 
-        /** JSON values as plain Java values (null, lists of values, the rest as read). */
-        static Object plain(Object value) throws JSONException {
-            if (value == null || value == JSONObject.NULL) {
-                return null;
+    /** The items of a JSON array, empty for none. */
+    static List objects(JSONArray array) throws JSONException {
+        List list = new ArrayList();
+        if (array != null) {
+            for (int i = 0; i < array.length(); i++) {
+                list.add(array.getJSONObject(i));
             }
-            if (value instanceof JSONArray) {
-                JSONArray array = (JSONArray) value;
-                List list = new ArrayList<>(array.length());
-                for (int i = 0; i < array.length(); i++) {
-                    list.add(plain(array.get(i)));
-                }
-                return list;
-            }
-            return value;
         }
+        return list;
     }
 }

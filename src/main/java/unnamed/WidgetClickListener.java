@@ -1,4 +1,39 @@
 package unnamed;
 
-public class WidgetClickListener {
+import android.view.View;
+
+import com.talvelor.views.LockScreenEditor;
+
+/**
+ * Widget taps: in the lock editor (kind 0) the badge removes the widget; in the widget store
+ * (kinds 0 and 1 with a theme) the widget is chosen to be added. The lock screen's own widget
+ * taps (kind 10) have no action in this build.
+ */
+public final class WidgetClickListener implements View.OnClickListener {
+    public final Object owner;
+    public final Object theme;
+    public final Object widget;
+    public final byte kind;
+
+    public WidgetClickListener(Object owner, Object widget, byte kind) {
+        this(owner, null, widget, kind);
+    }
+
+    public WidgetClickListener(Object owner, Object theme, Object widget, byte kind) {
+        this.owner = owner;
+        this.theme = theme;
+        this.widget = widget;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (this.owner instanceof LockScreenEditor) {
+            LockScreenEditor editor = (LockScreenEditor) this.owner;
+            editor.widgetList.remove(this.widget);
+            editor.refreshWidgets();
+        } else if (this.owner instanceof ThemeAdapter) {
+            ((ThemeAdapter) this.owner).host.selectWidgetTheme((Theme) this.theme, (WidgetSpec) this.widget);
+        }
+    }
 }

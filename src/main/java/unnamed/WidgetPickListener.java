@@ -24,7 +24,7 @@ public final class WidgetPickListener implements View.OnClickListener {
         LockScreenEditor editor = this.editor;
         editor.hideSheet();
         editor.widgetList.add(this.widget);
-        editor.refreshPreview();
+        editor.refreshViews();
         editor.refreshWidgets();
         editor.onWidgetAction(this.widget);
     }

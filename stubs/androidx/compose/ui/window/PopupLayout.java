@@ -8,6 +8,9 @@ import android.view.WindowManager;
 public class PopupLayout extends androidx.compose.ui.platform.AbstractComposeView {
     /** The window manager the popup was added through. */
     public final WindowManager D;
+    /** What places the popup, and the layout direction it is placed for. */
+    public PositionProvider F;
+    public Object G;
 
     public PopupLayout(Context context) {
         this(context, null);
@@ -21,5 +24,11 @@ public class PopupLayout extends androidx.compose.ui.platform.AbstractComposeVie
     /** disposeComposition, then the children go. */
     public void e() {
         b();
+    }
+
+    /** calculatePosition: the popup's packed position from the anchor bounds, window size, direction and popup size. */
+    public interface PositionProvider {
+
+        <A, D> long d(A anchorBounds, long windowSize, D layoutDirection, long popupSize);
     }
 }

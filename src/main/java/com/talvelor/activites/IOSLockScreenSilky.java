@@ -88,13 +88,13 @@ import com.android.volley.toolbox.StringRequest;
 import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
-import com.talvelor.R;
+import com.silky.studio.os13.lock.R;
 import com.talvelor.adaptar.CustomNotificationAdapter;
-import com.talvelor.background.LauncherApp;
+import com.talvelor.application.LauncherApp;
 import com.talvelor.background.PrefManager;
 import com.talvelor.model.MyPhoneStateListener;
-import com.talvelor.model.Notification;
-import com.talvelor.model.NotificationService;
+import com.talvelor.entity.Notification;
+import com.talvelor.services.NotificationService;
 import com.talvelor.utils.BlurBuilder;
 import com.talvelor.utils.Constants;
 import com.talvelor.utils.GPSTracker;
@@ -104,6 +104,8 @@ import com.talvelor.weatherApi.WeatherData;
 import com.talvelor.weatherApi.WeatherDetail;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+
+import unnamed.BaseActivity;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -257,7 +259,8 @@ public class IOSLockScreenSilky extends BaseActivity implements View.OnTouchList
             Bitmap icon = intent.getParcelableExtra("icon");
             PendingIntent pendingIntent = intent.getParcelableExtra("pendingIntent");
             if (title != null && !title.contains("displaying over other")) {
-                Notification notification = new Notification(id, icon, title, text, 1, pack, postTime, pendingIntent);
+                Notification notification = new Notification(id, icon, null, title, text, 1, pack, postTime, pendingIntent, null, null, null, true, 0, null,
+                        null, id, false, false, false, false, false, null, 0, null, null, null, null, null, 0, 0, false, null, false, null);
                 // drop an older entry with the same id
                 for (int i = 0; i < notificationList.size(); i++) {
                     if (notificationList.get(i).id.equals(id) && !notificationList.get(i).pack.equals("android")) {
@@ -2098,7 +2101,7 @@ public class IOSLockScreenSilky extends BaseActivity implements View.OnTouchList
                 url, res, errorListener);
         myReq.setRetryPolicy(new DefaultRetryPolicy(10000, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        LauncherApp.getInstance().addToRequestQueue(myReq);
+        LauncherApp.getInstance().getDownloader().add(myReq);
 
     }
 

@@ -97,6 +97,7 @@ public class NotificationPermissionActivity extends BaseActivity implements Perm
         builder.setNegativeButton(R.string.dialog_cancel, new DialogClickListener(this, (byte) 1));
         ((DialogParams) builder.params).cancelable = false ;
         AlertDialogHost alertDialog = builder.create();
+        alertDialog.show();
         alertDialog.getButton(-1).setTextColor(Color.BLACK);
         alertDialog.getButton(-2).setTextColor(Color.BLACK);
     }

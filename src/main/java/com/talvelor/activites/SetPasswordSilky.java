@@ -36,7 +36,7 @@ import unnamed.AutoSubmitRunnable;
 import unnamed.ClickHandler;
 import unnamed.ImagePickerBuilder;
 import unnamed.PermissionBaseActivity;
-import unnamed.PermissionHelper;
+import unnamed.PermissionDispatcher;
 import unnamed.PermissionManager;
 import unnamed.PermissionRationaleDialog;
 import unnamed.PermissionRequest;
@@ -245,7 +245,7 @@ public class SetPasswordSilky extends PermissionBaseActivity implements View.OnC
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionHelper.handleRequestResult(requestCode, permissions, grantResults, this);
+        PermissionDispatcher.dispatchResult(requestCode, permissions, grantResults, this);
     }
 
     public void onClick(View v) {

@@ -56,6 +56,7 @@ public class ThemeActivity extends BaseActivity {
         } catch (Exception e) {
             Toast.makeText(this, R.string.something_went_wrong, Toast.LENGTH_LONG).show();
             finish();
+            return;
         }
 
         Window window = getWindow();

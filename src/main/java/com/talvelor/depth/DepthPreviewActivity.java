@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.request.RequestFutureTarget;
 import com.silky.studio.os13.lock.R;
 
 import java.util.concurrent.ExecutorService;
@@ -23,9 +24,8 @@ import unnamed.AdListener;
 import unnamed.BaseActivity;
 import unnamed.ClickListener;
 import unnamed.DepthWallpaperTask;
-import unnamed.GlideRequestBuilder;
+import unnamed.GlideRequest;
 import unnamed.HouseAds;
-import unnamed.ImageFuture;
 import unnamed.InterstitialAd;
 import unnamed.JsonConverter;
 import unnamed.PendingAd;
@@ -57,12 +57,12 @@ public class DepthPreviewActivity extends BaseActivity {
 		if (url == null) {
 			return null;
 		}
-		GlideRequestBuilder request = ((GlideRequestBuilder) com.bumptech.glide.a.d(context).f().f()).load(url);
+		GlideRequest request = ((GlideRequest) com.bumptech.glide.a.d(context).f().f()).load(url);
 		// A width of zero or less skips resizing; height is only used when width is positive.
 		if (width > 0) {
-			request = (GlideRequestBuilder) ((GlideRequestBuilder) request.override(width, height)).centerCrop();
+			request = (GlideRequest) ((GlideRequest) request.override(width, height)).centerCrop();
 		}
-		ImageFuture future = request.submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
+		RequestFutureTarget future = request.submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
 		try {
 			Bitmap bitmap = (Bitmap) future.get(30L, TimeUnit.SECONDS);
 			// The copy is independent of the Glide bitmap, so it stays usable after the request is
@@ -101,7 +101,7 @@ public class DepthPreviewActivity extends BaseActivity {
 		// OR-ing in 0xFF000000 forces the blended colour fully opaque.
 		placeholder.setBackgroundColor(0xFF000000 | BlendUtils.blend(0xFF000000, wallpaper.placeholder_color));
 		if (wallpaper.preview_url != null) {
-			((GlideRequestBuilder) com.bumptech.glide.a.b(this).c(this)
+			((GlideRequest) com.bumptech.glide.a.b(this).c(this)
 				.p(wallpaper.preview_url)
 				.c()).into(placeholder);
 		}

@@ -17,6 +17,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import unnamed.JsonCodec;
+import unnamed.yc6;
 
 /**
  * Lock-screen helpers. The service keeps one instance (its config) holding the vibrator and the
@@ -25,6 +26,9 @@ import unnamed.JsonCodec;
 public class LockUtils {
     /** Shared JSON codec for the theme and catalogue models. */
     public static final JsonCodec jsonCodec = new JsonCodec((byte) 3);
+
+    /** The shared instance the PIN keypads' delete key reads (ClickHandler kinds 13 and 16). */
+    public static final yc6 shared = new yc6();
 
     public MAccessibilityService service;
     public Context context;

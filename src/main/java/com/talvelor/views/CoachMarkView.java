@@ -31,6 +31,9 @@ import unnamed.ClickDispatcher;
  * dismissed.
  */
 public class CoachMarkView extends FrameLayout {
+    /** The one style the overlay is drawn in (read by the Home tab before it builds one). */
+    public static final int defaultStyle = 0;
+
     public final View targetView;
     public final View anchorView;
 

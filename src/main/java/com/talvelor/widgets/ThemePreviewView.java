@@ -109,7 +109,7 @@ public class ThemePreviewView extends View {
             }
             final float left = gap + spec.column * (cellWidth + gap);
             final float top = gap + spec.row * (cellHeight + gap);
-            final Tile tile = new Tile(spec.entry.widget, new RectF(left, top, left + width, top + height));
+            final Tile tile = new Tile(spec.entry.spec, new RectF(left, top, left + width, top + height));
             // Reuse the bitmap of an identical tile from the previous layout
             for (Tile prev : previous) {
                 // A bitmap is reused only when the type and the exact bounds match, and the first

@@ -13,7 +13,7 @@ import unnamed.Defaults2;
 import unnamed.WidgetUpdater;
 import unnamed.BitOps;
 import unnamed.Equality;
-import unnamed.WeatherRepository;
+import unnamed.WeatherRepository2;
 import unnamed.ProcessNotifier;
 import unnamed.ReceiverRegistrar;
 import unnamed.PermissionUtil;
@@ -125,7 +125,7 @@ public final class GrantActivity extends Activity {
         }
         // If the coarse-location permission was just granted, fetch the weather.
         if (resultGranted && Equality.equal(permission, "android.permission.ACCESS_COARSE_LOCATION")) {
-            WeatherRepository.refreshWeatherAsync(this, true);
+            WeatherRepository2.refreshWeatherAsync(this, true);
         }
         // Runs on every result, granted or not, so the widgets always redraw with the current
         // permission state.

@@ -1,0 +1,17 @@
+package com.talvelor.utils;
+
+import android.graphics.Bitmap;
+
+/** Bitmap resizing for the legacy lock screen's album art. */
+public final class aiv {
+
+    /** Scales the bitmap so its longer side is size pixels. */
+    public static Bitmap m438a(Bitmap bitmap, int size) {
+        if (bitmap == null || size <= 0) {
+            return bitmap;
+        }
+        float scale = size / (float) Math.max(bitmap.getWidth(), bitmap.getHeight());
+        return Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
+                Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
+    }
+}

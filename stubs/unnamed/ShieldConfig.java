@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Stand-in for a library type named in unnamed code; only the members its callers use.
+ */
+public class ShieldConfig {
+    public Context context;
+}
