@@ -5,5 +5,5 @@ package unnamed;
  */
 public class AdRuntime {
     public ErrorReporter2 errorReporter;
-    public static AdRuntime instance;
+    public static final AdRuntime instance = new AdRuntime();
 }

@@ -5,5 +5,5 @@ package unnamed;
  */
 public class AdsRuntime {
     public ErrorReporter2 crashReporter;
-    public static AdsRuntime current;
+    public static final AdsRuntime current = new AdsRuntime();
 }

@@ -4,6 +4,6 @@ package unnamed;
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class AirQuality {
-    public int index;
-    public double value;
+    public Integer index;
+    public Float value;
 }

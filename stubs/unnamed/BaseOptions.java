@@ -103,6 +103,12 @@ public class BaseOptions<T extends BaseOptions<T>> {
         return self();
     }
 
+    /** The placeholder as a ready drawable (ThemeGridAdapter's default-theme thumbnail). */
+    public T i(Drawable drawable) {
+        this.placeholderDrawable = drawable;
+        return self();
+    }
+
     public T dontAnimate() {
         this.animate = false;
         return self();

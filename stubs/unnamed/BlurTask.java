@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import java.util.concurrent.Executor;
 
 /**
  * Stand-in for a library type named in unnamed code; only the members its callers use.

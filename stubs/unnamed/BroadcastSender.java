@@ -1,5 +1,5 @@
 /* Stand-in for the LocalBroadcastManager send facade the receiver names as BroadcastSender:
- * sends through LocalBroadcastHelper, the in-process manager the service registers its
+ * sends through LocalBroadcastHelper (the one LocalBroadcastManager) that the service registers its
  * receiver with, so show/hide requests and notifications reach it. */
 package unnamed;
 

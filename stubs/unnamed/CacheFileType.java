@@ -4,8 +4,8 @@ package unnamed;
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class CacheFileType {
-    public static CacheFileType GZIP;
-    public static CacheFileType JSON;
-    public static CacheFileType ZIP;
+    public static final CacheFileType GZIP = new CacheFileType();
+    public static final CacheFileType JSON = new CacheFileType();
+    public static final CacheFileType ZIP = new CacheFileType();
     public String extension;
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
-public class ConstraintUnmet {
+public class ConstraintUnmet extends ConstraintState {
     public ConstraintUnmet() {
     }
 

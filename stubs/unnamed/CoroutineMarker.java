@@ -4,5 +4,5 @@ package unnamed;
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class CoroutineMarker {
-    public static CoroutineMarker COROUTINE_SUSPENDED;
+    public static final CoroutineMarker COROUTINE_SUSPENDED = new CoroutineMarker();
 }

@@ -4,5 +4,5 @@ package unnamed;
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class CoroutineSingletons {
-    public static CoroutineSingletons COROUTINE_SUSPENDED;
+    public static final CoroutineSingletons COROUTINE_SUSPENDED = new CoroutineSingletons();
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.Window;
@@ -30,6 +31,6 @@ public class DialogController {
     public boolean viewSpacingSpecified;
     public Window window;
 
-    public void setButton(int i, CharSequence charSequence, OnClickListener onClickListener) {
+    public void setButton(int i, CharSequence charSequence, DialogInterface.OnClickListener onClickListener) {
     }
 }

@@ -10,6 +10,9 @@ public class ErrorReporter2 {
     public static void failWith(String str) {
     }
 
+    public static void report(ComponentName2 componentName2, String str, String str2) {
+    }
+
     public void report(String str, Throwable throwable) {
     }
 

@@ -1,10 +1,18 @@
 package unnamed;
 
 /**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
+ * Stand-in for the Mobile Ads SDK's flag store: with no remote values loaded, a flag reads as its
+ * default.
  */
 public class FlagStore {
-    public Object get(Object obj) {
+    public Object get(Object key) {
+        if (key instanceof FeatureFlag) {
+            return ((FeatureFlag) key).get();
+        }
         return null;
+    }
+
+    public Object read(Object key) {
+        return get(key);
     }
 }

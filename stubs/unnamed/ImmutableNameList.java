@@ -13,4 +13,12 @@ public class ImmutableNameList {
 
     public ImmutableNameList(EditText editText, byte b) {
     }
+
+    public static ImmutableNameList of(String str) {
+        return null;
+    }
+
+    public static ImmutableNameList of(String str, String str2) {
+        return null;
+    }
 }

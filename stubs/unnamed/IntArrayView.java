@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class IntArrayView {
-    public static IntArrayView EMPTY;
+    public static final IntArrayView EMPTY = new IntArrayView();
     public int length;
 
     public IntArrayView() {

@@ -26,11 +26,20 @@ public class JsonCodec {
         return this.fromJson(type, json);
     }
 
+    /** A model whose serializer reads the text itself (the widgets' stored catalog and documents). */
+    public Object decode(Serializer serializer, String text) {
+        return serializer.deserialize(text);
+    }
+
     public String toJson(Object value) {
         return this.gson.toJson(value);
     }
 
     public String encode(Object value) {
         return this.toJson(value);
+    }
+
+    public String encode(Serializer serializer, Object value) {
+        return serializer.serialize(value);
     }
 }

@@ -27,4 +27,18 @@ public final class LayoutRoot {
         }
         return null;
     }
+
+    /**
+     * kotlinx.coroutines' withContext: the block runs here, on the caller's thread, and its result
+     * is returned (never suspended).
+     */
+    public static Object withContext(TaskDispatcher context, BinaryFunction block, SuspendCallback continuation) {
+        return block.apply(null, continuation);
+    }
+
+    /** Compose Material's Scaffold as the widget profile editor calls it (type only: nothing is composed). */
+    public static void scaffold(Object modifier, ComposableLambda topBar, Object bottomBar, Object snackbarHost, Object fab,
+                                int fabPosition, long containerColor, long contentColor, Object insets, ComposableLambda content,
+                                DrawScope composer, int changed, int defaults) {
+    }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class LocaleListCompat {
-    public static LocaleListCompat EMPTY;
+    public static final LocaleListCompat EMPTY = new LocaleListCompat();
 
     public LocaleListCompat() {
     }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
-public class NodeCoordinator {
+public class NodeCoordinator extends ke2 {
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import android.widget.EditText;
+
 /**
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class PasswordToggleDelegate {
-    public boolean textField;
+    public EditText textField;
 
     public void refreshIconState() {
     }

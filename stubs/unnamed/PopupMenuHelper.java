@@ -1,10 +1,12 @@
 package unnamed;
 
+import android.view.View;
+
 /**
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class PopupMenuHelper {
-    public boolean anchorView;
+    public View anchorView;
 
     public boolean isShowing() {
         return false;

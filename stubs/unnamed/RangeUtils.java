@@ -12,6 +12,13 @@ public final class RangeUtils {
         return value < min ? min : value > max ? max : value;
     }
 
+    public static long clampLong(long value, long min, long max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
+        }
+        return value < min ? min : Math.min(value, max);
+    }
+
     public static int coerceIn(int value, int min, int max) {
         return clampInt(value, min, max);
     }

@@ -12,7 +12,7 @@ public class ResultRegistry {
     public Map callbacks;
     public Set launchedKeys;
     public Map parsedResults;
-    public Bundle pendingResults;
+    public Map pendingResults;
     public Map requestKeys;
 
     public void dispatchResult(int i, int i2, Intent intent) {

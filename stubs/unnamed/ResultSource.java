@@ -7,6 +7,9 @@ public class ResultSource {
     public void setException(Exception exception) {
     }
 
+    public void setResult(Object obj) {
+    }
+
     public void setResult(String str) {
     }
 }

@@ -4,5 +4,5 @@ package unnamed;
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class SendMode {
-    public static SendMode DEFAULT;
+    public static final SendMode DEFAULT = new SendMode();
 }

@@ -4,6 +4,9 @@ package unnamed;
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class ServiceLogger {
+    public static void fail() {
+    }
+
     public static void log() {
     }
 }

@@ -7,4 +7,8 @@ public class StringCipher {
     public static byte[] decode(String str, String str2) {
         return null;
     }
+
+    public static byte[] decode(String str, byte[] bArr) {
+        return null;
+    }
 }

@@ -4,6 +4,6 @@ package unnamed;
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class ThemeColorToken {
-    public static ThemeColorToken OnSurfaceVariant;
-    public static ThemeColorToken OutlineVariant;
+    public static final ThemeColorToken OnSurfaceVariant = new ThemeColorToken();
+    public static final ThemeColorToken OutlineVariant = new ThemeColorToken();
 }

@@ -1,5 +1,6 @@
-/* Stand-in for Play Core's AppUpdateManager. Play is not reached here: the update-info task stays
- * pending (no update is ever offered) and completing an update does nothing. */
+/* Stand-in for Play Core's AppUpdateManager. Play is not reached here: the update-info task
+ * completes with "no update available" (availability 1, nothing installing), so no update is ever
+ * offered, and completing an update does nothing. */
 package unnamed;
 
 import android.content.Context;
@@ -13,7 +14,9 @@ public class UpdateManager {
     }
 
     public Deferred getUpdateInfo() {
-        return new Deferred();
+        UpdateInfo info = new UpdateInfo();
+        info.availability = 1;
+        return Tasks.completed(info);
     }
 
     public Deferred completeUpdate() {

@@ -1,20 +1,22 @@
 package unnamed;
 
+import java.util.List;
+
 /**
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class WeatherForecast {
     public float apparentTemperature;
-    public Object daily;
-    public Object description;
-    public Object hourly;
-    public Object iconName;
+    public List daily;
+    public String description;
+    public List hourly;
+    public String iconName;
     public float maxTemperature;
     public float minTemperature;
-    public Object sunrise;
-    public Object sunset;
+    public long sunrise;
+    public long sunset;
     public float temperature;
-    public Object timezone;
+    public String timezone;
     public int weatherCode;
-    public Object windSpeed;
+    public float windSpeed;
 }

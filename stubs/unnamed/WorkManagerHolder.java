@@ -7,8 +7,8 @@ import android.content.Context;
  */
 public class WorkManagerHolder {
     public static Object LOCK;
-    public static WorkManagerHolder defaultInstance;
-    public static WorkManagerHolder delegatedInstance;
+    public static final WorkManagerHolder defaultInstance = new WorkManagerHolder();
+    public static final WorkManagerHolder delegatedInstance = new WorkManagerHolder();
 
     public static void initialize(Context context, JsonCodec jsonCodec) {
     }

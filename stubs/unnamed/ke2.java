@@ -19,4 +19,8 @@ public class ke2 {
     public long j() {
         return 0;
     }
+
+    public Object lookup(NodeCoordinator nodeCoordinator, boolean z) {
+        return null;
+    }
 }

@@ -8,7 +8,7 @@ public class ly3 {
     public float b;
     public float c;
     public float d;
-    public static ly3 e;
+    public static final ly3 e = new ly3();
 
     public ly3() {
     }

@@ -4,5 +4,5 @@ package unnamed;
  * Stand-in for a library type named in unnamed code; only the members its callers use.
  */
 public class zf1 {
-    public static zf1 a0;
+    public static final zf1 a0 = new zf1();
 }

@@ -137,7 +137,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 CustomizeLockActivity owner = (CustomizeLockActivity) target;
                 EditText text = (EditText) arg1;
                 AlertDialogHost dialog = (AlertDialogHost) arg2;
-                int currentMode = CustomizeLockActivity.currentMode;
+                int currentMode = CustomizeLockActivity.DEFAULT_MODE;
                 String name = text.getText().toString().trim();
                 boolean empty = name.isEmpty();
                 CustomizeLockActivity activity = owner.activity;

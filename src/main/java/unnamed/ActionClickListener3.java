@@ -384,7 +384,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 16:
                 SecurityOptionsActivity securityOptionsActivity = (SecurityOptionsActivity) this.target;
                 Button button = (Button) obj;
-                boolean unlocked = SecurityOptionsActivity.isUnlocked;
+                boolean unlocked = SecurityOptionsActivity.resultPending;
                 // When no ad is ready, loading starts, a loading state is shown and a second
                 // runnable is posted to run after 10000 ms (10 s).
                 if (!AdRewardManager.isReady()) {

@@ -273,10 +273,10 @@ public final class ActionRunnable implements Runnable {
                 ((TypefaceTarget) this.first).setTypeface((Typeface) this.second);
                 return;
             case 10:
-                RingtoneFragment ringtoneFragment = (RingtoneFragment) this.first;
+                RingtoneStoreFragment ringtoneFragment = (RingtoneStoreFragment) this.first;
                 Context context = (Context) this.second;
                 ArrayList arrayList2 = new ArrayList();
-                int[] types = RequestPriorities.ringtoneTypes;
+                int[] types = RingtoneUtils.ringtoneTypes;
                 // Exactly three entries are read, so ringtoneTypes needs at least three.
                 for (int typeIndex = 0; typeIndex < 3; typeIndex++) {
                     int type = types[typeIndex];
@@ -288,33 +288,33 @@ public final class ActionRunnable implements Runnable {
                     }
                     // Types with no URI or a non-zero check result have their URI text stored (""
                     // for null). Only types that pass the check are collected.
-                    if (uri == null || RequestPriorities.checkUri(context, uri) != 0) {
-                        RequestPriorities.getPreferences(context).edit().putString(RequestPriorities.keyForType(type), uri == null ? "" : uri.toString()).apply();
+                    if (uri == null || RingtoneUtils.getUriStatus(context, uri) != 0) {
+                        RingtoneUtils.getPrefs(context).edit().putString(RingtoneUtils.savedUriKey(type), uri == null ? "" : uri.toString()).apply();
                     } else {
                         arrayList2.add(Integer.valueOf(type));
                     }
                 }
                 // The collected list is handed to the main handler as kind 12, which is where the
                 // list is updated.
-                ringtoneFragment.mainHandler.post(new ActionRunnable(ringtoneFragment, arrayList2, (byte) 12));
+                ringtoneFragment.handler.post(new ActionRunnable(ringtoneFragment, arrayList2, (byte) 12));
                 return;
             case 11:
-                RingtoneFragment ringtoneFragment2 = (RingtoneFragment) this.first;
+                RingtoneStoreFragment ringtoneFragment2 = (RingtoneStoreFragment) this.first;
                 RingtoneItem ringtoneItem = (RingtoneItem) this.second;
                 // The fragment may have detached while this was queued.
-                if (ringtoneFragment2.isAttached()) {
+                if (ringtoneFragment2.isAdded()) {
                     ringtoneFragment2.refreshList();
                     ringtoneFragment2.onRingtoneSelected(ringtoneItem);
                     return;
                 }
                 return;
             case 12:
-                RingtoneFragment ringtoneFragment3 = (RingtoneFragment) this.first;
+                RingtoneStoreFragment ringtoneFragment3 = (RingtoneStoreFragment) this.first;
                 ArrayList activeTypes = (ArrayList) this.second;
                 ArrayList arrayList3 = ringtoneFragment3.activeTypes;
                 // Nothing happens before the list view exists or when the types are unchanged.
                 // ArrayList equality is order-sensitive.
-                if (ringtoneFragment3.listView != null && !activeTypes.equals(arrayList3)) {
+                if (ringtoneFragment3.itemsList != null && !activeTypes.equals(arrayList3)) {
                     arrayList3.clear();
                     arrayList3.addAll(activeTypes);
                     ringtoneFragment3.refreshList();
@@ -382,7 +382,7 @@ public final class ActionRunnable implements Runnable {
                     blurOptions.height = bitmap.getHeight();
                     // Any Throwable during the blur leaves drawable null, and then nothing is
                     // posted.
-                    imageView.setImageDrawable(new BitmapDrawable(themeActivity.getResources(), BlurUtils.blurBitmap(imageView.getContext(), bitmap, blurOptions)));
+                    imageView.setImageDrawable(new BitmapDrawable(themeActivity.getResources(), BlurEngine.blur(imageView.getContext(), bitmap, blurOptions)));
                     drawable = imageView.getDrawable();
                 } catch (Throwable th) {
                     th.printStackTrace();

@@ -99,7 +99,7 @@ public final class BackgroundJob implements Runnable {
 
                     ImageView imageView = new ImageView(context);
                     new View(context).setTag("mc8");
-                    BlurFactor properties = new BlurFactor();
+                    BlurOptions properties = new BlurOptions();
                     properties.color = 0;
                     properties.radius = 12;
                     properties.sampling = 1;
@@ -107,7 +107,7 @@ public final class BackgroundJob implements Runnable {
                     properties.height = blur.getHeight();
                     imageView.setImageDrawable(
                             new BitmapDrawable(context.getResources(),
-                                    BlurUtils.blur(imageView.getContext(), blur, properties)));
+                                    BlurEngine.blur(imageView.getContext(), blur, properties)));
 
                     // Stays null if scaling or blurring throws, so kind 1 falls back to the
                     // original.

@@ -8,6 +8,7 @@ import android.graphics.RectF;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
 
 /**
  * Draws a widget into bitmaps: the chrome (background card, border) and the content (the layout's
@@ -77,7 +78,7 @@ public final class BitmapUtil {
                         new Paint(Paint.FILTER_BITMAP_FLAG));
             }
         }
-        // Content: every text of the layout (per-widget values replace {key} fields), one line
+        // Content: every text of the layout (per-widget values fill its {props.key} fields), one line
         // each, or the widget's label when the layout has none.
         ArrayList lines = new ArrayList<>();
         ArrayList actions = new ArrayList<>();
@@ -112,18 +113,24 @@ public final class BitmapUtil {
         }
         for (Object item : nodes) {
             WidgetNode node = (WidgetNode) item;
-            String text = node.text;
-            if (node.key != null && values != null) {
-                String own = ConfigReader.getString(values, node.key, null);
-                if (own != null) {
-                    text = own;
-                }
-            }
+            String text = node.text != null ? fill(node.text, values) : null;
             if (text != null && !TextUtil.isBlank(text)) {
                 lines.add(text);
-                actions.add(node.action);
+                actions.add(node.key);
             }
             collect(node.children, values, lines, actions, depth + 1);
         }
+    }
+
+    /** The text with each {props.<key>} placeholder replaced by the widget's value for key ("" when unset). */
+    static String fill(String text, WidgetConfig values) {
+        Matcher matcher = TemplateFieldScanner.propsPattern.pattern.matcher(text);
+        StringBuffer out = new StringBuffer();
+        while (matcher.find()) {
+            String value = values != null ? ConfigReader.getString(values, matcher.group(1), null) : null;
+            matcher.appendReplacement(out, Matcher.quoteReplacement(value != null ? value : ""));
+        }
+        matcher.appendTail(out);
+        return out.toString();
     }
 }

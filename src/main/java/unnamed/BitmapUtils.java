@@ -11,8 +11,12 @@ import java.io.File;
 /** Bitmaps decoded no larger than needed (the screen's longer side), and the calendar's event type names. */
 public final class BitmapUtils {
 
-    /** The calendar event types the depth wallpaper's lanes name, by index. */
-    public static final String[] eventTypeNames = {"Event", "Birthday", "Reminder", "Holiday", "Meeting", "Task"};
+    /**
+     * The depth wallpaper's particle event types, by index: the keys of its events map, in the
+     * order of the element switch (DepthWallpaperView, ParticleGroup).
+     */
+    public static final String[] eventTypeNames = {"snow", "rain", "sparkle", "firework", "dust", "leaf", "float",
+            "bubble", "confetti", "glitter", "lightning", "smoke", "wind"};
 
     public static int getScreenSize(Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
@@ -52,5 +56,10 @@ public final class BitmapUtils {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = sampleSize(bounds.outWidth, bounds.outHeight, maxWidth, maxHeight);
         return BitmapFactory.decodeResource(resources, resId, options);
+    }
+
+    /** Compose's Modifier.padding as the widget profile editor calls it (type only). */
+    public static Modifier padding(ModifierCompanion modifier, float start, float top, float end, int mask) {
+        return new Modifier();
     }
 }

@@ -79,8 +79,13 @@ public final class CatalogCompanion {
         ArrayList nodes = new ArrayList<>();
         for (int i = 0; i < array.length(); i++) {
             JSONObject node = array.getJSONObject(i);
-            nodes.add(new WidgetNode(optString(node, "text"), readNodes(node.optJSONArray("children")), optString(node, "key"),
-                    optString(node, "kind"), optString(node, "action"), optString(node, "label")));
+            JSONObject frame = node.optJSONObject("frame");
+            // Leaves get an empty list: the field scanner walks every node's children.
+            List children = readNodes(node.optJSONArray("children"));
+            nodes.add(new WidgetNode(node.optString("type", ""), optString(node, "action"), node.optString("text", ""), node.optString("source", ""),
+                    optString(node, "sourceBinding"), node.optString("name", ""),
+                    new Dimensions(frame == null ? 0.0F : (float) frame.optDouble("width", 0), frame == null ? 0.0F : (float) frame.optDouble("height", 0)),
+                    children == null ? EmptyItems.INSTANCE : children));
         }
         return nodes;
     }
@@ -160,8 +165,10 @@ public final class CatalogCompanion {
         if (nodes != null) {
             for (Object item : nodes) {
                 WidgetNode node = (WidgetNode) item;
-                array.put(new JSONObject().putOpt("text", node.text).putOpt("key", node.key).putOpt("kind", node.kind)
-                        .putOpt("action", node.action).putOpt("label", node.label).put("children", writeNodes(node.children)));
+                array.put(new JSONObject().put("type", node.type).putOpt("action", node.key).putOpt("text", node.text)
+                        .putOpt("source", node.source).putOpt("sourceBinding", node.expression).put("name", node.label)
+                        .put("frame", new JSONObject().put("width", (double) node.size.width).put("height", (double) node.size.height))
+                        .put("children", writeNodes(node.children)));
             }
         }
         return array;

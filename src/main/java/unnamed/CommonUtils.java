@@ -365,7 +365,7 @@ public abstract class CommonUtils implements ViewFinder {
             result = LayoutInfo.EMPTY;
         } else if (!flag) {
             NodeCoordinator nodecoordinator = LayoutRoot.coordinatorOf(node, 8);
-            result = CommonUtils2.getRoot(nodecoordinator).lookup(nodecoordinator, flag1);
+            result = CommonUtils2.findRoot(nodecoordinator).lookup(nodecoordinator, flag1);
         } else {
             result = LayoutRoot.coordinatorOf(node, 8).resolve();
         }

@@ -839,9 +839,9 @@ public abstract class ComposeColorConverter {
 	public static void applyWindowInsetsMode(Window window, boolean dark) {
 		int sdk = Build.VERSION.SDK_INT;
 		if (sdk >= 35) {
-			ImagePickerUtils.applyApi35(window, dark);
+			ImagePickerUtils.setDecorFitsSystemWindows(window, dark);
 		} else if (sdk >= 30) {
-			ImagePickerUtils.applyApi30(window, dark);
+			ImagePickerUtils.setSystemUiLayout(window, dark);
 		} else {
 			View decorView = window.getDecorView();
 			int flags = decorView.getSystemUiVisibility();

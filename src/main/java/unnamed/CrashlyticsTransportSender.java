@@ -7,7 +7,7 @@ import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public final class CrashlyticsTransportSender {
+public final class CrashlyticsTransportSender implements b24 {
     public final double backoffFactor;
     public final ArrayBlockingQueue queue;
     public final double queueSizeFactor;

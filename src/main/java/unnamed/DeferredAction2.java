@@ -33,7 +33,7 @@ public final class DeferredAction2 implements DisposeHandle {
                 break;
             }
             case 2: {
-                StateHolder this2 = (StateHolder) target;
+                MutableState this2 = (MutableState) target;
                 PendingInteraction es3Var = (PendingInteraction) this2.getValue();
                 if (es3Var != null) {
                     InteractionCancel referenceStrategy = new InteractionCancel(es3Var);

@@ -461,12 +461,12 @@ public final class DispatchTask2 implements Runnable {
         if (scrollX != 0) {
           int itemWidth = itemTouchHelperAttacher.viewHolder.itemView.getWidth();
           itemTouchHelperAttacher.recyclerView.getWidth();
-          scrollX = ratingHolder.computeScrollAmount(itemTouchHelperAttacher.recyclerView, itemWidth, scrollX, elapsed);
+          scrollX = ratingHolder.interpolateOutOfBoundsScroll(itemTouchHelperAttacher.recyclerView, itemWidth, scrollX, elapsed);
         }
         if (scrollY != 0) {
           int itemHeight = itemTouchHelperAttacher.viewHolder.itemView.getHeight();
           itemTouchHelperAttacher.recyclerView.getHeight();
-          scrollY = ratingHolder.computeScrollAmount(itemTouchHelperAttacher.recyclerView, itemHeight, scrollY, elapsed);
+          scrollY = ratingHolder.interpolateOutOfBoundsScroll(itemTouchHelperAttacher.recyclerView, itemHeight, scrollY, elapsed);
         }
         if (scrollX == 0 && scrollY == 0) {
           // Resetting to the sentinel restarts the elapsed time when the next edge scroll begins.

@@ -9,7 +9,6 @@ import android.util.Log;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.talvelor.utils.ServerConfig;
 
 import org.json.JSONObject;
 
@@ -21,14 +20,11 @@ import java.util.HashMap;
 import java.util.Locale;
 
 /**
- * The app's own ads: the house-ads config (formats, AdMob mode, campaigns) fetched once in the
- * background, the campaign each format shows next, its per-format settings and the event log;
+ * The app's own ads: the house-ads config (formats, AdMob mode, campaigns; none is loaded here),
+ * the campaign each format shows next, its per-format settings and the event log;
  * and the interstitial load of the Mobile Ads SDK the depth preview asks for.
  */
 public final class HouseAds {
-    /** Where the config is fetched; the code names no address, so this is the store's placeholder host. */
-    private static final String CONFIG_URL = "https://api.lockstore.example/house-ads-api";
-
     public static final Handler handler = new Handler(Looper.getMainLooper());
     /** Set on the main thread once a fetch ended (DispatchRunnable kind 26); null while none worked. */
     public static AdConfig config;
@@ -44,35 +40,28 @@ public final class HouseAds {
         com.google.android.gms.ads.interstitial.InterstitialAd.load(context, adUnitId, new AdRequest.Builder().build(), listener);
     }
 
-    /** Starts a fetch of the config unless one is running. */
+    /**
+     * Starts a load of the config unless one is running. No house-ads service is rebuilt and the
+     * code names no address for one, so a load ends with no config (no house ads) and the waiting
+     * tasks run, on the main thread as after a fetch.
+     */
     public static void load(Context context) {
         if (isFetching) {
             return;
         }
         isFetching = true;
-        new Thread(new Runnable() {
+        handler.post(new DispatchRunnable(null, (byte) 26));
+        handler.post(new Runnable() {
             @Override
             public void run() {
-                AdConfig fetched = null;
-                try {
-                    fetched = new AdConfig(new JSONObject(MotionLoader.fetch(ServerConfig.url(CONFIG_URL), null, null)));
-                } catch (Exception e) {
-                    Log.w("HouseAds", "no house ads config: " + e);
+                isReady = true;
+                ArrayList tasks = new ArrayList(pendingTasks);
+                pendingTasks.clear();
+                for (Object task : tasks) {
+                    ((Runnable) task).run();
                 }
-                handler.post(new DispatchRunnable(fetched, (byte) 26));
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        isReady = true;
-                        ArrayList tasks = new ArrayList(pendingTasks);
-                        pendingTasks.clear();
-                        for (Object task : tasks) {
-                            ((Runnable) task).run();
-                        }
-                    }
-                });
             }
-        }, "house-ads").start();
+        });
     }
 
     /** True when the config puts AdMob in house-only mode for the format and now lies in its time window. */

@@ -7,15 +7,23 @@ import com.talvelor.background.WallpaperDetailActivity;
 
 /**
  * An interstitial load: kind 0 shows it on the billing screen at once; kind 2 keeps it for the
- * wallpaper screen.
+ * wallpaper screen. Run as a Runnable (the house interstitial's on-closed action, HouseAdViews),
+ * it runs its target when that is a Runnable.
  */
-public final class InterstitialCallback extends InterstitialAdLoadCallback {
+public final class InterstitialCallback extends InterstitialAdLoadCallback implements Runnable {
     public final Object target;
     public final byte kind;
 
     public InterstitialCallback(Object target, byte kind) {
         this.target = target;
         this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        if (this.target instanceof Runnable) {
+            ((Runnable) this.target).run();
+        }
     }
 
     @Override

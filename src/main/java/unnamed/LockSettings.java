@@ -93,4 +93,17 @@ public final class LockSettings {
     public static void setVibrationEnabled(Context context, boolean enabled) {
         prefs(context).edit().putBoolean(KEY_VIBRATION, enabled).apply();
     }
+
+    /**
+     * Compose's LaunchedEffect as the widget profile editor calls it (type only: the editor has no
+     * running composition); the effect is run once for the call.
+     */
+    public static void launchedEffect(BoundsPair key1, Integer key2, BinaryFunction effect, DrawScope composer) {
+        effect.apply(null, null);
+    }
+
+    /** Compose's Image as the widget profile editor calls it (type only: nothing is drawn). */
+    public static void image(BitmapPainter painter, String contentDescription, Modifier modifier, ContentAlignment contentScale,
+                             DrawScope composer, int changed, int defaults) {
+    }
 }

@@ -44,4 +44,12 @@ public final class MathUtil {
     public static void appendAll(StringBuilder builder, String first, String second, String third, String fourth) {
         builder.append(first).append(second).append(third).append(fourth);
     }
+
+    /** Kotlin's Float.roundToInt: the nearest int (halves up); NaN cannot be rounded. */
+    public static int roundToInt(float value) {
+        if (Float.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
+    }
 }

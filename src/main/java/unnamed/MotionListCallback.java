@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.regex.Pattern;
 
-public final class MotionListCallback implements LoadListener, LoadCallback {
+public final class MotionListCallback implements LoadListener {
     public final MotionFragment owner;
 
     public MotionListCallback(MotionFragment motionFragment) {

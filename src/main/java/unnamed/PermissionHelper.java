@@ -102,4 +102,9 @@ public final class PermissionHelper extends PermissionHelperBase {
                 break;
         }
     }
+
+    /** The granted state of one permission for a context (0 granted, -1 denied), as the permission prompts read it. */
+    public static int checkSelfPermission(Context context, String permission) {
+        return context.checkSelfPermission(permission);
+    }
 }

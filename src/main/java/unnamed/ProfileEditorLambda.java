@@ -130,7 +130,7 @@ public final class ProfileEditorLambda implements BinaryFunction {
         values.putAll(screen.pickerValues);
         for (Object item : screen.listValues.entrySet()) {
             Map.Entry entry = (Map.Entry) item;
-            values.put(SocialFieldUtils.toSocialKey((String) entry.getKey()), entry.getValue());
+            values.put(TemplateFieldScanner.toSocialKey((String) entry.getKey()), entry.getValue());
         }
         return values;
     }

@@ -11,7 +11,8 @@ import java.lang.ref.Reference;
 /**
  * Kind 0 resets the customize screen's switches (adapter = the screen, label = its extra toggles);
  * kind 1 buys the plan chosen in the premium dialog (adapter = the controller, theme = the chosen
- * SKU holder). A TaskRunnable also reads a theme offer's adapter, theme and label from here.
+ * SKU holder); kind 2 is a store theme card (adapter = the ThemeAdapter, theme = its ThemeData,
+ * label = "theme"), whose tap runs TaskRunnable kind 5 with the card's adapter, theme and label.
  */
 public final class PurchaseClickListener implements View.OnClickListener {
     public final Object adapter;
@@ -44,6 +45,11 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     toggles[i].setChecked(on);
                 }
             }
+            return;
+        }
+        if (this.kind == 2) {
+            // A theme card of the store list: TaskRunnable kind 5 opens its preview or its app.
+            new TaskRunnable(this, (byte) 5).run();
             return;
         }
         String sku = ((String[]) this.theme)[0];

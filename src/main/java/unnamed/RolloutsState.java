@@ -7,6 +7,11 @@ import java.util.List;
  */
 public final class RolloutsState extends Assignments {
     public final List rolloutAssignments;
+    /** The session's rollout store, its executors, its writer and session id, when it stands as the listener's metadata. */
+    public Object rollouts;
+    public Object executors;
+    public Object writer;
+    public Object sessionId;
 
     public RolloutsState(List list) {
         this.rolloutAssignments = list;

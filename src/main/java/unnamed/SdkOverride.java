@@ -1,14 +1,16 @@
 package unnamed;
 
+import android.os.Build;
+
 /**
- * Whether LauncherApp should report API 33 to the code (it rewrites Build.VERSION.SDK_INT). The
- * rewrite is asked for with the system property "debug.lockapp.sdk33" set to "true"; by default
- * the real level stays.
+ * Whether LauncherApp should report API 33 to the code (it rewrites Build.VERSION.SDK_INT, once
+ * per process: applied). Only a device above API 33 is rewritten; on 33 and below the real level
+ * stays, as reporting a higher level than the device has would call APIs it lacks.
  */
 public final class SdkOverride {
     public static boolean applied;
 
     public static boolean shouldOverride() {
-        return "true".equals(System.getProperty("debug.lockapp.sdk33"));
+        return Build.VERSION.SDK_INT > 33;
     }
 }

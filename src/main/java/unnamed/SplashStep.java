@@ -3,6 +3,10 @@ package unnamed;
 import android.os.SystemClock;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 import com.talvelor.activites.StartActivity;
 import com.silky.studio.os13.lock.R;
 
@@ -59,17 +63,17 @@ public final class SplashStep implements Runnable {
                         (activity.getApplicationInfo().flags & /* ApplicationInfo.FLAG_DEBUGGABLE */ 2) != 0
                                 ? ""
                                 : activity.getString(R.string.ads_appOpen);
-                i5 builder = new i5((byte) 1);
-                uj6.a(
-                        activity, adUnit, new j5(builder),
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AppOpenAd.load(
+                        activity, adUnit, builder.build(),
                         new AdLoadCallback(activity, (byte) 1));
             }
         } else {
             if (activity.navigated || activity.isFinishing()) return;
             // 同意状态不是 2 时继续启动
-            t39 consentInfo = es1.l(
+            ConsentInformation consentInfo = UserMessagingPlatform.getConsentInformation(
                     activity.getApplicationContext());
-            int acstatus = (consentInfo.d() ? consentInfo.a.b.getInt("consent_status", 0) : 0);
+            int acstatus = consentInfo.getConsentStatus();
             if (acstatus != 2) {
                 activity.onAdSettled();
             }

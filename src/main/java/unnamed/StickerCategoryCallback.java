@@ -24,7 +24,7 @@ public final class StickerCategoryCallback implements CategoriesLoadCallback, Ca
         StoreListFragment fragment = owner;
         ArrayList items = fragment.items;
 
-        if (fragment.isAttached() && fragment.adapter != null) {
+        if (fragment.isAdded() && fragment.adapter != null) {
             if (categories != null) {
                 if (!categories.isEmpty()) {
                     items.clear();
@@ -59,7 +59,7 @@ public final class StickerCategoryCallback implements CategoriesLoadCallback, Ca
                     }
 
                     if (names.size() > 1) {
-                        fragment.categoriesRecycler.setAdapter(new CategoryAdapter(fragment.requireHostContext(), names, new StickerCategoryCallback(fragment)));
+                        fragment.categoriesRecycler.setAdapter(new CategoryAdapter(fragment.requireContext(), names, new StickerCategoryCallback(fragment)));
                         fragment.categoriesRecycler.setVisibility(View.VISIBLE);
                     } else {
                         fragment.categoriesRecycler.setVisibility(View.GONE);

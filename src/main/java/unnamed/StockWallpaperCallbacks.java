@@ -91,7 +91,7 @@ public final class StockWallpaperCallbacks implements CategoriesLoadCallback, Wa
             if (intent.getBooleanExtra("", false)) {
                 String stringExtra2 = intent.getStringExtra("");
                 if (wallpapersFragment.getActivity() instanceof HomeActivity) {
-                    BillingActivityHolder billingActivityHolder = ((HomeActivity) wallpapersFragment.getActivity()).billingActivityHolder;
+                    BillingActivityHolder billingActivityHolder = ((HomeActivity) wallpapersFragment.getActivity()).adManager;
                     if (billingActivityHolder != null) {
                         billingActivityHolder.onPurchaseResult(stringExtra2);
                     }

@@ -77,7 +77,7 @@ public final class SuspendAction implements ValueCollector {
                 if (biAnimate == null) {
                     paneResult = null;
                 } else {
-                    SlidingPaneLayout slidingPaneLayout = (SlidingPaneLayout) biAnimate.subject;
+                    SlidingPaneLayout slidingPaneLayout = (SlidingPaneLayout) biAnimate.target;
                     slidingPaneLayout.H = layoutFeature;
                     // Animate the pane bounds to the new layout
                     ViewTransition transition = new BoundsTransition();

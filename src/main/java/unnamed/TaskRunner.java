@@ -240,7 +240,7 @@ public final class TaskRunner implements Runnable {
 				ValueSupplier valueSupplier = (ValueSupplier) this.first;
 				ResultSource resultSource2 = (ResultSource) this.second;
 				try {
-					resultSource2.setResult(valueSupplier.fetch());
+					resultSource2.setResult(valueSupplier.get());
 					return;
 				} catch (Exception e4) {
 					resultSource2.setException(e4);

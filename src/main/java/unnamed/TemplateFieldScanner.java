@@ -23,22 +23,22 @@ public abstract class TemplateFieldScanner {
     static {
         // "x" and "twitter" share one display name and link prefix, so either key gives the same
         // entry content.
-        KeyValue[] entries = new KeyValue[15];
-        entries[0] = new KeyValue("instagram", new PlatformInfo("Instagram", "username", new UrlTemplate("https://instagram.com/", (byte) 7)));
-        entries[1] = new KeyValue("facebook", new PlatformInfo("Facebook", "username or page", new UrlTemplate("https://facebook.com/", (byte) 7)));
-        entries[2] = new KeyValue("snapchat", new PlatformInfo("Snapchat", "username", new UrlTemplate("https://snapchat.com/add/", (byte) 7)));
-        entries[3] = new KeyValue("x", new PlatformInfo("X (Twitter)", "username", new UrlTemplate("https://x.com/", (byte) 7)));
-        entries[4] = new KeyValue("twitter", new PlatformInfo("X (Twitter)", "username", new UrlTemplate("https://x.com/", (byte) 7)));
-        entries[5] = new KeyValue("tiktok", new PlatformInfo("TikTok", "username", new UrlTemplate("https://tiktok.com/@", (byte) 7)));
-        entries[6] = new KeyValue("youtube", new PlatformInfo("YouTube", "channel handle", new UrlTemplate("https://youtube.com/@", (byte) 7)));
-        entries[7] = new KeyValue("threads", new PlatformInfo("Threads", "username", new UrlTemplate("https://threads.net/@", (byte) 7)));
-        entries[8] = new KeyValue("linkedin", new PlatformInfo("LinkedIn", "profile name", new UrlTemplate("https://linkedin.com/in/", (byte) 7)));
-        entries[9] = new KeyValue("github", new PlatformInfo("GitHub", "username", new UrlTemplate("https://github.com/", (byte) 7)));
-        entries[10] = new KeyValue("pinterest", new PlatformInfo("Pinterest", "username", new UrlTemplate("https://pinterest.com/", (byte) 7)));
-        entries[11] = new KeyValue("telegram", new PlatformInfo("Telegram", "username", new UrlTemplate("https://t.me/", (byte) 7)));
-        entries[12] = new KeyValue("whatsapp", new PlatformInfo("WhatsApp", "phone number with country code", new ValueTemplate((byte) 26)));
-        entries[13] = new KeyValue("email", new PlatformInfo("Email", "address", new ValueTemplate((byte) 27)));
-        entries[14] = new KeyValue("website", new PlatformInfo("Website", "link", new ValueTemplate((byte) 28)));
+        Tuple[] entries = new Tuple[15];
+        entries[0] = new Tuple("instagram", new PlatformInfo("Instagram", "username", new UrlTemplate("https://instagram.com/", (byte) 7)));
+        entries[1] = new Tuple("facebook", new PlatformInfo("Facebook", "username or page", new UrlTemplate("https://facebook.com/", (byte) 7)));
+        entries[2] = new Tuple("snapchat", new PlatformInfo("Snapchat", "username", new UrlTemplate("https://snapchat.com/add/", (byte) 7)));
+        entries[3] = new Tuple("x", new PlatformInfo("X (Twitter)", "username", new UrlTemplate("https://x.com/", (byte) 7)));
+        entries[4] = new Tuple("twitter", new PlatformInfo("X (Twitter)", "username", new UrlTemplate("https://x.com/", (byte) 7)));
+        entries[5] = new Tuple("tiktok", new PlatformInfo("TikTok", "username", new UrlTemplate("https://tiktok.com/@", (byte) 7)));
+        entries[6] = new Tuple("youtube", new PlatformInfo("YouTube", "channel handle", new UrlTemplate("https://youtube.com/@", (byte) 7)));
+        entries[7] = new Tuple("threads", new PlatformInfo("Threads", "username", new UrlTemplate("https://threads.net/@", (byte) 7)));
+        entries[8] = new Tuple("linkedin", new PlatformInfo("LinkedIn", "profile name", new UrlTemplate("https://linkedin.com/in/", (byte) 7)));
+        entries[9] = new Tuple("github", new PlatformInfo("GitHub", "username", new UrlTemplate("https://github.com/", (byte) 7)));
+        entries[10] = new Tuple("pinterest", new PlatformInfo("Pinterest", "username", new UrlTemplate("https://pinterest.com/", (byte) 7)));
+        entries[11] = new Tuple("telegram", new PlatformInfo("Telegram", "username", new UrlTemplate("https://t.me/", (byte) 7)));
+        entries[12] = new Tuple("whatsapp", new PlatformInfo("WhatsApp", "phone number with country code", new ValueTemplate((byte) 26)));
+        entries[13] = new Tuple("email", new PlatformInfo("Email", "address", new ValueTemplate((byte) 27)));
+        entries[14] = new Tuple("website", new PlatformInfo("Website", "link", new ValueTemplate((byte) 28)));
         // LinkedHashMap keeps the listing order of the entries above, sized up front for all 15.
         LinkedHashMap map = new LinkedHashMap<>(MapHelper.capacityFor(15));
         MapHelper.putAll(map, entries);
@@ -55,7 +55,7 @@ public abstract class TemplateFieldScanner {
         }
         Iterator it = nodes.iterator();
         while (it.hasNext()) {
-            PropNode node = (PropNode) it.next();
+            WidgetNode node = (WidgetNode) it.next();
             String key = node.key;
             String expression = node.expression;
             String label = node.label;
@@ -111,7 +111,7 @@ public abstract class TemplateFieldScanner {
                     if (TextUtil.isBlank(cleanLabelTrimmed)) {
                         cleanLabelTrimmed = toDisplayName(imagePropKey);
                     }
-                    fields.put(imagePropKey, new ImageField(imagePropKey, cleanLabelTrimmed, aspectRatio));
+                    fields.put(imagePropKey, new PickerField(imagePropKey, cleanLabelTrimmed, aspectRatio));
                 }
             }
             // Recursion covers the children of every node type, not only text and image nodes.
@@ -129,7 +129,7 @@ public abstract class TemplateFieldScanner {
         }
         Iterator it = nodes.iterator();
         while (it.hasNext()) {
-            PropNode node = (PropNode) it.next();
+            WidgetNode node = (WidgetNode) it.next();
             String key = node.key;
             if (key != null) {
                 String keyTrimmed = TextUtil.trim(key).toString();

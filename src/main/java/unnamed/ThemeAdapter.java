@@ -252,7 +252,7 @@ public final class ThemeAdapter extends RecyclerAdapter {
                 // Luminance below 0.5 counts as dark. An unparseable color is treated as black and
                 // therefore dark.
                 boolean darkMode = ColorUtils.luminance(ColorUtil.parseColorOr(-16777216, item.backgroundColor)) < 0.5d;
-                preview.bitmapLoader = darkMode ? BitmapLoader.DARK : BitmapLoader.LIGHT;
+                preview.bitmapLoader = darkMode ? ColorMode.DARK : ColorMode.LIGHT;
 
                 preview.gap = TypedValue.applyDimension(1, 3.0F, preview.getResources().getDisplayMetrics());
                 if (layoutChanged) {

@@ -83,17 +83,17 @@ public final class ThemeApplyClickListener implements View.OnClickListener {
                     }
 
                     // Save the previewed background bitmap.
-                    if (a.previewImage.getDrawable() instanceof BitmapDrawable) {
-                        Bitmap bitmap = ((BitmapDrawable) a.previewImage.getDrawable()).getBitmap();
+                    if (a.wallpaper.getDrawable() instanceof BitmapDrawable) {
+                        Bitmap bitmap = ((BitmapDrawable) a.wallpaper.getDrawable()).getBitmap();
                         if (bitmap != null) {
-                            CommonUtils.saveBitmap(a, bitmap);
+                            CommonUtils.saveBackgroundImage(a, bitmap);
                         }
                     }
                 }
                 ThemeSettings.setApplied(a, true);
                 LockSettings.setEnabled(a, true);
 
-                String packageName = a.themePackageName;
+                String packageName = a.pkgName;
                 if (packageName != null && !packageName.isEmpty()) {
                     // The theme comes with its own application: open it, or offer to install it.
                     try {
@@ -110,7 +110,7 @@ public final class ThemeApplyClickListener implements View.OnClickListener {
                         dialog.getButton(-2).setTextColor(-16777216);
                         return;
                     }
-                    Intent launchIntent = a.getPackageManager().getLaunchIntentForPackage(a.themePackageName);
+                    Intent launchIntent = a.getPackageManager().getLaunchIntentForPackage(a.pkgName);
                     if (launchIntent != null) {
                         a.startActivity(launchIntent);
                     } else {

@@ -13,4 +13,12 @@ public final class ThemeSettings {
     public static boolean isApplied(Context context) {
         return PrefsProvider.get(context).getBoolean(KEY_APPLIED, false);
     }
+
+    /**
+     * The settings revision widget previews are keyed by (ThemeWidgetHelper): GrantActivity raises
+     * it when a widget permission changes, so cached previews are drawn again.
+     */
+    public static int revision() {
+        return Defaults2.DEFAULT.get();
+    }
 }

@@ -128,7 +128,7 @@ public abstract class WidgetUpdater {
          }
 
          match = iterator.next();
-      } while (!StringUtil.equalsSafe(((PresetEntry) match).key, presetKey));
+      } while (!StringUtil.areEqual(((PresetEntry) match).key, presetKey));
 
       PresetEntry preset = (PresetEntry) match;
       if (preset == null) {
@@ -410,7 +410,7 @@ public abstract class WidgetUpdater {
                // A widget counts when its type is "weather", it matches the "weather" kind, or it
                // needs location permission.
                if (definition != null
-                     && (StringUtil.equalsSafe(definition.type, "weather") || TapActions.matchesKind(definition, "weather")
+                     && (StringUtil.areEqual(definition.type, "weather") || TapActions.matchesKind(definition, "weather")
                      || PermissionResolver.resolve(definition).contains(Permission.LOCATION))) {
                   return true;
                }
@@ -698,7 +698,7 @@ public abstract class WidgetUpdater {
                RenderTarget.CHROME, chromeCallback, null, mode, null, null, 29824);
          ArrayList tapTargets = new ArrayList<>();
          String definitionType = definition.type;
-         boolean isClock = StringUtil.equalsSafe(definitionType, "stopwatch") || StringUtil.equalsSafe(definitionType, "timer");
+         boolean isClock = StringUtil.areEqual(definitionType, "stopwatch") || StringUtil.areEqual(definitionType, "timer");
          ContextAction contentCallback = new ContextAction(context, (byte) 4);
          Bitmap content = BitmapUtil.renderBitmap(context, merged, catalog, fittedWidth, fittedHeight, toggles, widgetConfig, isClock,
                RenderTarget.CONTENT, contentCallback, null, mode, tapTargets, chrome, 9216);
@@ -774,7 +774,7 @@ public abstract class WidgetUpdater {
          views.setViewVisibility(R.id.layout_frame, layoutImage != 0 ? 0 : 8);
          views.setImageViewBitmap(imageId, content);
          views.setContentDescription(imageId, definition.label);
-         if (!StringUtil.equalsSafe(type, "stopwatch") && !StringUtil.equalsSafe(type, "timer")) {
+         if (!StringUtil.areEqual(type, "stopwatch") && !StringUtil.areEqual(type, "timer")) {
             views.setViewVisibility(R.id.widget_canvas_chronometer, 8);
          } else {
             views.setViewVisibility(R.id.widget_canvas_chronometer, 0);
@@ -1105,7 +1105,7 @@ public abstract class WidgetUpdater {
          WidgetDefinition definition = catalog.findWidget(bindingKey);
          // A widget matches when either its type or its kind matches. Unbound or unknown widgets
          // are skipped.
-         if (definition == null || !StringUtil.equalsSafe(definition.type, type) && !TapActions.matchesKind(definition, kind)) {
+         if (definition == null || !StringUtil.areEqual(definition.type, type) && !TapActions.matchesKind(definition, kind)) {
             continue;
          }
 

@@ -27,4 +27,10 @@ public final class UserMessagingPlatform {
             }
         });
     }
+
+    /** No privacy options form exists here either: the listener hears at once that it closed. */
+    public static void showPrivacyOptionsForm(Activity activity,
+            final ConsentForm.OnConsentFormDismissedListener listener) {
+        loadAndShowConsentFormIfRequired(activity, listener);
+    }
 }

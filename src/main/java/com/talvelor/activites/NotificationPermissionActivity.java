@@ -31,7 +31,7 @@ import unnamed.PermissionHelperBase;
 import unnamed.RationaleDialog;
 import unnamed.SystemBarsController;
 import unnamed.EdgeToEdgeHelper;
-import unnamed.ActionClickListener;
+import unnamed.ClickListener;
 import unnamed.WindowInsetsListener;
 
 public class NotificationPermissionActivity extends BaseActivity implements PermissionCallbacks {
@@ -122,9 +122,9 @@ public class NotificationPermissionActivity extends BaseActivity implements Perm
 
         findViewById(android.R.id.content).setOnApplyWindowInsetsListener(new WindowInsetsListener());
 
-        findViewById(R.id.tv_cancel).setOnClickListener(new ActionClickListener(this, (byte) 0));
+        findViewById(R.id.tv_cancel).setOnClickListener(new ClickListener(this, (byte) 0));
 
-        findViewById(R.id.tv_agree).setOnClickListener(new ActionClickListener(this, (byte) 1));
+        findViewById(R.id.tv_agree).setOnClickListener(new ClickListener(this, (byte) 1));
 
         getOnBackPressedDispatcher().a(new BackPressedCallback((byte) 1, this, false), this);
     }

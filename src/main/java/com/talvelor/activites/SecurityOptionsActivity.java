@@ -18,6 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.android.billingclient.api.BillingClient;
 import com.silky.studio.os13.lock.R;
 
+import unnamed.PremiumDialogController;
 import unnamed.AlertDialogHost;
 import unnamed.AdResultCallback;
 import unnamed.Api26SystemBarsController;
@@ -50,6 +51,8 @@ public class SecurityOptionsActivity extends BaseActivity {
     public BillingManager billingManager;
     public Typeface typeface;
     public AlertDialogHost adDialog;
+    /** The pattern upsell, made on the first locked toggle (SecurityClickListener) and reused. */
+    public PremiumDialogController premiumDialog;
     public CancelableTask pendingTask;
     public boolean pendingPasscodeSetup = false;
 

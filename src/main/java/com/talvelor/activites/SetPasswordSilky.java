@@ -29,7 +29,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.io.File;
 import java.util.List;
 
-import unnamed.ActionClickListener;
+import unnamed.RestoreClickListener;
 import unnamed.ActivityUtils;
 import unnamed.AppStatus;
 import unnamed.AutoSubmitRunnable;
@@ -147,9 +147,9 @@ public class SetPasswordSilky extends PermissionBaseActivity implements View.OnC
                 profileIcon.setImageResource(R.drawable.profile_icon);
             }
         }
-        profileIcon.setOnClickListener(new ActionClickListener((byte) 3));
-        userName.setOnClickListener(new ActionClickListener((byte) 4));
-        emergencyText.setOnClickListener(new ActionClickListener((byte) 5));
+        profileIcon.setOnClickListener(new RestoreClickListener((byte) 3));
+        userName.setOnClickListener(new RestoreClickListener((byte) 4));
+        emergencyText.setOnClickListener(new RestoreClickListener((byte) 5));
         deleteButton.setOnClickListener(new ClickHandler(this, (byte) 16));
 
 

@@ -19,7 +19,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.File;
 
-import unnamed.ActionClickListener;
+import unnamed.RestoreClickListener;
 import unnamed.ActivityUtils;
 import unnamed.JsonConverter;
 import unnamed.PatternButtonListener;
@@ -63,7 +63,7 @@ public class SetPatternSilky extends PermissionBaseActivity {
         profileIcon = (CircleImageView) findViewById(R.id.profile_icon);
         helpText = (TextView) findViewById(R.id.help_txt);
         cancelButton = (Button) findViewById(R.id.cancel_button);
-        userName.setOnClickListener(new ActionClickListener((byte) 6));
+        userName.setOnClickListener(new RestoreClickListener((byte) 6));
         if (ActivityUtils.getProfileImagePath(activity) == null) {
             profileIcon.setImageResource(R.drawable.profile_icon);
         } else {
@@ -78,7 +78,7 @@ public class SetPatternSilky extends PermissionBaseActivity {
             }
         }
         // Replaces the listener set above. A view keeps only its most recent click listener.
-        userName.setOnClickListener(new ActionClickListener((byte) 7));
+        userName.setOnClickListener(new RestoreClickListener((byte) 7));
         cancelButton.setOnClickListener(new PatternButtonListener(this, (byte) 0));
         okButton = (Button) findViewById(R.id.ok_button);
         okButton.setOnClickListener(new PatternButtonListener(this, (byte) 1));

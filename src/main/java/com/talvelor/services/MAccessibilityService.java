@@ -1188,8 +1188,8 @@ public class MAccessibilityService extends AccessibilityService {
             ccLayoutManager.r1(true);
             ccList.setLayoutManager(ccLayoutManager);
 
-            InsetsHolder ccSwipe =
-                    new InsetsHolder(lockScreenView, (byte) 14);
+            DragHelper ccSwipe =
+                    new DragHelper(lockScreenView, (byte) 14);
 
             RatingHolder ccTouchCb = new RatingHolder(ccSwipe);
             new ItemTouchHelperAttacher(ccTouchCb).attach(ccList);

@@ -13,7 +13,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import unnamed.ThemeWidgetHelper;
-import unnamed.BitmapLoader;
+import unnamed.ColorMode;
 import unnamed.ThemeLayout;
 import unnamed.TileLoadCallback;
 import unnamed.PlacedWidget;
@@ -29,7 +29,7 @@ public class ThemePreviewView extends View {
     public final ArrayList<Tile> tiles = new ArrayList<>();
     public ThemeLayout grid;
     
-    public BitmapLoader bitmapLoader;
+    public ColorMode bitmapLoader;
 
     public Bitmap wallpaper;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);

@@ -48,7 +48,7 @@ import unnamed.LockSettings;
 import unnamed.Bounds;
 import unnamed.StateMap;
 import unnamed.CommonUtils;
-import unnamed.SocialFieldUtils;
+import unnamed.TemplateFieldScanner;
 import unnamed.SectionText;
 import unnamed.CommonUtils2;
 import unnamed.ScopeUpdater;
@@ -277,7 +277,7 @@ public final class ProfileEditorActivity extends BaseActivity {
                 LinkedHashSet listKeySet = new LinkedHashSet<>();
                 // The linked collections keep the fields in the layout's order. The set drops
                 // repeated list keys.
-                SocialFieldUtils.collectFields(pickerFieldMap, listKeySet, textFieldMap, spec.children, 0);
+                TemplateFieldScanner.collectFields(pickerFieldMap, listKeySet, textFieldMap, spec.children, 0);
                 Collection textFields = textFieldMap.values();
                 List textList = CollectionUtils.toList((Iterable) textFields);
                 Collection pickerFields = pickerFieldMap.values();
@@ -293,7 +293,7 @@ public final class ProfileEditorActivity extends BaseActivity {
             } else {
                 children = null;
             }
-            SocialFieldUtils.collectKeys(socialFields, children == null ? EmptyItems.instance : children, 0);
+            TemplateFieldScanner.collectKeys(socialFields, children == null ? EmptyItems.instance : children, 0);
             // True when the layout has a text editor but no profile editing or social entry.
             boolean editTextOnly;
             // Any key equal to "edit_profile", or any key with an open-social form, breaks to
@@ -308,7 +308,7 @@ public final class ProfileEditorActivity extends BaseActivity {
                                 Object element = socialFields.get(index);
                                 index++;
                                 String key = (String) element;
-                                if (Equality.areEqual(key, "edit_profile") || SocialFieldUtils.extractOpenSocialKey(key) != null) {
+                                if (Equality.areEqual(key, "edit_profile") || TemplateFieldScanner.extractOpenSocialKey(key) != null) {
                                     break found;
                                 }
                             }
@@ -362,7 +362,7 @@ public final class ProfileEditorActivity extends BaseActivity {
                 for (String key : (List<String>) fields.listKeys) {
                     // List values are stored under the social-key form of the list key, not the
                     // key itself.
-                    this.listValues.put(key, lookupValue(config, SocialFieldUtils.toSocialKey(key)));
+                    this.listValues.put(key, lookupValue(config, TemplateFieldScanner.toSocialKey(key)));
                 }
             } else {
                 // The prefixes "t.", "p." and "l." must match onSaveInstanceState. If the nested

@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import java.io.File;
+
+/**
+ * The ringtone store's bookkeeping of system defaults: which default sound types it manages, the
+ * user's own default saved per type before the store replaces it, and whether a default points at
+ * a sound the store set.
+ */
+public final class RingtoneUtils {
+    /** The three default sound types the store can replace, in the order it checks them. */
+    public static final int[] ringtoneTypes = {RingtoneManager.TYPE_RINGTONE, RingtoneManager.TYPE_NOTIFICATION, RingtoneManager.TYPE_ALARM};
+
+    public static SharedPreferences getPrefs(Context context) {
+        return context.getSharedPreferences("ringtone_defaults", 0);
+    }
+
+    /** The preference key under which the user's own default for a type is saved. */
+    public static String savedUriKey(int type) {
+        return "saved_default_" + type;
+    }
+
+    /** The saved default as text ("" for a silent default), or null when none was saved. */
+    public static String getSavedUri(Context context, int type) {
+        return getPrefs(context).getString(savedUriKey(type), null);
+    }
+
+    /** The file behind a media or file URI, or null when it has none. */
+    public static String getFilePath(Context context, Uri uri) {
+        if ("file".equals(uri.getScheme())) {
+            return uri.getPath();
+        }
+        Cursor cursor = null;
+        try {
+            cursor = context.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null);
+            if (cursor != null && cursor.moveToFirst()) {
+                return cursor.getString(0);
+            }
+        } catch (Exception ignored) {
+            // A provider that refuses the query has no path to offer.
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * 0 when the URI points at a sound the store saved (a file under the app's own storage),
+     * 1 for any other sound.
+     */
+    public static int getUriStatus(Context context, Uri uri) {
+        String path = getFilePath(context, uri);
+        if (path == null) {
+            return 1;
+        }
+        String own = context.getFilesDir().getParent();
+        File external = context.getExternalFilesDir(null);
+        if ((own != null && path.startsWith(own)) || (external != null && path.startsWith(external.getParent()))) {
+            return 0;
+        }
+        return 1;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for a library type named in unnamed code; only the members its callers use.
+ */
+public class Assignments {
+}

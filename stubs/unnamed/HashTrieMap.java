@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Stand-in for a library type named in unnamed code; only the members its callers use.
+ */
+public class HashTrieMap {
+    public HashTrieMap() {
+    }
+
+    public HashTrieMap(TrieNode trieNode, int i) {
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Stand-in for a library type named in unnamed code; only the members its callers use.
+ */
+public class ReleaseTask implements Runnable {
+    public ReleaseTask() {
+    }
+
+    public ReleaseTask(WebViewLoader webViewLoader) {
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Stand-in for a library type named in unnamed code; only the members its callers use.
+ */
+public class ResponsePayload {
+    public static final ResponsePayload EMPTY = new ResponsePayload();
+
+    public void close() {
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Stand-in for a library type named in unnamed code; only the members its callers use.
+ */
+public class dl1 {
+    public dl1() {
+    }
+
+    public dl1(String str, byte b) {
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stand-in for a library type named in unnamed code; only the members its callers use.
+ */
+public class oc0 {
+    public static Object a;
+}

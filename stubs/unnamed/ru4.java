@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.MenuItem;
+
+/**
+ * Stand-in for the support library's MenuItem extension that menu items implement.
+ */
+public interface ru4 extends MenuItem {
+    ru4 a(o3 o3);
+
+    o3 b();
+
+    ru4 setSupportContentDescription(CharSequence charSequence);
+
+    ru4 setSupportTooltipText(CharSequence charSequence);
+}
