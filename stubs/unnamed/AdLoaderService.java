@@ -1,8 +1,6 @@
+/* Stand-in for a library internal named in unnamed code; only the members its callers use. */
 package unnamed;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class AdLoaderService {
     public void loadAd(Object obj) {
     }

@@ -1,9 +1,10 @@
+/* Stand-in for a library internal that TaggedWrapper, TaskRunnable2 name; only the members they use. */
 package unnamed;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class AdsRuntime {
+    public static final AdsRuntime INSTANCE = new AdsRuntime();
+    public CookieManagerService cookieManagerProvider;
     public ErrorReporter2 crashReporter;
     public static final AdsRuntime current = new AdsRuntime();
+    public WebViewSetup webViewSetup;
 }

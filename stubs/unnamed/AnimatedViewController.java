@@ -1,11 +1,9 @@
+/* Stand-in for a library internal that DispatchTask2, VisibilityAnimatorListener name; only the members they use. */
 package unnamed;
 
 import android.animation.ValueAnimator;
 import android.view.View;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class AnimatedViewController {
     public int animationState;
     public ValueAnimator animator;

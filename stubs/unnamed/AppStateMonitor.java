@@ -1,11 +1,9 @@
+/* Stand-in for a library internal that TaskRunnable name; only the members they use. */
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class AppStateMonitor {
     public AtomicBoolean inForeground;
     public ArrayList listeners;

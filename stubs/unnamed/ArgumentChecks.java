@@ -1,9 +1,10 @@
+/* Stand-in for Guava's CollectPreconditions.checkNonnegative: a negative size throws. */
 package unnamed;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class ArgumentChecks {
-    public static void checkNonNegative(int i, String str) {
+    public static void checkNonNegative(int value, String name) {
+        if (value < 0) {
+            throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
+        }
     }
 }

@@ -1,10 +1,8 @@
+/* Stand-in for a library internal that DispatchTask2 name; only the members they use. */
 package unnamed;
 
 import android.widget.ListView;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class AutoScroller {
     public boolean cancelPending;
     public ListView list;

@@ -1,7 +1,15 @@
+/* Stand-in for a library internal that AndroidCompat name; only the members they use. */
 package unnamed;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
-public class BackCallbackAdapter {
+import android.window.OnBackInvokedCallback;
+
+public class BackCallbackAdapter implements OnBackInvokedCallback {
+    public BackCallbackAdapter() {
+    }
+
+    public BackCallbackAdapter(BackEventTarget backEventTarget, byte b) {
+    }
+
+    public void onBackInvoked() {
+    }
 }

@@ -1,9 +1,9 @@
+/* Stand-in for a library internal that HpoaListenerStub name; only the members they use. */
 package unnamed;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
-public class BinderListenerStub {
+import android.os.Binder;
+
+public class BinderListenerStub extends Binder {
     public BinderListenerStub() {
     }
 

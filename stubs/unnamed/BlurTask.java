@@ -1,15 +1,10 @@
+/* Stand-in for a library internal that CommonUtils name; only the members they use. */
 package unnamed;
 
 import android.graphics.Bitmap;
 import java.util.concurrent.Executor;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class BlurTask {
-    public BlurTask() {
-    }
-
     public BlurTask(RefCleaner refCleaner, BlurListener blurListener) {
     }
 

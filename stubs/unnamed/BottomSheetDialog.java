@@ -1,15 +1,10 @@
+/* Stand-in for a library internal that ActionClickListener3, ComposeColorConverter, SettingsClickListener name; only the members they use. */
 package unnamed;
 
 import android.app.Activity;
 import android.view.View;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class BottomSheetDialog {
-    public BottomSheetDialog() {
-    }
-
     public BottomSheetDialog(Activity activity) {
     }
 

@@ -1,10 +1,8 @@
+/* Stand-in for a library internal that AppOpenAdWrapper, LifecycleListener, LoadedInterstitial, LoadedRewardAd and others name; only the members they use. */
 package unnamed;
 
 import java.util.concurrent.Executor;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class Callbacks {
     public static Executor MAIN;
 }

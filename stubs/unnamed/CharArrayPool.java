@@ -1,10 +1,8 @@
+/* Stand-in for a library internal that RatingHolder name; only the members they use. */
 package unnamed;
 
 import java.util.ArrayDeque;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class CharArrayPool {
     public static final CharArrayPool INSTANCE = new CharArrayPool();
     public ArrayDeque arrays;

@@ -1,10 +1,8 @@
+/* Stand-in for a library internal that MultiRoleHandler name; only the members they use. */
 package unnamed;
 
 import android.view.View;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public interface ChildBoundsCallback {
     View getChildAt(int i);
 

@@ -1,10 +1,8 @@
+/* Stand-in for a library internal that ClickDispatcher name; only the members they use. */
 package unnamed;
 
 import android.widget.EditText;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class ClearTextDelegate {
     public EditText editText;
 

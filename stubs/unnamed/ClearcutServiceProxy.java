@@ -1,10 +1,8 @@
+/* Stand-in for a library internal that TaskRunnable name; only the members they use. */
 package unnamed;
 
 import android.os.Parcel;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class ClearcutServiceProxy extends ClearcutService {
     public Parcel obtainParcel() {
         return null;

@@ -1,9 +1,10 @@
+/* Stand-in for the Compose colour helpers' logger: the message goes to the Android log. */
 package unnamed;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
+import android.util.Log;
+
 public class ColorLogger {
-    public static void log(String str) {
+    public static void log(String message) {
+        Log.w("ColorSpaces", message);
     }
 }

@@ -1,10 +1,8 @@
+/* Stand-in for a library internal that TaggedWrapper name; only the members they use. */
 package unnamed;
 
 import android.view.Window;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class CompatDelegate {
     public Window window;
 

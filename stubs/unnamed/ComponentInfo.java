@@ -1,10 +1,8 @@
+/* Stand-in for a library internal that ComposeColorConverter name; only the members they use. */
 package unnamed;
 
 import java.util.Set;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class ComponentInfo {
     public boolean exclusive;
     public Set provides;

@@ -1,11 +1,9 @@
+/* Stand-in for a library internal that MultiModeTask name; only the members they use. */
 package unnamed;
 
 import android.content.ContentResolver;
 import java.io.File;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class CompressRequest extends PickerPresenter {
     public int maxHeight;
     public int maxWidth;

@@ -1,8 +1,6 @@
+/* Stand-in for a library internal that ConfigMessage2, ProtoText, ServiceHost, SettingsMessage3 and others name; only the members they use. */
 package unnamed;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public interface ConfigBuilder {
     ConfigResult buildConfig();
 }

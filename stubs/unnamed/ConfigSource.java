@@ -1,9 +1,9 @@
+/* Stand-in for a library internal that ServiceHost, SessionBuilder, TaskRunner2 name; only the members they use. */
 package unnamed;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class ConfigSource {
+    public Object value;
+
     public Object buildConfig() {
         return null;
     }

@@ -1,8 +1,6 @@
+/* Stand-in for a library internal that IpcMessageHandler name; only the members they use. */
 package unnamed;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class ConnectionRequest {
     public boolean closed;
     public int id;

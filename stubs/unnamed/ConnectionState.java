@@ -1,11 +1,9 @@
+/* Stand-in for a library internal that IpcMessageHandler name; only the members they use. */
 package unnamed;
 
 import android.content.ComponentName;
 import java.util.Set;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class ConnectionState {
     public boolean bound;
     public ComponentName componentName;

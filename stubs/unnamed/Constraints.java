@@ -1,12 +1,7 @@
+/* Stand-in for a library internal that BoxMeasurePolicy, TaggedWrapper name; only the members they use. */
 package unnamed;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class Constraints {
-    public Constraints() {
-    }
-
     public Constraints(long j) {
     }
 }

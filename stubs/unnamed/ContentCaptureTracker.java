@@ -1,3 +1,4 @@
+/* Stand-in for a library internal that DispatchRunnable name; only the members they use. */
 package unnamed;
 
 import androidx.compose.ui.platform.AndroidComposeView;
@@ -5,9 +6,6 @@ import java.util.ArrayList;
 import java.util.Set;
 import kotlinx.coroutines.channels.Channel;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class ContentCaptureTracker {
     public boolean changeCheckPending;
     public Channel eventChannel;

@@ -1,14 +1,9 @@
+/* Stand-in for a library internal that DispatchRunnable name; only the members they use. */
 package unnamed;
 
 import android.content.Context;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class ContextRunnable {
-    public ContextRunnable() {
-    }
-
     public ContextRunnable(Context context, byte b) {
     }
 

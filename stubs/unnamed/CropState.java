@@ -1,10 +1,8 @@
+/* Stand-in for a library internal that ImagePickerActivity, MultiModeTask name; only the members they use. */
 package unnamed;
 
 import java.io.File;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class CropState {
     public File tempFile;
 }

@@ -1,11 +1,9 @@
+/* Stand-in for a library internal that MultiRoleHandler name; only the members they use. */
 package unnamed;
 
 import java.util.List;
 import java.util.regex.Pattern;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class CueTextParser {
     public static Pattern CUE_PATTERN;
 

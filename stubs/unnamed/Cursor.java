@@ -1,8 +1,6 @@
+/* Stand-in for a library internal that CommonUtils, ContactPickerActivity, CursorProvider, DroppedEventWriter and others name; only the members they use. */
 package unnamed;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class Cursor {
     public int current;
     public int end;

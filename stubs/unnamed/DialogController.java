@@ -1,3 +1,4 @@
+/* Stand-in for a library internal that DialogItemClickListener, RatingHolder name; only the members they use. */
 package unnamed;
 
 import android.content.DialogInterface;
@@ -9,13 +10,11 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class DialogController {
     public ListAdapter adapter;
     public int checkedItem;
     public View customTitleView;
+    public DialogInterface dialogInterface;
     public Drawable icon;
     public ImageView iconView;
     public int listItemLayout;

@@ -1,10 +1,8 @@
+/* Stand-in for a library internal that DispatchTask2 name; only the members they use. */
 package unnamed;
 
 import android.content.DialogInterface;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class DismissHolder {
     public DialogInterface dialog;
     public DialogInterface.OnDismissListener dismissListener;

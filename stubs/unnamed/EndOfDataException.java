@@ -1,7 +1,5 @@
+/* Stand-in for a library internal that MultiRoleHandler name; only the members they use. */
 package unnamed;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class EndOfDataException extends RuntimeException {
 }

@@ -1,14 +1,9 @@
+/* Stand-in for a library internal that RatingHolder name; only the members they use. */
 package unnamed;
 
 import java.util.Comparator;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class EntryComparator implements Comparator {
-    public EntryComparator() {
-    }
-
     public EntryComparator(byte b) {
     }
 

@@ -1,14 +1,16 @@
+/* Stand-in for the embedded libraries' state-check and file-issue helpers. */
 package unnamed;
+
+import android.util.Log;
 
 import java.io.File;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class ErrorListener2 {
-    public static void logFileIssue(File file, String str) {
+    public static void logFileIssue(File file, String prefix) {
+        Log.w("ErrorListener", prefix + file);
     }
 
     public static void reportFailure() {
+        throw new IllegalStateException();
     }
 }

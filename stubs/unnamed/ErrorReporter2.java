@@ -1,24 +1,32 @@
+/* Stand-in for the embedded libraries' precondition and crash-report helpers: the static checks
+ * throw as the libraries' own do, and a reporter instance logs what it is handed. */
 package unnamed;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
+import android.util.Log;
+
 public class ErrorReporter2 {
     public static void fail() {
+        throw new IllegalArgumentException();
     }
 
-    public static void failWith(String str) {
+    public static void failWith(String message) {
+        throw new NullPointerException(message);
     }
 
-    public static void report(ComponentName2 componentName2, String str, String str2) {
+    public static void reportNull(String message) {
+        throw new NullPointerException(message);
     }
 
-    public void report(String str, Throwable throwable) {
+    /** Two components offer the same type. */
+    public static void report(ComponentName2 name, String separator, String message) {
+        throw new IllegalArgumentException(message + name + separator);
     }
 
-    public void report(int i, long j, Exception exception) {
+    public void report(String where, Throwable error) {
+        Log.e("ErrorReporter", where, error);
     }
 
-    public static void reportNull(String str) {
+    public void report(int code, long value, Exception error) {
+        Log.e("ErrorReporter", "code " + code + " (" + value + ")", error);
     }
 }

@@ -1,7 +1,6 @@
+/* Stand-in for a library internal that EventRecord, Handler, TaggedWrapper, TaskRunner2 and others name; only the members they use. */
 package unnamed;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class Event {
+    public String backendName;
 }

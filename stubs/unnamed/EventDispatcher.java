@@ -1,10 +1,8 @@
+/* Stand-in for a library internal that ActionRunnable, PairDispatchTask, TaskRunnable name; only the members they use. */
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class EventDispatcher {
     public Function0 callback;
 

@@ -1,8 +1,6 @@
+/* Stand-in for a library internal that ActionRunnable, BaseComponentHolder, ConditionalTaskRunnable, ExecutorStateNotifier and others name; only the members they use. */
 package unnamed;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class FlagRegistry {
     public static final FlagRegistry instance = new FlagRegistry();
     public static final FlagRegistry shared = new FlagRegistry();

@@ -1,11 +1,9 @@
+/* Stand-in for a library internal that DispatchRunnable name; only the members they use. */
 package unnamed;
 
 import android.animation.ValueAnimator;
 import java.util.ArrayList;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class FrameAnimationScheduler {
     public ArrayList animations;
     public ObjectBox callbackProvider;

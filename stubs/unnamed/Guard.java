@@ -1,9 +1,10 @@
+/* Stand-in for a library's null guard on a result sink. */
 package unnamed;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class Guard {
-    public static void checkNotNull(ResultSink resultSink) {
+    public static void checkNotNull(ResultSink sink) {
+        if (sink == null) {
+            throw new NullPointerException("sink");
+        }
     }
 }

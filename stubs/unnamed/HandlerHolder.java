@@ -1,10 +1,8 @@
+/* Stand-in for a library internal that IpcMessageHandler name; only the members they use. */
 package unnamed;
 
 import android.os.Handler;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class HandlerHolder {
     public Handler messages;
 }

@@ -1,14 +1,9 @@
+/* Stand-in for a library internal that TaskRunnable name; only the members they use. */
 package unnamed;
 
 import android.media.ImageReader;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class ImageAvailableListener implements ImageReader.OnImageAvailableListener {
-    public ImageAvailableListener() {
-    }
-
     public ImageAvailableListener(TaskRunnable taskRunnable, byte b) {
     }
 

@@ -1,17 +1,20 @@
+/* Stand-in for a library internal that ConfigHolder, MultiRoleHandler, ShapeDataParser, TaggedWrapper and others name; only the members they use. */
 package unnamed;
 
+import android.content.Context;
 import android.widget.EditText;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class ImmutableNameList {
     public Object owner;
 
-    public ImmutableNameList() {
+    public ImmutableNameList(EditText editText, byte b) {
     }
 
-    public ImmutableNameList(EditText editText, byte b) {
+    public ImmutableNameList(Context context, BundleHelper bundleHelper, byte b) {
+    }
+
+    public Object execute(ResultListener resultListener) {
+        return null;
     }
 
     public static ImmutableNameList of(String str) {

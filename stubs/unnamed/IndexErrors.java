@@ -1,9 +1,8 @@
+/* Stand-in for the collection library's index error helper: a bad position throws. */
 package unnamed;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class IndexErrors {
-    public static void throwError(String str) {
+    public static void throwError(String message) {
+        throw new IndexOutOfBoundsException(message);
     }
 }

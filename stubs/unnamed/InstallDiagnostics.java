@@ -1,8 +1,6 @@
+/* Stand-in for a library internal that TaggedWrapper name; only the members they use. */
 package unnamed;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public interface InstallDiagnostics {
     void onInstallResult(int i, Object obj);
 

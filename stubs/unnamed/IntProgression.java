@@ -1,10 +1,8 @@
+/* Stand-in for a library internal that ComposeColorConverter, RangeUtils name; only the members they use. */
 package unnamed;
 
 import java.util.Iterator;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class IntProgression implements Iterable {
     public int first;
     public int last;

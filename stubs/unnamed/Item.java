@@ -1,10 +1,8 @@
+/* Stand-in for a library internal that DispatchTask, EventForwarder, PairDispatchTask, TaskRunnable2 name; only the members they use. */
 package unnamed;
 
 import android.util.Pair;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class Item {
     public Object key;
     public Object sequence;

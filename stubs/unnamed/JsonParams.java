@@ -1,11 +1,9 @@
+/* Stand-in for a library internal that RatingHolder name; only the members they use. */
 package unnamed;
 
 import android.util.JsonWriter;
 import java.io.IOException;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public interface JsonParams {
     void writeJson(JsonWriter jsonWriter) throws IOException;
 }

@@ -1,10 +1,8 @@
+/* Stand-in for a library internal that EventForwarder name; only the members they use. */
 package unnamed;
 
 import java.io.IOException;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public interface LoadEventListener {
     void onLoadCanceled(int i, Item item, LoadInfo loadInfo, LoadData loadData);
 

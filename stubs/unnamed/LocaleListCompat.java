@@ -1,8 +1,6 @@
+/* Stand-in for a library internal that AppLocales, StartupTask name; only the members they use. */
 package unnamed;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class LocaleListCompat {
     public static final LocaleListCompat EMPTY = new LocaleListCompat();
 

@@ -1,14 +1,9 @@
+/* Stand-in for a library internal that StartupTask name; only the members they use. */
 package unnamed;
 
 import android.os.LocaleList;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class LocaleListWrapper {
-    public LocaleListWrapper() {
-    }
-
     public LocaleListWrapper(LocaleList localeList) {
     }
 }

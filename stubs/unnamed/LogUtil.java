@@ -1,9 +1,10 @@
+/* Stand-in for media3's Log helper: warnings go to the Android log. */
 package unnamed;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
+import android.util.Log;
+
 public class LogUtil {
-    public static void warn(String str, String str2, Throwable throwable) {
+    public static void warn(String tag, String message, Throwable error) {
+        Log.w(tag, message, error);
     }
 }

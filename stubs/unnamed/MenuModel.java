@@ -1,9 +1,7 @@
+/* Stand-in for a library internal that OverflowMenuPopup, TaggedWrapper name; only the members they use. */
 package unnamed;
 
 import android.view.Menu;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public abstract class MenuModel implements Menu {
 }

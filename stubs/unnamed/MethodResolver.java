@@ -1,11 +1,9 @@
+/* Stand-in for a library internal that TaskRunnable name; only the members they use. */
 package unnamed;
 
 import java.lang.reflect.Method;
 import java.util.concurrent.CountDownLatch;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class MethodResolver {
     public String classToken;
     public CountDownLatch latch;

@@ -1,10 +1,8 @@
+/* Stand-in for a library internal that IndexedTaskRunnable name; only the members they use. */
 package unnamed;
 
 import java.lang.ref.WeakReference;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class MotionSession {
     public static WeakReference activityRef;
 }

@@ -1,18 +1,13 @@
+/* Stand-in for a library internal that ParcelCreator name; only the members they use. */
 package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class NestedSavedState {
     public Parcelable childState;
     public int offset;
     public int position;
-
-    public NestedSavedState() {
-    }
 
     public NestedSavedState(Parcel parcel, Object obj) {
     }

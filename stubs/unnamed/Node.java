@@ -1,8 +1,6 @@
+/* Stand-in for a library internal that CommonUtils, ItemEquality, NodeElement, PointerHoverIconElement name; only the members they use. */
 package unnamed;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class Node {
     public boolean attached;
     public Node data;

@@ -1,12 +1,10 @@
+/* Stand-in for a library internal that DispatchRunnable name; only the members they use. */
 package unnamed;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class PairedRunnable implements Runnable {
-    public PairedRunnable() {
+    public PairedRunnable(RecreateLifecycleCallbacks recreateLifecycleCallbacks, Object obj, byte b) {
     }
 
-    public PairedRunnable(RecreateLifecycleCallbacks recreateLifecycleCallbacks, Object obj, byte b) {
+    public void run() {
     }
 }

@@ -1,10 +1,16 @@
+/* Stand-in for a library internal that IpcMessageHandler, TaskRunnable2 name; only the members they use. */
 package unnamed;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
+import android.os.Bundle;
+
 public class PendingRequest {
     public int type;
+
+    public PendingRequest() {
+    }
+
+    public PendingRequest(int i, int i2, Bundle bundle, byte b) {
+    }
 
     public void fail(ClientException clientException) {
     }

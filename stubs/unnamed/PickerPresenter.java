@@ -1,10 +1,8 @@
+/* Stand-in for a library internal that MultiModeTask name; only the members they use. */
 package unnamed;
 
 import com.github.dhaval2404.imagepicker.ImagePickerActivity;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class PickerPresenter {
     public ImagePickerActivity activity;
 

@@ -1,10 +1,8 @@
+/* Stand-in for a library internal that TaggedWrapper name; only the members they use. */
 package unnamed;
 
 import android.util.Pair;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class PingSender {
     public static void send(Object obj, String str, Pair[] pairs) {
     }

@@ -1,9 +1,8 @@
+/* Stand-in for a library internal that EventForwarder name; only the members they use. */
 package unnamed;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class PlaybackHost {
+    public Object delegate;
     public Object dispatcher;
     public Object handler;
 }

@@ -1,10 +1,8 @@
+/* Stand-in for a library internal that ClickDispatcher name; only the members they use. */
 package unnamed;
 
 import com.talvelor.activites.LanguageActivity;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class PreloadedAd {
     public void setCallback(CallbackRunner callbackRunner) {
     }

@@ -1,10 +1,8 @@
+/* Stand-in for a library internal that TaskRunner name; only the members they use. */
 package unnamed;
 
 import android.os.StrictMode;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class PriorityThreadFactory {
     public int priority;
     public StrictMode.ThreadPolicy threadPolicy;

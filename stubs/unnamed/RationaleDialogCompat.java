@@ -1,10 +1,8 @@
+/* Stand-in for a library internal that PermissionHelper name; only the members they use. */
 package unnamed;
 
 import android.os.Bundle;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class RationaleDialogCompat extends BaseFragment {
     public void setArguments(Bundle bundle) {
     }

@@ -1,17 +1,12 @@
+/* Stand-in for a library internal that CommonUtils, CustomTabsClient, DispatchTask2, MetricStyle name; only the members they use. */
 package unnamed;
 
 import android.graphics.Bitmap;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class RefCleaner {
     public Object bitmap;
     public Object queue;
     public Object region;
-
-    public RefCleaner() {
-    }
 
     public RefCleaner(Bitmap bitmap) {
     }

@@ -1,12 +1,10 @@
+/* Stand-in for a library internal that PointerSelectionNode, WebViewLoader name; only the members they use. */
 package unnamed;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class ReleaseTask implements Runnable {
-    public ReleaseTask() {
+    public ReleaseTask(WebViewLoader webViewLoader) {
     }
 
-    public ReleaseTask(WebViewLoader webViewLoader) {
+    public void run() {
     }
 }

@@ -1,3 +1,4 @@
+/* Stand-in for a library internal that DispatchTask2 name; only the members they use. */
 package unnamed;
 
 import android.view.KeyEvent;
@@ -5,13 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 import java.util.ArrayList;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class ReplyEditorListener implements TextView.OnEditorActionListener {
-    public ReplyEditorListener() {
-    }
-
     public ReplyEditorListener(NotificationAdapter notificationAdapter, ArrayList<NotificationAction> arrayList, int i, View view, View view2) {
     }
 

@@ -1,8 +1,6 @@
+/* Stand-in for a library internal that ServiceHost name; only the members they use. */
 package unnamed;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public interface RequestStarter {
     RequestResult startRequest(String str);
 }

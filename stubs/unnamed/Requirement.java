@@ -1,9 +1,8 @@
+/* Stand-in for Kotlin's require: a failed requirement throws with its message. */
 package unnamed;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class Requirement {
-    public static void fail(String str) {
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
     }
 }

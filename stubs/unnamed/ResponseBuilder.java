@@ -1,8 +1,6 @@
+/* Stand-in for a library internal that Response name; only the members they use. */
 package unnamed;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class ResponseBuilder {
     public Object body;
     public Object cacheResponse;
@@ -19,9 +17,6 @@ public class ResponseBuilder {
     public Object request;
     public Object sentRequestAtMillis;
     public Object trailers;
-
-    public ResponseBuilder() {
-    }
 
     public ResponseBuilder(int i) {
     }

@@ -1,3 +1,4 @@
+/* Stand-in for a library internal that IndexedTaskRunnable name; only the members they use. */
 package unnamed;
 
 import android.content.Intent;
@@ -5,9 +6,6 @@ import android.os.Bundle;
 import java.util.Map;
 import java.util.Set;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class ResultRegistry {
     public Map callbacks;
     public Set launchedKeys;

@@ -1,12 +1,10 @@
+/* Stand-in for a library internal that IndexedTaskRunnable name; only the members they use. */
 package unnamed;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class RingtoneCheckTask implements Runnable {
-    public RingtoneCheckTask() {
+    public RingtoneCheckTask(RingtoneStoreFragment ringtoneStoreFragment, boolean z, int i) {
     }
 
-    public RingtoneCheckTask(RingtoneStoreFragment ringtoneStoreFragment, boolean z, int i) {
+    public void run() {
     }
 }

@@ -1,10 +1,8 @@
+/* Stand-in for a library internal that IndexedTaskRunnable name; only the members they use. */
 package unnamed;
 
 import android.content.Context;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class RingtoneFiles {
     public static String getOriginalUriIfValid(Context context, int i) {
         return null;

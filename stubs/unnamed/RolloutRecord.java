@@ -1,12 +1,7 @@
+/* Stand-in for a library internal that ActionRunnable name; only the members they use. */
 package unnamed;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class RolloutRecord {
-    public RolloutRecord() {
-    }
-
     public RolloutRecord(Object obj, String str, String str2, Object obj2, Object obj3) {
     }
 }

@@ -1,11 +1,9 @@
+/* Stand-in for a library internal that ActionRunnable name; only the members they use. */
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class RolloutStore {
     public List snapshot() {
         return null;

@@ -1,7 +1,12 @@
+/* Stand-in for a library internal that AndroidCompat name; only the members they use. */
 package unnamed;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class RunningProcess {
+    public int pid;
+
+    public RunningProcess() {
+    }
+
+    public RunningProcess(int i, int i2, String str, boolean z) {
+    }
 }

@@ -1,13 +1,8 @@
+/* Stand-in for a library internal that RatingHolder name; only the members they use. */
 package unnamed;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class ScratchBuffer {
     public byte[] data;
-
-    public ScratchBuffer() {
-    }
 
     public ScratchBuffer(int i) {
     }

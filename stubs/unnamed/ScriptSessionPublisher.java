@@ -1,10 +1,8 @@
+/* Stand-in for a library internal that WebViewLoader name; only the members they use. */
 package unnamed;
 
 import org.json.JSONObject;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public abstract class ScriptSessionPublisher {
     public WebViewRef viewRef;
 

@@ -1,15 +1,17 @@
+/* Stand-in for a library internal that AndroidCompat, DispatchTask2, PopupController, SpinnerSelectionListener name; only the members they use. */
 package unnamed;
 
 import android.graphics.drawable.Drawable;
 import android.view.MotionEvent;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class SelectableView {
     public Drawable drawable;
 
     public void drawableStateChanged() {
+    }
+
+    public boolean isSelectedChildViewEnabled() {
+        return false;
     }
 
     public void onTouchEvent(MotionEvent motionEvent) {
@@ -19,5 +21,8 @@ public class SelectableView {
     }
 
     public void setListSelectionHidden(boolean z) {
+    }
+
+    public void setSelectedChildViewEnabled(boolean z) {
     }
 }

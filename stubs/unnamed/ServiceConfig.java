@@ -1,7 +1,8 @@
+/* Stand-in for a library internal that AdSignalListener, ExecutorLauncher, RemoteAdsService name; only the members they use. */
 package unnamed;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class ServiceConfig {
+    public AdRequestHolder create() {
+        return null;
+    }
 }

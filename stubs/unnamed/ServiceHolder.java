@@ -1,7 +1,6 @@
+/* Stand-in for a library internal that AppBootstrap, CallbackTask, HpoaListenerStub, TaskRunnable2 name; only the members they use. */
 package unnamed;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class ServiceHolder {
+    public Object binder;
 }

@@ -1,10 +1,8 @@
+/* Stand-in for a library internal that TaskRunnable name; only the members they use. */
 package unnamed;
 
 import android.os.ConditionVariable;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class ShieldInitializer {
     public ShieldConfig config;
     public Object enabled;

@@ -1,10 +1,8 @@
+/* Stand-in for a library internal that RatingHolder name; only the members they use. */
 package unnamed;
 
 import java.util.PriorityQueue;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class ShingleHashes {
     public static String joinTokens(String[] strArr, int i, int i2) {
         return null;

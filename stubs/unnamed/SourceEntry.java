@@ -1,10 +1,8 @@
+/* Stand-in for a library internal that EventForwarder name; only the members they use. */
 package unnamed;
 
 import java.util.ArrayList;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class SourceEntry {
     public ArrayList activeItems;
     public Object index;

@@ -1,12 +1,7 @@
+/* Stand-in for a library internal that MultiRoleHandler name; only the members they use. */
 package unnamed;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class SpringAnimation extends FloatAnimation {
-    public SpringAnimation() {
-    }
-
     public SpringAnimation(float f, float f2, Object obj) {
     }
 }

@@ -1,10 +1,8 @@
+/* Stand-in for a library internal that ViewModelOwnerDelegate name; only the members they use. */
 package unnamed;
 
 import android.os.Bundle;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class StateRegistry {
     public void restore(Bundle bundle) {
     }

@@ -1,10 +1,8 @@
+/* Stand-in for a library internal that ContinuationAdapter name; only the members they use. */
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class SuspendLock {
     public static AtomicReferenceFieldUpdater OWNER;
 

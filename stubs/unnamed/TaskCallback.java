@@ -1,15 +1,10 @@
+/* Stand-in for a library internal that ActivityTaskHolder, DispatchTask2, HpoaListenerStub, ReflectiveInvoker and others name; only the members they use. */
 package unnamed;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class TaskCallback {
-    public TaskCallback() {
-    }
-
-    public TaskCallback(AdLoader adLoader, Task task, Task task2, byte b) {
-    }
-
     public TaskCallback(byte b) {
+    }
+
+    public TaskCallback(Object obj, Object obj2, Object obj3, byte b) {
     }
 }

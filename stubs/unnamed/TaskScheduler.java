@@ -1,10 +1,8 @@
+/* Stand-in for a library internal that ModeSwitchFunction, TaskRunnable name; only the members they use. */
 package unnamed;
 
 import java.util.logging.Logger;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class TaskScheduler {
     public Logger logger;
     public int runningCount;

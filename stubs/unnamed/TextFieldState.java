@@ -1,10 +1,8 @@
+/* Stand-in for a library internal that SelectionTouchHandler name; only the members they use. */
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class TextFieldState {
     public Function1 onValueChange;
 }

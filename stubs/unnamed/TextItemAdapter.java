@@ -1,15 +1,21 @@
+/* Stand-in for AppCompat's plain dialog list adapter: one text row per item; rows have stable ids. */
 package unnamed;
 
-import android.view.ContextThemeWrapper;
-import android.widget.ListAdapter;
+import android.content.Context;
+import android.widget.ArrayAdapter;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
-public class TextItemAdapter implements ListAdapter {
-    public TextItemAdapter() {
+public class TextItemAdapter extends ArrayAdapter {
+    public TextItemAdapter(Context context, int layout, int textViewId, CharSequence[] items) {
+        super(context, layout, textViewId, items);
     }
 
-    public TextItemAdapter(ContextThemeWrapper contextThemeWrapper, int i, int i2, CharSequence[] charSequences) {
+    @Override
+    public boolean hasStableIds() {
+        return true;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
     }
 }

@@ -1,10 +1,8 @@
+/* Stand-in for a library internal that CollectorFunction, ComposeTextPaint, ScreenContentInvoker, TaskRunnable name; only the members they use. */
 package unnamed;
 
 import java.util.logging.Logger;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class TextPaintInvalidator {
     public static String formatDuration(long j) {
         return null;

@@ -1,14 +1,9 @@
+/* Stand-in for a library internal that ParcelCreator name; only the members they use. */
 package unnamed;
 
 import android.os.Parcel;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class ToggleSavedState {
-    public ToggleSavedState() {
-    }
-
     public ToggleSavedState(Parcel parcel, Object obj) {
     }
 

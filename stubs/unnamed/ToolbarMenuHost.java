@@ -1,11 +1,9 @@
+/* Stand-in for a library internal that TaskRunnable name; only the members they use. */
 package unnamed;
 
 import android.view.Menu;
 import android.view.Window;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class ToolbarMenuHost {
     public Window.Callback windowCallback;
 

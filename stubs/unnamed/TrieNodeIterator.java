@@ -1,13 +1,8 @@
+/* Stand-in for a library internal that PersistentVectorIterator name; only the members they use. */
 package unnamed;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class TrieNodeIterator {
     public int size;
-
-    public TrieNodeIterator() {
-    }
 
     public TrieNodeIterator(Object[] objArr, int i, int i2, int i3) {
     }

@@ -1,13 +1,14 @@
+/* Stand-in for a library internal that DispatchTask2, TaskRunner2 name; only the members they use. */
 package unnamed;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class ValueCache {
     public static Object UNSET;
     public Object lock;
     public Object value;
 
     public void notifyValue(Object obj) {
+    }
+
+    public void put(SuccessState successState) {
     }
 }

@@ -1,10 +1,8 @@
+/* Stand-in for a library internal named in unnamed code; only the members its callers use. */
 package unnamed;
 
 import android.view.View;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class ViewDragHelper {
     public int edgeSize;
 

@@ -1,10 +1,8 @@
+/* Stand-in for a library internal that DispatchTask2 name; only the members they use. */
 package unnamed;
 
 import java.util.WeakHashMap;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class ViewRegistry {
     public static WeakHashMap views;
 }

@@ -1,10 +1,8 @@
+/* Stand-in for a library internal that ActionRunnable name; only the members they use. */
 package unnamed;
 
 import java.util.List;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class WeatherForecast {
     public float apparentTemperature;
     public List daily;

@@ -1,14 +1,9 @@
+/* Stand-in for a library internal that WebViewLoader name; only the members they use. */
 package unnamed;
 
 import android.webkit.WebView;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class WebViewRef {
-    public WebViewRef() {
-    }
-
     public WebViewRef(WebView webView) {
     }
 }

@@ -1,12 +1,7 @@
+/* Stand-in for a library internal that CommonUtils2 name; only the members they use. */
 package unnamed;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class de3 {
-    public de3() {
-    }
-
     public de3(np1 np1) {
     }
 }

@@ -1,10 +1,8 @@
+/* Stand-in for a library internal that ClickHandler name; only the members they use. */
 package unnamed;
 
 import android.app.Activity;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class f99 {
     public int K;
     public Activity o;

@@ -1,7 +1,10 @@
+/* Stand-in for a library internal that CompletionCallback name; only the members they use. */
 package unnamed;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class ly4 {
+    public void c(Exception exception) {
+    }
+
+    public void d(vn vn) {
+    }
 }

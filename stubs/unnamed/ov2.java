@@ -1,15 +1,10 @@
+/* Stand-in for a library internal that ClickHandler name; only the members they use. */
 package unnamed;
 
 import com.talvelor.activites.CustomizeLockActivity;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class ov2 {
     public Object p;
-
-    public ov2() {
-    }
 
     public ov2(CustomizeLockActivity customizeLockActivity, int i) {
     }

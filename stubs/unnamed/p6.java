@@ -1,12 +1,10 @@
+/* Stand-in for a library internal that ClickHandler name; only the members they use. */
 package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class p6 {
     public Handler F;
     public Object b;

@@ -1,10 +1,8 @@
+/* Stand-in for the support library's MenuItem extension that menu items implement. */
 package unnamed;
 
 import android.view.MenuItem;
 
-/**
- * Stand-in for the support library's MenuItem extension that menu items implement.
- */
 public interface ru4 extends MenuItem {
     ru4 a(o3 o3);
 

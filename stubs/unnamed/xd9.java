@@ -1,10 +1,8 @@
+/* Stand-in for a library internal that MultiModeTask name; only the members they use. */
 package unnamed;
 
 import android.webkit.WebView;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class xd9 {
     public AdRequestParams params;
     public WebView webView;

@@ -1,8 +1,6 @@
+/* Stand-in for a library internal that CommonUtils2, ViewHierarchyUpdateTask name; only the members they use. */
 package unnamed;
 
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
 public class zf1 {
     public static final zf1 a0 = new zf1();
 }

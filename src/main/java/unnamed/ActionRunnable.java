@@ -474,7 +474,7 @@ public final class ActionRunnable implements Runnable {
             case 26:
                 WeatherActivity weatherActivity = (WeatherActivity) this.first;
                 NativeAdLoader adLoader = (NativeAdLoader) this.second;
-                ServiceConnectionManager requestBuilder = new ServiceConnectionManager();
+                NativeAdRequestBuilder requestBuilder = new NativeAdRequestBuilder();
                 ((HashSet) requestBuilder.testDeviceIds).add("TEST_DEVICE_ID_PLACEHOLDER");
                 AdRequestData request = new AdRequestData(requestBuilder);
                 HouseAdRunnable houseAdRunnable = new HouseAdRunnable(weatherActivity, (byte) 1);

@@ -21,6 +21,7 @@ import android.text.TextPaint;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.inputmethod.CursorAnchorInfo;
+import android.view.inputmethod.EditorBoundsInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
@@ -195,12 +196,12 @@ public abstract class AndroidCompat {
     }
 
     public static final void setEditorBoundsInfo2(CursorAnchorInfo.Builder builder, BoundsRect bounds) {
-        CursorAnchorInfo.EditorBoundsInfo build = EditorBoundsCompat.newBuilder().setEditorBounds(RectConverter.toRectF(bounds)).setHandwritingBounds(RectConverter.toRectF(bounds)).build();
+        EditorBoundsInfo build = EditorBoundsCompat.newBuilder().setEditorBounds(RectConverter.toRectF(bounds)).setHandwritingBounds(RectConverter.toRectF(bounds)).build();
         builder.setEditorBoundsInfo(build);
     }
 
     public static final void setEditorBoundsInfo(CursorAnchorInfo.Builder builder, BoundsRect bounds) {
-        CursorAnchorInfo.EditorBoundsInfo build = EditorBoundsCompat.newBuilder().setEditorBounds(RectConverter.toRectF(bounds)).setHandwritingBounds(RectConverter.toRectF(bounds)).build();
+        EditorBoundsInfo build = EditorBoundsCompat.newBuilder().setEditorBounds(RectConverter.toRectF(bounds)).setHandwritingBounds(RectConverter.toRectF(bounds)).build();
         builder.setEditorBoundsInfo(build);
     }
 

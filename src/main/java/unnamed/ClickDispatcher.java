@@ -90,7 +90,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final FontStoreFragment host = (FontStoreFragment) target;
                 host.loader.setVisibility(View.VISIBLE);
                 host.emptyView.setVisibility(View.GONE);
-                StoreApi.loadFonts(host.requireContext(), new FontLoadCallback(host));
+                StoreApi.loadFonts(host.requireContext(), new FontListCallback(host));
                 break;
             }
             case 8: {
@@ -185,7 +185,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final RingtoneStoreFragment host = (RingtoneStoreFragment) target;
                 host.loader.setVisibility(View.VISIBLE);
                 host.emptyView.setVisibility(View.GONE);
-                StoreApi.loadRingtones(host.requireContext(), new RingtoneLoadCallback(host));
+                StoreApi.loadRingtones(host.requireContext(), new StoreResultCallback(host));
                 break;
             }
             case 17: {

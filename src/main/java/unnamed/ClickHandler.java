@@ -115,7 +115,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
 
                 AutoWallpaperUtils.setEnabled(activity.activity, true);
-                view.postDelayed(new s3(this, ((byte)6)), 1000L);
+                view.postDelayed(new DispatchTask2(this, (byte) 6), 1000L);
                 return;
             }
             case 4: {

@@ -11,4 +11,13 @@ public final class ConfigHolder {
     public AnimatableValue secondValue;
     public AnimatableValue thirdValue;
     public AnimatableValue fourthValue;
+    /** The ad request's bundle wrapper, when the ads config loader hands this holder on. */
+    public BundleHelper config;
+
+    public ConfigHolder() {
+    }
+
+    public ConfigHolder(BundleHelper config) {
+        this.config = config;
+    }
 }

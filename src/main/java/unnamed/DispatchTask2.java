@@ -171,7 +171,7 @@ public final class DispatchTask2 implements Runnable {
         throw null;
       case 6:
         // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(((ChangeWallpaperActivity) ((ActivityWrapper) this.target).owner).activity, R.string.msg_downloading_wallpaper, 1).show();
+        Toast.makeText(((ChangeWallpaperActivity) ((ClickHandler) this.target).target).activity, R.string.msg_downloading_wallpaper, 1).show();
         return;
       case 7:
         AdLoader adLoader = (AdLoader) this.target;

@@ -5,6 +5,8 @@ import android.app.FragmentManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
 
 /**
  * Mode 0 shows the rationale through the framework FragmentManager, and any other mode through the
@@ -106,5 +108,31 @@ public final class PermissionHelper extends PermissionHelperBase {
     /** The granted state of one permission for a context (0 granted, -1 denied), as the permission prompts read it. */
     public static int checkSelfPermission(Context context, String permission) {
         return context.checkSelfPermission(permission);
+    }
+
+    /**
+     * While touchView is pressed, target shrinks or grows to scale, and it returns to full size on
+     * release or cancel. The touch is not consumed, so clicks still reach touchView.
+     */
+    public static void addPressEffect(View touchView, View target, final float scale) {
+        if (touchView == null || target == null) {
+            return;
+        }
+        final View scaled = target;
+        touchView.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                switch (event.getActionMasked()) {
+                    case MotionEvent.ACTION_DOWN:
+                        scaled.animate().scaleX(scale).scaleY(scale).setDuration(100L).start();
+                        break;
+                    case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
+                        scaled.animate().scaleX(1f).scaleY(1f).setDuration(150L).start();
+                        break;
+                }
+                return false;
+            }
+        });
     }
 }

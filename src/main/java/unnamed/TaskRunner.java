@@ -182,7 +182,7 @@ public final class TaskRunner implements Runnable {
 				String str2 = (String) this.second;
 				int[] palette = DepthEditActivity.colorPalette;
 				if (AssetChecker.isReady(depthEditActivity.getApplicationContext(), str2)) {
-					depthEditActivity.mainHandler.post(new ActivityTask(depthEditActivity, (byte) 17));
+					depthEditActivity.mainHandler.post(new DispatchRunnable(depthEditActivity, (byte) 17));
 					return;
 				}
 				return;
@@ -383,7 +383,7 @@ public final class TaskRunner implements Runnable {
 				motionPreviewActivity.selectedItem = motionFileSet;
 				motionPreviewActivity.stage.bind(motionFileSet);
 				motionPreviewActivity.stage.setActive(true);
-				motionPreviewActivity.thumbView.animate().alpha(0).setDuration(250).withEndAction(new PreviewTask(motionPreviewActivity, (byte) 3)).start();
+				motionPreviewActivity.thumbView.animate().alpha(0).setDuration(250).withEndAction(new TimerCallback(motionPreviewActivity, (byte) 5)).start();
 				motionPreviewActivity.applyButton.setEnabled(true);
 				return;
 		}

@@ -221,7 +221,7 @@ public final class TaskRunner2 implements Runnable {
                         throw new IllegalStateException("Not an image: ".concat(url));
                     }
                     if (onLoaded != null) {
-                        onLoaded.load();
+                        onLoaded.invoke();
                     }
                     // Trimming runs after both success and failure.
                     ImageCache.trim();
@@ -301,7 +301,7 @@ public final class TaskRunner2 implements Runnable {
                         Trace.beginSection(BitmapUtils.sectionName(name));
                     }
                     try {
-                        task.load();
+                        task.invoke();
                         SuccessState success = NodeProperties.DEFAULT;
                         // The state is updated before the callback, on both the success and the
                         // error path.

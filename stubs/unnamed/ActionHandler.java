@@ -1,0 +1,10 @@
+/* Stand-in for a library internal named in unnamed code; only the members its callers use. */
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public class ActionHandler {
+    public Executor getExecutor() {
+        return null;
+    }
+}

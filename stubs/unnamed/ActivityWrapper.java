@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Stand-in for a library type named in unnamed code; only the members its callers use.
- */
-public class ActivityWrapper {
-    public Object owner;
-}

@@ -1,0 +1,10 @@
+/* Stand-in for a library internal named in unnamed code; only the members its callers use. */
+package unnamed;
+
+public class ErrorResult extends SuccessState {
+    public ErrorResult() {
+    }
+
+    public ErrorResult(Throwable throwable) {
+    }
+}

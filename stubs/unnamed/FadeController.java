@@ -1,0 +1,8 @@
+/* Stand-in for a library internal named in unnamed code; only the members its callers use. */
+package unnamed;
+
+import android.view.View;
+
+public class FadeController {
+    public View fadeView;
+}

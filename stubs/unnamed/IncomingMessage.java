@@ -1,0 +1,8 @@
+/* Stand-in for a library internal named in unnamed code; only the members its callers use. */
+package unnamed;
+
+import android.content.Intent;
+
+public class IncomingMessage {
+    public Intent intent;
+}

@@ -1,0 +1,5 @@
+/* Stand-in for a library internal named in unnamed code; only the members its callers use. */
+package unnamed;
+
+public class Listener2 {
+}

@@ -1,0 +1,10 @@
+/* Stand-in for a library internal named in unnamed code; only the members its callers use. */
+package unnamed;
+
+public class OverlayCallbackAdapter {
+    public OverlayCallbackAdapter() {
+    }
+
+    public OverlayCallbackAdapter(OverlayController overlayController, Callback callback) {
+    }
+}

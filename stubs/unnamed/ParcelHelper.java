@@ -1,0 +1,6 @@
+/* Stand-in for a library internal named in unnamed code; only the members its callers use. */
+package unnamed;
+
+public class ParcelHelper {
+    public static int MARKER;
+}

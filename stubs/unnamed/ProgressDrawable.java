@@ -1,0 +1,9 @@
+/* Stand-in for a library internal named in unnamed code; only the members its callers use. */
+package unnamed;
+
+public class ProgressDrawable {
+    public float progress;
+
+    public void invalidateSelf() {
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for a library internal named in unnamed code; only the members its callers use. */
+package unnamed;
+
+public class TaskCondition {
+    public boolean isMet() {
+        return false;
+    }
+}

@@ -1,0 +1,9 @@
+/* Stand-in for a library internal named in unnamed code; only the members its callers use. */
+package unnamed;
+
+import android.content.Context;
+
+public class WebViewSetup {
+    public void initialize(Context context, Object obj) {
+    }
+}
