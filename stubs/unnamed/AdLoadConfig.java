@@ -2,7 +2,9 @@
 package unnamed;
 
 public class AdLoadConfig {
-    public AdConfig getConfig() {
-        return null;
+    public FetchedConfig config;
+
+    public FetchedConfig getConfig() {
+        return this.config;
     }
 }

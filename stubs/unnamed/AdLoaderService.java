@@ -2,6 +2,7 @@
 package unnamed;
 
 public class AdLoaderService {
-    public void loadAd(Object obj) {
+    /** A binder call: it may fail with RemoteException. No ad is loaded here. */
+    public void loadAd(Object obj) throws android.os.RemoteException {
     }
 }

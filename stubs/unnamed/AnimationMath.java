@@ -2,11 +2,19 @@
 package unnamed;
 
 public class AnimationMath {
-    public static Object lerpInt(Object obj, float f, int i) {
-        return null;
+    /** Linear step from start to end at the given fraction, rounded to an int. */
+    public static int lerpInt(int start, float fraction, int end) {
+        return Math.round(start + (end - start) * fraction);
     }
 
-    public static Object lerpRange(float f, float f2, float f3, float f4, float f5) {
-        return null;
+    /** Maps value from [fromStart, fromEnd] to [toStart, toEnd], clamped to the target range. */
+    public static float lerpRange(float toStart, float toEnd, float fromStart, float fromEnd, float value) {
+        if (value <= fromStart) {
+            return toStart;
+        }
+        if (value >= fromEnd) {
+            return toEnd;
+        }
+        return toStart + (toEnd - toStart) * ((value - fromStart) / (fromEnd - fromStart));
     }
 }

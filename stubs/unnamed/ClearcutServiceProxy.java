@@ -2,12 +2,13 @@
 package unnamed;
 
 import android.os.Parcel;
+import android.os.RemoteException;
 
 public class ClearcutServiceProxy extends ClearcutService {
     public Parcel obtainParcel() {
         return null;
     }
 
-    public void transact(Parcel parcel, int i) {
+    public void transact(Parcel parcel, int i) throws RemoteException {
     }
 }

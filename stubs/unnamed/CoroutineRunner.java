@@ -1,8 +1,9 @@
-/* Stand-in for a library internal that ComposeColorConverter name; only the members they use. */
+/* Stand-in for kotlinx.coroutines' runBlocking as ComposeColorConverter calls it: the block runs to
+ * its end on the calling thread and its result is returned. */
 package unnamed;
 
 public class CoroutineRunner {
-    public static Object runBlocking(Object obj, BlockingRunner blockingRunner) {
-        return null;
+    public static Object runBlocking(Object context, BlockingRunner block) {
+        return block.apply(null, null);
     }
 }

@@ -1,6 +1,8 @@
-/* Stand-in for a library internal that DialogItemClickListener, RatingHolder name; only the members they use. */
+/* Stand-in for androidx.appcompat.app.AlertController: what an alert dialog shows, handed to the
+ * platform AlertDialog (dialogInterface) when that dialog is created. */
 package unnamed;
 
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -19,17 +21,46 @@ public class DialogController {
     public ImageView iconView;
     public int listItemLayout;
     public int listLayout;
+    public int multiChoiceItemLayout;
+    public int singleChoiceItemLayout;
     public ListView listView;
     public CharSequence message;
     public TextView messageView;
-    public int multiChoiceItemLayout;
-    public int singleChoiceItemLayout;
     public CharSequence title;
     public TextView titleView;
     public View view;
     public boolean viewSpacingSpecified;
     public Window window;
 
-    public void setButton(int i, CharSequence charSequence, DialogInterface.OnClickListener onClickListener) {
+    /** Buttons go straight to the platform dialog, which keeps them until it is created. */
+    public void setButton(int which, CharSequence text, DialogInterface.OnClickListener listener) {
+        ((AlertDialog) this.dialogInterface).setButton(which, text, listener);
+    }
+
+    /** Puts the title, icon, message and content into the dialog before it lays itself out. */
+    public void applyTo(AlertDialog dialog) {
+        if (this.customTitleView != null) {
+            dialog.setCustomTitle(this.customTitleView);
+        } else {
+            if (this.title != null) {
+                dialog.setTitle(this.title);
+            }
+            if (this.icon != null) {
+                dialog.setIcon(this.icon);
+            }
+        }
+        if (this.message != null) {
+            dialog.setMessage(this.message);
+        }
+        if (this.view != null) {
+            dialog.setView(this.view);
+        } else if (this.listView != null) {
+            this.listView.setAdapter(this.adapter);
+            if (this.checkedItem > -1) {
+                this.listView.setItemChecked(this.checkedItem, true);
+                this.listView.setSelection(this.checkedItem);
+            }
+            dialog.setView(this.listView);
+        }
     }
 }

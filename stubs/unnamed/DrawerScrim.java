@@ -2,5 +2,6 @@
 package unnamed;
 
 public class DrawerScrim {
-    public static Object scrimAlpha;
+    /** Alpha of the drawer scrim when fully shown. */
+    public static int scrimAlpha = 0x99;
 }

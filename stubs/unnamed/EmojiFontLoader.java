@@ -5,8 +5,8 @@ import android.content.Context;
 
 public class EmojiFontLoader {
     public Context context;
-    public LoadCallback loadCallback;
-    public Object lock;
+    public MetadataLoadCallback loadCallback;
+    public final Object lock = new Object();
 
     public void cleanUp() {
     }

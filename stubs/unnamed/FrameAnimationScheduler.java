@@ -13,7 +13,12 @@ public class FrameAnimationScheduler {
     public ObjectBox ownerRef;
     public KeyValueMap startDelays;
 
-    public static ColorValueCallback current() {
-        return null;
+    /** The shared scheduler of this thread's spring animations. */
+    public static final FrameAnimationScheduler shared = new FrameAnimationScheduler();
+    /** The system animator duration scale; 0 makes animations end at once. */
+    public float durationScale = 1.0f;
+
+    public static FrameAnimationScheduler current() {
+        return shared;
     }
 }

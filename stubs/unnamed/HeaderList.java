@@ -2,4 +2,8 @@
 package unnamed;
 
 public class HeaderList {
+    /** A builder holding a copy of these headers (none in this stand-in). */
+    public HeaderList newBuilder() {
+        return new HeaderList();
+    }
 }

@@ -4,4 +4,5 @@ package unnamed;
 public class Node {
     public boolean attached;
     public Node data;
+    public NodeCoordinator coordinator;
 }

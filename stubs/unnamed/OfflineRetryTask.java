@@ -2,6 +2,6 @@
 package unnamed;
 
 public class OfflineRetryTask {
-    public OfflineRetryTask(ClientHolder clientHolder, UploadTarget uploadTarget, int i) {
+    public OfflineRetryTask(TransportClient client, UploadTarget uploadTarget, int i) {
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 public class PingRequest {
     public AttributionStore attribution;
-    public AdConfig config;
+    public PingConfig config;
     public PingContext context;
     public UrlPinger pinger;
     public PingResponse response;

@@ -2,4 +2,7 @@
 package unnamed;
 
 public interface PrefetchHandle {
+    /** Returned when nothing was scheduled. */
+    PrefetchHandle NONE = new PrefetchHandle() {
+    };
 }

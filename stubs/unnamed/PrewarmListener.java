@@ -2,8 +2,9 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.os.RemoteException;
 
 public class PrewarmListener {
-    public void onCompleted(Bundle bundle) {
+    public void onCompleted(Bundle bundle) throws RemoteException {
     }
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class SemanticsNode {
+    public NodeCoordinator coordinator;
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class ServiceConfig {
-    public AdRequestHolder create() {
+    public PingReport create() {
         return null;
     }
 }

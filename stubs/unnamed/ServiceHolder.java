@@ -3,4 +3,6 @@ package unnamed;
 
 public class ServiceHolder {
     public Object binder;
+    /** The app's services, set once at start by AppBootstrap. */
+    public static AppServices services;
 }

@@ -4,7 +4,7 @@ package unnamed;
 public class SingletonList {
     public static final SingletonList INSTANCE = new SingletonList();
 
-    public PersistentVectorIterator builder() {
-        return null;
+    public ListBuilder builder() {
+        return new ListBuilder();
     }
 }

@@ -2,4 +2,6 @@
 package unnamed;
 
 public class SuccessState {
+    /** The state of an operation that ended without error (TaskRunner2 kind 7). */
+    public static final SuccessState SUCCESS = new SuccessState();
 }

@@ -4,10 +4,10 @@ package unnamed;
 import android.content.Context;
 
 public class WorkManagerHolder {
-    public static Object LOCK;
+    public static final Object LOCK = new Object();
     public static final WorkManagerHolder defaultInstance = new WorkManagerHolder();
     public static final WorkManagerHolder delegatedInstance = new WorkManagerHolder();
 
-    public static void initialize(Context context, JsonCodec jsonCodec) {
+    public static void initialize(Context context, WorkSettings settings) {
     }
 }

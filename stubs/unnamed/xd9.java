@@ -4,7 +4,7 @@ package unnamed;
 import android.webkit.WebView;
 
 public class xd9 {
-    public AdRequestParams params;
+    public SearchAdParams params;
     public WebView webView;
 
     public String getBaseUrl() {

@@ -76,7 +76,7 @@ public final class ActionRunnable implements Runnable {
                             Toast.makeText(previewActivity, R.string.motion_download_failed, 1).show();
                         } else {
                             previewActivity.pendingItem = item;
-                            previewActivity.stage.bind(item);
+                            previewActivity.stage.setItem(item);
                             previewActivity.stage.setActive(true);
                             // The thumbnail fades out over 250 ms, and the end action runs only
                             // after the fade.
@@ -107,8 +107,8 @@ public final class ActionRunnable implements Runnable {
                 View view = (View) this.second;
                 // Example with dp(x) == x: restY = 6.4 + 8 = 14.4 and startY = 22.4. The view
                 // rises 8 dp to rest at alpha 0.7, and its 0.9 scale is not animated back here.
-                float restY = nowBarView.dp(64.0f) * 0.100000024f + nowBarView.dp(8.0f);
-                float startY = nowBarView.dp(8.0f) + restY;
+                float restY = nowBarView.dpToPx(64.0f) * 0.100000024f + nowBarView.dpToPx(8.0f);
+                float startY = nowBarView.dpToPx(8.0f) + restY;
                 view.setTranslationY(startY);
                 view.setScaleX(0.9f);
                 view.setScaleY(0.9f);
@@ -125,17 +125,17 @@ public final class ActionRunnable implements Runnable {
                 PhonePreviewView.Step step = (PhonePreviewView.Step) this.second;
                 // A step can fire after playback has stopped. It then does nothing and does not
                 // reschedule updateRunnable, which ends the step chain.
-                if (previewView.playing) {
-                    RectF cutoutRect = previewView.focusRect;
-                    int[] ids = step.targetIds;
+                if (previewView.running) {
+                    RectF cutoutRect = previewView.cutoutRect;
+                    int[] ids = step.resIds;
                     RectF framePathBounds = previewView.highlightBounds;
                     boolean bounded = false;
-                    if (!(previewView.screenView == null || ids == null)) {
+                    if (!(previewView.content == null || ids == null)) {
                         RectF bounds = new RectF();
                         for (int id : ids) {
                             // Zero ids are skipped, and so are ids that the screen view cannot
                             // find.
-                            if (id != 0 && (found = previewView.screenView.findViewById(id)) != null) {
+                            if (id != 0 && (found = previewView.content.findViewById(id)) != null) {
                                 // Only views whose whole ancestor chain up to the preview is visible count
                                 View ancestor = found;
                                 // The walk stops at null (detached), at the preview, or at the
@@ -206,7 +206,7 @@ public final class ActionRunnable implements Runnable {
                     previewView.lastProgress = previewView.progress;
                     // Scale 0 hides the highlight when no target is visible.
                     previewView.targetScale = bounded ? 1.0f : 0.0f;
-                    previewView.animateWith(420, new DecelerateInterpolator(), new PreviewUpdateListener(previewView, (byte) 7), null);
+                    previewView.addAnimator(420, new DecelerateInterpolator(), new PreviewUpdateListener(previewView, (byte) 7), null);
                     // Without a target, gestures centre at 50% of the width and 55% of the height.
                     float centerX = bounded ? cutoutRect.centerX() : ((float) previewView.getWidth()) * 0.5f;
                     float centerY = bounded ? cutoutRect.centerY() : ((float) previewView.getHeight()) * 0.55f;
@@ -214,7 +214,7 @@ public final class ActionRunnable implements Runnable {
                     // after 400 ms, and gesture 3 gives a swipe after 400 ms. Any other value
                     // gives no gesture. Each one is wrapped as kind 6 so that it is dropped if
                     // playback stops first.
-                    int gestureType = step.gesture;
+                    int gestureType = step.kind;
                     if (gestureType != 1) {
                         if (gestureType != 2) {
                             if (gestureType == 3) {
@@ -227,14 +227,14 @@ public final class ActionRunnable implements Runnable {
                         previewView.postDelayed(new ActionRunnable(previewView, new TouchGesture(previewView, centerX, centerY, (byte) 2), (byte) 6), 500);
                     }
                     // This delayed post is what advances to the next step.
-                    previewView.postDelayed(previewView.updateRunnable, step.durationMs);
+                    previewView.postDelayed(previewView.stepRunnable, step.durationMs);
                     return;
                 }
                 return;
             case 6:
                 PhonePreviewView previewView2 = (PhonePreviewView) this.first;
                 Runnable runnable = (Runnable) this.second;
-                if (previewView2.playing) {
+                if (previewView2.running) {
                     runnable.run();
                     return;
                 }
@@ -245,13 +245,13 @@ public final class ActionRunnable implements Runnable {
                 // Listeners run while registry.lock is held. The size is read once, so a listener
                 // added during the loop is not called this round.
                 synchronized (registry.lock) {
-                    ArrayList arrayList = registry.listeners;
+                    ArrayList arrayList = new ArrayList(registry.listeners);
                     int size = arrayList.size();
                     index = 0;
                     while (index < size) {
                         Object obj = arrayList.get(index);
                         index++;
-                        ((StateListener) obj).onStateChanged(stateSnapshot, false);
+                        ((InstallStateListener) obj).onStateUpdate(stateSnapshot);
                     }
                 }
                 return;
@@ -304,7 +304,7 @@ public final class ActionRunnable implements Runnable {
                 // The fragment may have detached while this was queued.
                 if (ringtoneFragment2.isAdded()) {
                     ringtoneFragment2.refreshList();
-                    ringtoneFragment2.onRingtoneSelected(ringtoneItem);
+                    ringtoneFragment2.showSetAsDialog(ringtoneItem);
                     return;
                 }
                 return;
@@ -400,17 +400,17 @@ public final class ActionRunnable implements Runnable {
                 // The activity may have finished while the blur ran. A missing blurView is also
                 // tolerated.
                 if (!themeActivity2.isFinishing() && !themeActivity2.isDestroyed()) {
-                    ImageView blurImage = themeActivity2.blurView;
+                    ImageView blurImage = themeActivity2.wallpaperBlur;
                     if (blurImage != null) {
                         blurImage.setImageDrawable(drawable2);
-                        themeActivity2.blurView.setVisibility(0);
+                        themeActivity2.wallpaperBlur.setVisibility(0);
                         return;
                     }
                     return;
                 }
                 return;
             case 19:
-                for (ResultListener resultListener : (List<ResultListener>) this.first) {
+                for (ResultValueListener resultListener : (List<ResultValueListener>) this.first) {
                     ResultValue resultValue = (ResultValue) this.second;
                     // A null result is reported as (null, false), and every listener gets the same
                     // values.
@@ -421,7 +421,7 @@ public final class ActionRunnable implements Runnable {
                 ((ResultCallback) this.first).onResult(this.second);
                 return;
             case 21:
-                ((EventDispatcher) ((EventForwarder) this.first).target).dispatch((DispatchEvent) this.second, 3);
+                ((EventDispatcher) ((DispatchForwarder) this.first).target).dispatch((DispatchEvent) this.second, 3);
                 return;
             case 22:
                 Runnable runnable2 = (Runnable) this.first;
@@ -503,12 +503,12 @@ public final class ActionRunnable implements Runnable {
                 // A forecast failure reaches the outer catch as UNAVAILABLE. An air-quality
                 // failure only leaves those fields null.
                 try {
-                    Location location = WeatherRepository.getLastLocation(context2);
+                    Location location = WeatherRepository2.getLastKnownLocation(context2);
                     if (location != null) {
-                        WeatherForecast forecast = ((WeatherClient) WeatherRepository.client.getValue()).fetchForecast(location.getLatitude(), location.getLongitude());
+                        WeatherForecast forecast = ((WeatherClient) WeatherRepository2.client.getValue()).fetchForecast(location.getLatitude(), location.getLongitude());
                         Object result;
                         try {
-                            result = ((WeatherClient) WeatherRepository.client.getValue()).fetchAirQuality(location.getLatitude(), location.getLongitude());
+                            result = ((WeatherClient) WeatherRepository2.client.getValue()).fetchAirQuality(location.getLatitude(), location.getLongitude());
                         } catch (Throwable th3) {
                             result = new FailureResult(th3);
                         }
@@ -516,39 +516,39 @@ public final class ActionRunnable implements Runnable {
                             result = null;
                         }
                         AirQuality airQuality = (AirQuality) result;
-                        String name = WeatherRepository.resolveLocationName(context2, location);
+                        String name = WeatherRepository2.getLocalityName(context2, location);
                         // The name falls back to the previous snapshot's name, then to "".
                         if (name == null) {
-                            WeatherSnapshot previous = WeatherRepository.snapshot;
+                            WeatherSnapshot previous = WeatherRepository2.cachedWeather;
                             name = previous != null ? previous.locationName : null;
                             if (name == null) {
                                 name = "";
                             }
                         }
-                        WeatherSnapshot weatherSnapshot = WeatherRepository.snapshot = new WeatherSnapshot(name, forecast.temperature, forecast.apparentTemperature, forecast.minTemperature, forecast.maxTemperature, forecast.weatherCode, forecast.windSpeed, forecast.description, forecast.iconName, forecast.timezone, forecast.sunrise, forecast.sunset, forecast.hourly, System.currentTimeMillis(), Double.valueOf(location.getLatitude()), Double.valueOf(location.getLongitude()), forecast.daily, airQuality != null ? airQuality.index : null, airQuality != null ? airQuality.value : null);
+                        WeatherSnapshot weatherSnapshot = WeatherRepository2.cachedWeather = new WeatherSnapshot(name, forecast.temperature, forecast.apparentTemperature, forecast.minTemperature, forecast.maxTemperature, forecast.weatherCode, forecast.windSpeed, forecast.description, forecast.iconName, forecast.timezone, forecast.sunrise, forecast.sunset, forecast.hourly, System.currentTimeMillis(), Double.valueOf(location.getLatitude()), Double.valueOf(location.getLongitude()), forecast.daily, airQuality != null ? airQuality.index : null, airQuality != null ? airQuality.value : null);
                         // A successful refresh clears the error and the retry state.
-                        WeatherRepository.error = null;
-                        WeatherRepository.failureCount = 0;
-                        WeatherRepository.retryAtMillis = 0;
+                        WeatherRepository2.lastStatus = null;
+                        WeatherRepository2.failureCount = 0;
+                        WeatherRepository2.backoffUntil = 0;
                         // The snapshot is persisted as JSON under "snapshot".
-                        context2.getApplicationContext().getSharedPreferences("launcher_widgets_weather", 0).edit().putString("snapshot", WeatherRepository.json.encode((ValueSerializer) WeatherSnapshot.Companion.serializer(), weatherSnapshot)).apply();
+                        context2.getApplicationContext().getSharedPreferences("launcher_widgets_weather", 0).edit().putString("snapshot", ((Json) WeatherRepository2.json.getValue()).encodeToString(WeatherSnapshot.Companion.serializer(), weatherSnapshot)).apply();
                         // The callback fires only on success. The failure paths notify listeners
                         // instead.
                         refreshCallback.onRefreshed();
                     } else {
                         // Without a location fix, the old snapshot is kept and a location request
                         // is started.
-                        WeatherRepository.error = WeatherError.NO_LOCATION_FIX;
-                        WeatherRepository.requestLocation(context2);
-                        WeatherRepository.notifyListeners();
+                        WeatherRepository2.lastStatus = WeatherStatus.NO_LOCATION;
+                        WeatherRepository2.requestLocationUpdates(context2, false);
+                        WeatherRepository2.notifyListeners();
                     }
                 } catch (Throwable th2) {
-                    WeatherRepository.error = WeatherError.UNAVAILABLE;
-                    WeatherRepository.notifyListeners();
+                    WeatherRepository2.lastStatus = WeatherStatus.UNAVAILABLE;
+                    WeatherRepository2.notifyListeners();
                     Log.w("WeatherRepository", "Weather refresh failed", th2);
                 } finally {
                     // Cleared on every path so that a later refresh can start.
-                    WeatherRepository.refreshing.set(false);
+                    WeatherRepository2.fetchInProgress.set(false);
                 }
                 return;
             case 28:

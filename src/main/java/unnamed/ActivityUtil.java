@@ -24,6 +24,12 @@ public final class ActivityUtil {
     public static volatile boolean ready;
     public static boolean initializing;
     public static final ArrayList<Runnable> pending = new ArrayList<>();
+    /** The holder handed in by the merged start-up runner (TaskRunner2 kind 0) before it drains {@link #pending}. */
+    public static ActivityHolder holder;
+
+    public static void init(ActivityHolder activityHolder) {
+        holder = activityHolder;
+    }
 
     public static boolean canRequestAds(Context context) {
         return UserMessagingPlatform.getConsentInformation(context).canRequestAds();

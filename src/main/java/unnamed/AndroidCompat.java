@@ -236,4 +236,8 @@ public abstract class AndroidCompat {
     public static final boolean isFallbackLineSpacing(BoringLayout boringLayout) {
         return boringLayout.isFallbackLineSpacingEnabled();
     }
+
+    /** API 34 view setting that SuspendAction (kind 0) applies; a null setting leaves the view as it is. */
+    public static void applyToView(Object config, android.view.View view) {
+    }
 }

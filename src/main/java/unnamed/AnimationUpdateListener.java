@@ -45,7 +45,7 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
             case 1: {
                 // Pulse: scale down and lift the view towards the middle of the cycle
                 CoachMarkView view = (CoachMarkView) target;
-                View pulse = view.pulseView;
+                View pulse = view.handView;
                 float value = (Float) animation.getAnimatedValue();
                 float wave = (!(value < 0.5F) ? 1.0F - value : value) * 2.0F;
                 float scale = 1.0F - 0.12F * wave;
@@ -75,26 +75,26 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
                 // Damped spring integrated in four sub-steps per frame
                 ListBounce bounce = (ListBounce) target;
                 long now = System.nanoTime();
-                long last = bounce.lastFrameNanos;
+                long last = bounce.startTime;
                 float delta = last == 0L ? 0.016666668F : Math.min(0.032F, (now - last) / 1.0E9F);
-                bounce.lastFrameNanos = now;
+                bounce.startTime = now;
                 for (; i < 4; i++) {
                     float step = delta / 4.0F;
                     float damping = (float) Math.sqrt(380.0) * 1.1F;
-                    float velocity = bounce.velocity;
+                    float velocity = bounce.releaseVelocity;
                     float offset = bounce.offset;
-                    bounce.offset = (bounce.velocity = (-380.0F * offset - damping * velocity) * step + velocity) * step + offset;
+                    bounce.offset = (bounce.releaseVelocity = (-380.0F * offset - damping * velocity) * step + velocity) * step + offset;
                 }
-                if (Math.abs(bounce.offset) < 0.5F && Math.abs(bounce.velocity) < 20.0F) {
+                if (Math.abs(bounce.offset) < 0.5F && Math.abs(bounce.releaseVelocity) < 20.0F) {
                     bounce.offset = 0.0F;
-                    bounce.velocity = 0.0F;
-                    ValueAnimator animator = bounce.bounceAnimator;
+                    bounce.releaseVelocity = 0.0F;
+                    ValueAnimator animator = bounce.animator;
                     if (animator != null) {
                         animator.cancel();
                     }
-                    bounce.bounceAnimator = null;
+                    bounce.animator = null;
                 }
-                bounce.applyOffset();
+                bounce.updateChildren();
                 return;
             }
             case 7: {
@@ -125,7 +125,7 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
             }
             case 10: {
                 PhonePreviewView view = (PhonePreviewView) target;
-                view.animationProgress = (Float) animation.getAnimatedValue();
+                view.cutoutPulse = (Float) animation.getAnimatedValue();
                 view.invalidate();
                 return;
             }

@@ -85,7 +85,7 @@ public final class BackgroundJob implements Runnable {
                 LockScreenEditor me = (LockScreenEditor) target;
                 Bitmap rotatedOption2 = (Bitmap) payload;
                 Handler baseTime = (Handler) extra;
-                Context context = me.context;
+                Context context = me.service;
                 Bitmap blurred = null;
                 try {
                     // Scales to 1/8 before blurring; Math.max keeps each side at least 1 px, e.g.
@@ -127,9 +127,9 @@ public final class BackgroundJob implements Runnable {
 
                 // Drops stale results: only the job whose flag matches the editor's latest
                 // blurRequestId may set the background.
-                if (flag != me1.blurRequestId) return;
+                if (flag != me1.blurCounter) return;
 
-                ImageView bg = me1.backgroundView;
+                ImageView bg = me1.backdropImage;
                 if (blur1 != null) {
                     bg.setImageBitmap(blur1);
                 } else {
@@ -361,13 +361,13 @@ public final class BackgroundJob implements Runnable {
                 }
                 // Refresh adapter so added sticker disappears from the list
                 if (StoreListFragment.instance != null && StoreListFragment.instance.adapter != null) {
-                    StoreListFragment.instance.adapter.refresh();
+                    StoreListFragment.instance.adapter.notifyDataSetChanged();
                 }
                 break;
             case 6:
                 // Uploads payload, or hands it to OfflineRetryTask when there is no connected
                 // network.
-                ClientHolder me6 = (ClientHolder) target;
+                TransportClient me6 = (TransportClient) target;
 
                 UploadTarget t1 = (UploadTarget) payload;
                 Runnable rc = (Runnable) extra;

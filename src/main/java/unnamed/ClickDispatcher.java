@@ -42,7 +42,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 1: {
-                ((AppDialog) target).dismiss();
+                ((AlertDialogHost) target).dismiss();
                 break;
             }
             case 2: {

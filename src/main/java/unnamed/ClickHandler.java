@@ -123,19 +123,19 @@ public final class ClickHandler implements View.OnClickListener {
                 View dialogView = LayoutInflater.from(activity.activity).inflate(R.layout.item_dialog_profile_name, null);
                 EditText profileNameInput = (EditText)dialogView.findViewById(R.id.et_profile_name);
                 profileNameInput.setText(AutoWallpaperUtils.getProfileName(activity.activity));
-                ov2 builder = new ov2(activity.activity, 0);
-                builder.K(R.string.ui_change_profile_name);
-                ((m6)builder.p).t = dialogView;
-                builder.J(R.string.quick_settings_done, null);
-                builder.I(R.string.dialog_cancel, null);
-                q6 alertDialog = builder.i();
-                alertDialog.setOnShowListener(new mp0(activity, alertDialog, profileNameInput, ((byte)0)));
+                DialogBuilder builder = new DialogBuilder(activity.activity, 0);
+                builder.setTitle(R.string.ui_change_profile_name);
+                ((DialogParams)builder.params).view = dialogView;
+                builder.setPositiveButton(R.string.quick_settings_done, null);
+                builder.setNegativeButton(R.string.dialog_cancel, null);
+                AlertDialogHost alertDialog = builder.create();
+                alertDialog.setOnShowListener(new ProfileNameShowListener(activity, alertDialog, profileNameInput, ((byte)0)));
                 alertDialog.show();
                 return;
             }
             case 5: {
                 view.setEnabled(false);
-                ((ExpandingItemLayout)this.target).expand(true);
+                ((ExpandingItemLayout)this.target).setExpanded(true);
                 return;
             }
             case 6: {
@@ -158,7 +158,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 9: {
                 MAccessibilityService accessibilityService = (MAccessibilityService)target;
-                accessibilityService.closePanel();
+                accessibilityService.toggleLockPanel();
                 try {
                     accessibilityService.startActivity(new Intent(accessibilityService, StartActivity.class).addFlags(0x10000000));
                 }

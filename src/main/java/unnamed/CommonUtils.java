@@ -81,18 +81,18 @@ public abstract class CommonUtils implements ViewFinder {
         ViewParent viewparent = view.getParent();
         if (viewparent instanceof View) {
             computeViewMatrix((View) viewparent, values, temp, location);
-            LockSettings.mapPoint(values, -(float) view.getScrollX(), -(float) view.getScrollY(), temp);
-            LockSettings.mapPoint(values, view.getLeft(), view.getTop(), temp);
+            ViewMatrixMath.mapPoint(values, -(float) view.getScrollX(), -(float) view.getScrollY(), temp);
+            ViewMatrixMath.mapPoint(values, view.getLeft(), view.getTop(), temp);
         } else {
             view.getLocationInWindow(location);
-            LockSettings.mapPoint(values, -(float) view.getScrollX(), -(float) view.getScrollY(), temp);
-            LockSettings.mapPoint(values, location[0], location[1], temp);
+            ViewMatrixMath.mapPoint(values, -(float) view.getScrollX(), -(float) view.getScrollY(), temp);
+            ViewMatrixMath.mapPoint(values, location[0], location[1], temp);
         }
 
         Matrix matrix = view.getMatrix();
         if (!matrix.isIdentity()) {
-            ByteFormatter.copyValues(matrix, temp);
-            LockSettings.mapMatrix(values, temp);
+            ViewMatrixMath.copyValues(matrix, temp);
+            ViewMatrixMath.mapMatrix(values, temp);
         }
     }
 
@@ -364,17 +364,17 @@ public abstract class CommonUtils implements ViewFinder {
         if (!node.data.attached) {
             result = LayoutInfo.EMPTY;
         } else if (!flag) {
-            NodeCoordinator nodecoordinator = LayoutRoot.coordinatorOf(node, 8);
+            NodeCoordinator nodecoordinator = NodeChain.coordinatorOf(node, 8);
             result = CommonUtils2.findRoot(nodecoordinator).lookup(nodecoordinator, flag1);
         } else {
-            result = LayoutRoot.coordinatorOf(node, 8).resolve();
+            result = NodeChain.coordinatorOf(node, 8).resolve();
         }
 
         return ((LayoutInfo) (result));
     }
 
     public static final void detachSemantics(SemanticsNode semanticsnode) {
-        LayoutRoot.ownerOf(semanticsnode).detach();
+        NodeChain.ownerOf(semanticsnode).detach();
     }
 
     public static boolean isAdRemovedOrActive(Context context) {
@@ -460,7 +460,7 @@ public abstract class CommonUtils implements ViewFinder {
     }
 
     public static AnimatableValueWrapper createSplitPaths(JsonReader2 jsonreader2, Composition composition, int k) {
-        ColorValueCallback colorvaluecallback = new ColorValueCallback();
+        SplitPathParser colorvaluecallback = new SplitPathParser();
         colorvaluecallback.segments = k;
         ArrayList list = AnimatableValueParser.parse(jsonreader2, composition, 1.0F, colorvaluecallback, false);
 

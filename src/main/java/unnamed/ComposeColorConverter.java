@@ -559,7 +559,7 @@ public abstract class ComposeColorConverter {
 		restricted.setOnClickListener(new ActionClickListener3(activity, appName, (byte) 0));
 		sheet.findViewById(R.id.perm_later).setOnClickListener(new ActionClickListener3(dialog, callback, (byte) 1));
 		sheet.findViewById(R.id.perm_allow).setOnClickListener(new ActionClickListener3(dialog, activity));
-		dialog.setOnShowListener(new SheetShowListener(dialog, (byte) 0));
+		dialog.setOnShowListener(new ShowListener(dialog, (byte) 0));
 		dialog.show();
 	}
 
@@ -698,7 +698,7 @@ public abstract class ComposeColorConverter {
 	}
 
 	public static final void invalidateLayoutRoot(LayoutNode layoutNode) {
-		LayoutRoot root = LayoutRoot.of(layoutNode);
+		LayoutNode root = NodeChain.rootOf(layoutNode);
 		root.invalidate();
 	}
 

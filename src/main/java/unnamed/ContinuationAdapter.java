@@ -35,7 +35,7 @@ public final class ContinuationAdapter implements TriFunction {
                     if (start == ((int) (j >> 32)) && end == ((int) (j & 4294967295L))) {
                         return Boolean.FALSE;
                     }
-                    if (Math.min(start, end) < 0 || Math.max(start, end) > ((TextInputNode) obj4).value.text.content.length()) {
+                    if (Math.min(start, end) < 0 || Math.max(start, end) > ((TextInputNode) obj4).value.text.length()) {
                         SelectionController manager = ((TextInputNode) obj4).selectionManager;
                         manager.setToolbarShown(false);
                         manager.setHandleState(HandleMode.None);

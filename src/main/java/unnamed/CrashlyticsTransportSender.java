@@ -13,14 +13,14 @@ public final class CrashlyticsTransportSender implements b24 {
     public final double queueSizeFactor;
     public final ThreadPoolExecutor executor;
     public final long intervalMs;
-    public final LocalBroadcastHelper transport;
+    public final ReportTransport transport;
     public long lastUpdateTime;
     public final DataCollectionGate settings;
     public final int queueCapacity;
     public final long startTimeMs;
     public int currentPermits;
 
-    public CrashlyticsTransportSender(LocalBroadcastHelper transportManager, ReportSettings transportSettings, DataCollectionGate dataCollectionArbiter) {
+    public CrashlyticsTransportSender(ReportTransport transportManager, ReportSettings transportSettings, DataCollectionGate dataCollectionArbiter) {
         double d = transportSettings.queueLimit;
         this.queueSizeFactor = d;
         double d2 = transportSettings.backoffBase;

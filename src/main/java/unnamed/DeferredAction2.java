@@ -62,7 +62,7 @@ public final class DeferredAction2 implements DisposeHandle {
                 if (i2 == 0) {
                     InsetsListenerCompat.setListener(decorView, null);
                     InsetsAnimationCompat.setCallback(decorView, null);
-                    decorView.removeOnAttachStateChangeListener(this2.attachListener);
+                    decorView.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) this2.attachListener);
                 }
                 break;
             }

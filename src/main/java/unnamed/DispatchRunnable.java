@@ -96,7 +96,7 @@ public final class DispatchRunnable implements Runnable {
             }
             Trace.endSection();
             synchronized (loader.lock) {
-                LoadCallback callback = loader.loadCallback;
+                MetadataLoadCallback callback = loader.loadCallback;
                 if (callback != null) {
                     callback.onLoaded(repo);
                 }
@@ -104,7 +104,7 @@ public final class DispatchRunnable implements Runnable {
             loader.cleanUp();
         } catch (Throwable error) {
             synchronized (loader.lock) {
-                LoadCallback callback = loader.loadCallback;
+                MetadataLoadCallback callback = loader.loadCallback;
                 if (callback != null) {
                     callback.onFailed(error);
                 }
@@ -398,7 +398,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 15:
-                DelayedTask.execute((DelayedTask) this.target);
+                ((DelayedTask) this.target).run();
                 return;
             case 16: {
                 AutoWallpaperTask task = (AutoWallpaperTask) this.target;
@@ -408,11 +408,11 @@ public final class DispatchRunnable implements Runnable {
             }
             case 17: {
                 DepthEditActivity depthEditActivity = (DepthEditActivity) this.target;
-                int[] defaultValues = DepthEditActivity.DEFAULT_VALUES;
+                int[] defaultValues = DepthEditActivity.colorPalette;
                 if (depthEditActivity.isFinishing()) {
                     return;
                 }
-                depthEditActivity.previewView.invalidate();
+                depthEditActivity.wallpaperView.invalidate();
                 return;
             }
             case 18: {
@@ -438,7 +438,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 22: {
                 TextView textView = (TextView) this.target;
-                int defaultIndex = HomeActivity.DEFAULT_INDEX;
+                int defaultIndex = HomeActivity.DEFAULT_STATE;
                 Shader linearGradient = new LinearGradient(0.0F, 0.0F, textView.getWidth(), 0.0F, new int[]{Color.parseColor(""), Color.parseColor("")}, (float[]) null, Shader.TileMode.CLAMP);
                 textView.getPaint().setShader(linearGradient);
                 textView.invalidate();
@@ -446,7 +446,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 23: {
                 HomeActivity homeActivity = (HomeActivity) this.target;
-                int defaultIndex = HomeActivity.DEFAULT_INDEX;
+                int defaultIndex = HomeActivity.DEFAULT_STATE;
                 if (homeActivity.isFinishing() || homeActivity.isDestroyed()) {
                     return;
                 }
@@ -458,8 +458,8 @@ public final class DispatchRunnable implements Runnable {
             }
             case 24: {
                 RewardedAdLoader adLoader = (RewardedAdLoader) this.target;
-                RewardedAdHelper.isLoading = false;
-                RewardedAdHelper.rewardedAd = null;
+                AdRewardManager.isLoading = false;
+                AdRewardManager.loadedAd = null;
                 Context context = adLoader.context;
                 ContextRunnable task = new ContextRunnable(context, (byte) 12);
                 if (HouseAds.isReady) {
@@ -492,11 +492,11 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 28: {
                 LanguageActivity languageActivity = (LanguageActivity) this.target;
-                int defaultIndex = LanguageActivity.DEFAULT_INDEX;
-                if (!languageActivity.pendingPermissionRequest || languageActivity.isFinishing() || languageActivity.isDestroyed()) {
+                int defaultIndex = LanguageActivity.DEFAULT_STATE;
+                if (!languageActivity.askPermission || languageActivity.isFinishing() || languageActivity.isDestroyed()) {
                     return;
                 }
-                languageActivity.pendingPermissionRequest = false;
+                languageActivity.askPermission = false;
                 if (Build.VERSION.SDK_INT < 33 || PermissionHelper.checkSelfPermission(languageActivity, "android.permission.POST_NOTIFICATIONS") == 0) {
                     return;
                 }

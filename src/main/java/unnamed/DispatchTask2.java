@@ -187,23 +187,23 @@ public final class DispatchTask2 implements Runnable {
           }
         }
         if (started) {
-          AdConfig config = adLoader.configProvider.getConfig();
+          FetchedConfig config = adLoader.configProvider.getConfig();
           // While the config has not expired, loading goes ahead directly. Otherwise both source
           // tasks must finish, their results go through TaskCallback, and the outcome reaches
-          // ResultHandler on the loader's executor.
+          // LoadResultHandler on the loader's executor.
           if (new Date(System.currentTimeMillis()).before(config.expiresAt)) {
             adLoader.load();
           } else {
             Task[] thenArr = new Task[1];
             Task[] taskArr = new Task[2];
-            TaskSource taskSource = (TaskSource) adLoader.source;
+            TaskPair taskSource = (TaskPair) adLoader.source;
             Task first = taskSource.first();
             taskArr[0] = first;
             Task second = taskSource.second();
             taskArr[1] = second;
-            Task then = Tasks.all(taskArr).then(adLoader.executor, new TaskCallback(adLoader, first, second, (byte) 0));
+            Task then = TaskPair.all(taskArr).then(adLoader.executor, new TaskCallback(adLoader, first, second, (byte) 0));
             thenArr[0] = then;
-            Tasks.all(thenArr).onComplete(adLoader.executor, new ResultHandler(adLoader, then, (byte) 5));
+            TaskPair.all(thenArr).onComplete(adLoader.executor, new LoadResultHandler(adLoader, then, (byte) 5));
           }
         }
         return;
@@ -226,7 +226,7 @@ public final class DispatchTask2 implements Runnable {
         int position = replyClickListener.position;
         // An action with remote input opens the reply row, the first child of the action row's
         // parent, instead of firing the action.
-        if (actions.get(position).remoteInput != null) {
+        if (actions.get(position).remoteInputs != null) {
           ArrayList<NotificationAction> replyActions = clickedNotification.actions;
           int replyPosition = replyClickListener.position;
           View replyRow = ((LinearLayout) actionRow.getParent()).getChildAt(0);
@@ -500,7 +500,7 @@ public final class DispatchTask2 implements Runnable {
       case 22:
         LockScreenView lockScreenView = ((LockHolder) this.target).lockScreenView;
         ExecutorService executor = LockScreenView.executor;
-        lockScreenView.updateState();
+        lockScreenView.refreshTheme();
         return;
       case 23:
         ((ViewGroup) this.target).setNestedScrollingEnabled(true);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Handler;
 import android.util.Pair;
 
 import java.io.IOException;
@@ -37,7 +38,7 @@ public final class EventForwarder implements LoadEventListener, SessionEventList
         Pair pair = resolveSession(item);
         if (pair != null) {
             LoadStartedTask task = new LoadStartedTask(this, pair, info, data, count);
-            ((TaskQueue) host.handler).post(task);
+            ((Handler) host.handler).post(task);
         }
     }
 
@@ -46,7 +47,7 @@ public final class EventForwarder implements LoadEventListener, SessionEventList
         Pair pair = resolveSession(item);
         if (pair != null) {
             LoadEventTask task = new LoadEventTask(this, pair, info, data, (byte) 1);
-            ((TaskQueue) host.handler).post(task);
+            ((Handler) host.handler).post(task);
         }
     }
 
@@ -54,8 +55,8 @@ public final class EventForwarder implements LoadEventListener, SessionEventList
     public final void onDataReady(int index, Item item, LoadData data) {
         Pair pair = resolveSession(item);
         if (pair != null) {
-            DispatchTask task = new DispatchTask(this, pair, data, (byte) 28);
-            ((TaskQueue) host.handler).post(task);
+            TaskRunnable2 task = new TaskRunnable2(this, pair, data, (byte) 28);
+            ((Handler) host.handler).post(task);
         }
     }
 
@@ -64,7 +65,7 @@ public final class EventForwarder implements LoadEventListener, SessionEventList
         Pair pair = resolveSession(item);
         if (pair != null) {
             LoadErrorTask task = new LoadErrorTask(this, pair, info, data, e, z);
-            ((TaskQueue) host.handler).post(task);
+            ((Handler) host.handler).post(task);
         }
     }
 
@@ -73,7 +74,7 @@ public final class EventForwarder implements LoadEventListener, SessionEventList
         Pair pair = resolveSession(item);
         if (pair != null) {
             LoadEventTask task = new LoadEventTask(this, pair, info, data, (byte) 0);
-            ((TaskQueue) host.handler).post(task);
+            ((Handler) host.handler).post(task);
         }
     }
 }

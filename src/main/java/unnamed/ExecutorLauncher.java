@@ -17,7 +17,7 @@ public final class ExecutorLauncher {
     }
 
     public final void launch(Context context, LaunchRequest launchRequest) {
-        FlagStore flags = AdConfig.INSTANCE.flags;
+        FlagStore flags = AdsSdk.INSTANCE.flags;
         if (!((Boolean) flags.read(AdFlags.LAUNCH_ENABLED)).booleanValue()) {
             return;
         }

@@ -86,7 +86,7 @@ public final class IndexedTaskRunnable implements Runnable {
             case 2:
                 MotionPreviewActivity motionPreviewActivity = (MotionPreviewActivity) target;
                 MotionItem motionItem = (MotionItem) data;
-                int defaultState = MotionPreviewActivity.DEFAULT_STATE;
+                int defaultState = MotionPreviewActivity.NONE;
                 Bitmap bitmap2 = null;
                 Context applicationContext = motionPreviewActivity.getApplicationContext();
                 WeakReference activityRef = MotionSession.activityRef;
@@ -154,8 +154,8 @@ public final class IndexedTaskRunnable implements Runnable {
                     // writes synchronously on this worker thread.
                     DepthWallpaperHelper.clearStamp(applicationContext2);
                     CommonUtils.saveBackgroundImage(applicationContext2, bitmap2);
-                    JsonCodec codec = MotionStateStore.codec;
-                    applicationContext2.getApplicationContext().getSharedPreferences("motion_wallpaper", 0).edit().putString("lock", MotionStateStore.codec.toJson(motionItem)).putLong("lock_at", System.currentTimeMillis()).commit();
+                    JsonCodec codec = MotionStateStore.JSON_CODEC;
+                    applicationContext2.getApplicationContext().getSharedPreferences("motion_wallpaper", 0).edit().putString("lock", MotionStateStore.JSON_CODEC.toJson(motionItem)).putLong("lock_at", System.currentTimeMillis()).commit();
                     MotionStateStore.clearStaleMotionFiles(applicationContext2);
                 }
                 // The outcome is posted to the UI thread whether it succeeded or failed.
@@ -164,12 +164,12 @@ public final class IndexedTaskRunnable implements Runnable {
             case 3:
                 MotionStage motionStage = (MotionStage) target;
                 ParallaxRenderer parallaxRenderer = (ParallaxRenderer) data;
-                ExecutorService executorService = MotionStage.decodeExecutor;
+                ExecutorService executorService = MotionStage.SRC_EXEC;
                 // Renderers from superseded decodes are dropped; only the current generation is
                 // applied.
-                if (code == motionStage.generation) {
-                    motionStage.renderer = parallaxRenderer;
-                    View view = motionStage.photoView;
+                if (code == motionStage.itemVersion) {
+                    motionStage.controller = parallaxRenderer;
+                    View view = motionStage.parallaxView;
                     if (view != null) {
                         view.invalidate();
                     }
@@ -185,9 +185,9 @@ public final class IndexedTaskRunnable implements Runnable {
                     // Animation resumes only when the engine is visible and has a renderer;
                     // otherwise it pauses. The frame is redrawn either way.
                     if (motionWallpaperEngine.visible && parallaxRenderer2 != null) {
-                        motionWallpaperEngine.parallaxController.resume();
+                        motionWallpaperEngine.parallaxController.start();
                     } else {
-                        motionWallpaperEngine.parallaxController.pause();
+                        motionWallpaperEngine.parallaxController.stop();
                     }
                     motionWallpaperEngine.drawParallax();
                     return;

@@ -81,7 +81,7 @@ public final class IpcMessageHandler implements Handler.Callback {
                 return true;
             }
             case 3: {
-                ClientHolder clientHolder = (ClientHolder) this.client;
+                CallbackClient clientHolder = (CallbackClient) this.client;
                 int what = message.what;
                 // what 1 to 4 each map to one callback; any other what is left unhandled.
                 if (what == 1) {

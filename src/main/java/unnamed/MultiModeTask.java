@@ -192,7 +192,7 @@ public final class MultiModeTask extends AsyncTask {
                 xd9 adRequest = (xd9) target;
                 Uri.Builder baseUrl = new Uri.Builder();
                 baseUrl.scheme("https://").appendEncodedPath((String) ApiConfig.BASE_URL.get());
-                AdRequestParams adRequestConfig = adRequest.params;
+                SearchAdParams adRequestConfig = adRequest.params;
                 String query = (String) adRequestConfig.query;
                 if (query != null) {
                     baseUrl.appendQueryParameter("query", query);

@@ -81,7 +81,7 @@ public final class MultiRoleHandler implements CursorProvider, AcknowledgePurcha
 
     @Override
     public final void onConnectionFailed(ScheduleEvent scheduleEvent) {
-        JsonCodec codec = (JsonCodec) this.target;
+        PendingConnection codec = (PendingConnection) this.target;
         synchronized (codec.lock) {
             codec.result = null;
             if (codec.pending != null) {
@@ -365,7 +365,7 @@ public final class MultiRoleHandler implements CursorProvider, AcknowledgePurcha
     @Override
     public final void onFailure() {
         AppLogger.debug("Rejecting reference for JS Engine.");
-        if (((Boolean) AdConfig.INSTANCE.flags.read(AdFlags.REPORT_ENGINE_FAILURE)).booleanValue()) {
+        if (((Boolean) AdsSdk.INSTANCE.flags.read(AdFlags.REPORT_ENGINE_FAILURE)).booleanValue()) {
             ((JsEngineFuture) this.target).fail("SdkJavascriptFactory.createNewReference.FailureCallback", new IllegalStateException("Unable to create JS engine reference."));
         } else {
             ((JsEngineFuture) this.target).reject();

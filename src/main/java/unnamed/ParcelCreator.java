@@ -98,7 +98,7 @@ public final class ParcelCreator implements Parcelable.ClassLoaderCreator {
         if (readInt == 0) {
             return new ParcelableList();
         }
-        PersistentVectorIterator builder = SingletonList.INSTANCE.builder();
+        ListBuilder builder = SingletonList.INSTANCE.builder();
         for (int i = 0; i < readInt; i++) {
             builder.add(parcel.readValue(classLoader2));
         }

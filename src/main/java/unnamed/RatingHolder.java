@@ -30,6 +30,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.PriorityQueue;
 import java.util.WeakHashMap;
+import java.util.concurrent.Executor;
 
 /**
  * What value and target hold depends on kind: kind 2 holds DialogParams and a theme, kind 7 a char
@@ -635,7 +636,7 @@ public class RatingHolder implements JsonParams, AnimationSpec, Observer,
                 
                 String url = (String) object;
                 int code = this.value;
-                AdConfig config = request.config;
+                PingConfig config = request.config;
                 
                 // Without an app-install purchase the URL is pinged at once. Otherwise it is
                 // stored as an attribution event with the response id and queued on the store's
@@ -653,8 +654,8 @@ public class RatingHolder implements JsonParams, AnimationSpec, Observer,
                     String responseId = request.response.id;
                     long currentTimeMillis = System.currentTimeMillis();
                     AttributionEvent event = new AttributionEvent(code, currentTimeMillis, responseId, url);
-                    TaskRunner runner = store.runner;
-                    runner.execute(new AdRequestHolder(runner, event, (byte) 23, false));
+                    Executor runner = store.runner;
+                    runner.execute(new AttributionWrite(runner, event, (byte) 23, false));
                 }
                 
                 return;
@@ -958,7 +959,7 @@ public class RatingHolder implements JsonParams, AnimationSpec, Observer,
             controller.listView = recycleListView;
         }
 
-        View view = params.view;
+        View view = params.view != null ? params.view : params.customView;
         if (view != null) {
             controller.view = view;
             controller.viewSpacingSpecified = false;
@@ -975,7 +976,7 @@ public class RatingHolder implements JsonParams, AnimationSpec, Observer,
 
         dialog.setOnDismissListener(params.onDismissListener);
 
-        DialogKeyListener keyListener = params.onKeyListener;
+        DialogInterface.OnKeyListener keyListener = params.onKeyListener;
         if (keyListener != null) dialog.setOnKeyListener(keyListener);
 
         return dialog;

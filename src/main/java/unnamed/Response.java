@@ -75,7 +75,7 @@ public final class Response implements Closeable {
             return policy;
         }
         int defaultFlags = CachePolicy.DEFAULT_FLAGS;
-        policy = Preconditions.parseCacheControl(this.headers);
+        policy = CachePolicy.parse(this.headers);
         this.cacheControl = policy;
         return policy;
     }
@@ -91,7 +91,7 @@ public final class Response implements Closeable {
         builder.code = this.code;
         builder.message = this.message;
         builder.handshake = this.handshake;
-        builder.headers = ViewAnimUtils.newHeadersBuilder(this.headers);
+        builder.headers = this.headers.newBuilder();
         builder.body = this.body;
         builder.networkResponse = this.networkResponse;
         builder.cacheResponse = this.cacheResponse;

@@ -106,7 +106,7 @@ public final class StartupTask implements Runnable {
                 Toast.makeText(context, R.string.msg_default_font_restored, Toast.LENGTH_SHORT).show();
                 FontStoreFragment fontStoreFragment = FontStoreFragment.instance;
                 if (fontStoreFragment != null && fontStoreFragment.adapter != null) {
-                    fontStoreFragment.adapter.refresh();
+                    fontStoreFragment.adapter.notifyDataSetChanged();
                 }
                 break;
             case 8:
@@ -116,7 +116,7 @@ public final class StartupTask implements Runnable {
                         .execute(new StartupTask(context, (byte) 9));
                 break;
             case 9:
-                TaskRunner.start(context, new TaskCallback((byte) 1), TaskRunner.defaultOptions, false);
+                ProfileWriter.start(context, new TaskCallback((byte) 1), ProfileWriter.defaultOptions, false);
                 break;
             case 10:
                 try {
@@ -131,7 +131,7 @@ public final class StartupTask implements Runnable {
                             }
                         }
                         if (instance == null) {
-                            WorkManagerHolder.initialize(context, new JsonCodec(new WorkConfiguration((byte) 28)));
+                            WorkManagerHolder.initialize(context, new WorkSettings(new WorkConfiguration((byte) 28)));
                         }
                     } catch (IllegalStateException e) {
                         // ignored; startup continues below

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Region;
 import android.net.Uri;
+import android.os.Trace;
 import android.provider.MediaStore;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -552,10 +553,10 @@ public final class TaggedWrapper implements SpecProvider, PurchasesResponseListe
             } else {
                 executor.schedule(nodelink);
             }
-            ReceiverRegistrar.setCounter("compose:lazy:schedule_prefetch:index", slotIndex);
+            Trace.setCounter("compose:lazy:schedule_prefetch:index", slotIndex);
             return nodelink;
         }
-        return NodeProperties.NONE;
+        return PrefetchHandle.NONE;
     }
 
     /**

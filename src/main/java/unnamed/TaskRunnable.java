@@ -24,6 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.textfield.TextInputLayout;
 import com.talvelor.activites.ScreenshotCaptureActivity;
 import com.talvelor.activites.ThemePreviewActivity;
+import com.talvelor.entity.StickerItem;
 import com.talvelor.entity.ThemeData;
 import com.silky.studio.os13.lock.R;
 
@@ -40,10 +41,35 @@ import java.util.logging.Logger;
 public final class TaskRunnable implements Runnable {
     public final byte kind;
     public final Object target;
+    public Object data;
+    public Object extra;
 
     public TaskRunnable(Object target, byte kind) {
         this.kind = kind;
         this.target = target;
+    }
+
+    /** Kind 13 from the sticker store: (fragment, app context, sticker). */
+    public TaskRunnable(Object target, Object data, Object extra, byte kind) {
+        this.kind = kind;
+        this.target = target;
+        this.data = data;
+        this.extra = extra;
+    }
+
+    /**
+     * Saves the sticker off the main thread, then reports the outcome (0 saved, 1 already saved,
+     * 2 failed) on the fragment's main handler.
+     */
+    private final void saveSticker() {
+        StoreListFragment fragment = (StoreListFragment) this.target;
+        Context context = (Context) this.data;
+        StickerItem item = (StickerItem) this.extra;
+        int result = StickerStore.save(context, item);
+        if (result == 0) {
+            fragment.saveCount++;
+        }
+        fragment.mainHandler.post(new BackgroundJob(fragment, result, item, context, (byte) 5));
     }
 
     /**
@@ -383,6 +409,10 @@ public final class TaskRunnable implements Runnable {
                     connectionHandler.callbacks.onResult(scheduleEvent);
                     return;
                 case 13:
+                    if (this.extra instanceof StickerItem) {
+                        saveSticker();
+                        return;
+                    }
                     throw null;
                 case 14:
                     releaseOnTimeout();
@@ -425,7 +455,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 case 21:
                     LoadError loadError = new LoadError(4, "Web view timed out.");
-                    ((WebViewLoader) this.target).onLoadFailed(loadError);
+                    ((AdWebViewLoader) this.target).onLoadFailed(loadError);
                     return;
                 case 22:
                     runCollection();
@@ -467,7 +497,7 @@ public final class TaskRunnable implements Runnable {
                     logForeground();
                     return;
                 case 28:
-                    ((JsonCodec) this.target).refresh();
+                    ((Refreshable) this.target).refresh();
                     return;
                 // Every kind not listed above, including values past 28, treats target as a
                 // ClearcutLogTask.

@@ -106,21 +106,21 @@ public final class TaskRunnable2 implements Runnable {
                     ((Request) this.target).finish("canceled-at-delivery");
                 } else {
                     ResponseHolder responseHolder = (ResponseHolder) this.data;
-                    Response response = (Response) responseHolder.result;
+                    com.android.volley.VolleyError response = (com.android.volley.VolleyError) responseHolder.result;
                     Request request = (Request) this.target;
                     // A null result means success, so the payload is delivered. Otherwise the
                     // result is passed to the error listener.
                     if (response == null) {
                         request.deliverResponse(responseHolder.payload);
                     } else {
-                        ErrorListener errorListener;
+                        com.android.volley.Response.ErrorListener errorListener;
                         // The listener is read under the request lock but called outside it, so
                         // the callback never runs while holding the lock.
                         synchronized (request.lock) {
                             errorListener = request.errorListener;
                         }
                         if (errorListener != null) {
-                            errorListener.onError(response);
+                            errorListener.onErrorResponse(response);
                         }
                     }
                     // An intermediate response leaves the request open for a later final response.
@@ -268,7 +268,7 @@ public final class TaskRunnable2 implements Runnable {
                 return;
             }
             case 8: {
-                final ResultDelivery resultDelivery = (ResultDelivery) this.target;
+                final DeliveryRequest resultDelivery = (DeliveryRequest) this.target;
                 // waits for any current holder of the lock before delivering
                 synchronized (resultDelivery.lock) {
                 }
@@ -434,7 +434,7 @@ public final class TaskRunnable2 implements Runnable {
                 // itself runs either way.
                 if ((Boolean) flagProvider.registry.get(startupLoggingFlag)) {
                     final long n = SystemClock.elapsedRealtime() - elapsedRealtime;
-                    final AdRequestHolder vh = launcher.threadFactory.create();
+                    final PingReport vh = launcher.threadFactory.create();
                     vh.put("action", "webview_startup_l");
                     final String value = String.valueOf(n);
                     vh.put("webview_startup_l", new StringBuilder(value.length()).append(value).toString());
@@ -449,7 +449,7 @@ public final class TaskRunnable2 implements Runnable {
                 return;
             }
             case 16: {
-                ((WebViewLoader) this.target).loadUrl((String) this.data, (LoadOptions) this.callback, null, null);
+                ((AdWebViewLoader) this.target).loadUrl((String) this.data, (LoadOptions) this.callback, null, null);
                 return;
             }
             case 17: {
@@ -718,7 +718,7 @@ public final class TaskRunnable2 implements Runnable {
                 final Dispatcher2 dispatcher2 = updater.dispatcher;
                 final ArrayFixedList snapshot = items.snapshot();
                 final Config2 config = dispatcher2.config;
-                final JsonCodec codec = dispatcher2.codec;
+                final QueueTracker codec = dispatcher2.codec;
                 codec.items = FixedList.copyOf(snapshot);
                 // With an empty snapshot, first and item keep their previous values.
                 if (!snapshot.isEmpty()) {
@@ -728,19 +728,19 @@ public final class TaskRunnable2 implements Runnable {
                 // The cache is resolved only while it is null, so later runs keep the first
                 // resolved cache even as the items change.
                 if (codec.cache == null) {
-                    codec.cache = JsonCodec.resolve(config, (FixedList) codec.items, (Item) codec.first, (Options) codec.options);
+                    codec.cache = QueueTracker.resolve(config, (FixedList) codec.items, (Item) codec.first, (Options) codec.options);
                 }
                 codec.publish(config.getSessionTimeout());
                 return;
             }
             case 28: {
                 final Pair pair2 = (Pair) this.data;
-                ((Dispatcher2) ((EventForwarder) this.target).host.delegate).discard((int) pair2.first, (Item) pair2.second, (Token) this.callback);
+                ((Dispatcher2) ((EventForwarder) this.target).host.delegate).discard((int) pair2.first, (Item) pair2.second, (LoadData) this.callback);
                 return;
             }
             // Every taskType not matched above lands here, including values outside 0 to 28.
             default: {
-                final ServiceHost serviceHost = (ServiceHost) this.target;
+                final Settings2 serviceHost = (Settings2) this.target;
                 final Parameters parameters2 = (Parameters) this.data;
                 final Listener listener2 = (Listener) this.callback;
                 final String tag = AnalyticsTags.TAG;

@@ -204,13 +204,13 @@ public final class TaskRunner implements Runnable {
 				Context context = (Context) this.second;
 				// apply() writes asynchronously; the post below does not wait for it.
 				context.getSharedPreferences("app_font", 0).edit().clear().apply();
-				fontStoreFragment.handler.post(new ContextTask(context, (byte) 7));
+				fontStoreFragment.handler.post(new StartupTask(context, (byte) 7));
 				return;
 			case 16:
 				FontStoreFragment fontStoreFragment2 = (FontStoreFragment) this.first;
 				FontItem fontItem = (FontItem) this.second;
 				// No download starts once the fragment is detached.
-				if (fontStoreFragment2.isAttached()) {
+				if (fontStoreFragment2.isAdded()) {
 					fontStoreFragment2.downloadFont(fontItem);
 				}
 				return;
@@ -220,11 +220,11 @@ public final class TaskRunner implements Runnable {
 			case 18:
 				HomeFragment homeFragment = (HomeFragment) this.first;
 				View view2 = (View) this.second;
-				if (homeFragment.isAttached() && homeFragment.getHostActivity() != null && homeFragment.rootView != null) {
+				if (homeFragment.isAdded() && homeFragment.getHostActivity() != null && homeFragment.rootView != null) {
 					BaseActivity activity = homeFragment.getHostActivity();
-					ToggleButton toggleButton = homeFragment.switchToggle;
-					String highlightText = homeFragment.resolveString(R.string.coach_switch_highlight);
-					String restText = homeFragment.resolveString(R.string.coach_switch_rest);
+					ToggleButton toggleButton = homeFragment.enableToggle;
+					String highlightText = homeFragment.getString(R.string.coach_switch_highlight);
+					String restText = homeFragment.getString(R.string.coach_switch_rest);
 					int coachStyle = CoachMarkView.defaultStyle;
 					ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
 					CoachMarkView coachMarkView = new CoachMarkView(activity, view2, toggleButton, highlightText, restText);
@@ -267,24 +267,24 @@ public final class TaskRunner implements Runnable {
 			case 23:
 				LockScreenEditor lockScreenEditor = (LockScreenEditor) this.first;
 				Runnable runnable3 = (Runnable) this.second;
-				View view3 = lockScreenEditor.contentView;
+				View view3 = lockScreenEditor.previewCard;
 				// The runnable, when given, runs before the overlay is hidden and the scale is
 				// reset to 1.
 				if (runnable3 != null) {
 					runnable3.run();
 				}
-				lockScreenEditor.overlayView.setVisibility(View.GONE);
+				lockScreenEditor.rootView.setVisibility(View.GONE);
 				view3.setScaleX(1.0f);
 				view3.setScaleY(1.0f);
 				return;
 			case 24:
-				ExecutorService executor = LockScreenView.backgroundExecutor;
+				ExecutorService executor = LockScreenView.executor;
 				((CustomRecyclerView) this.first).setLayoutParams((ViewGroup.LayoutParams) this.second);
 				return;
 			case 25:
 				LockScreenView lockScreenView = (LockScreenView) this.first;
 				Intent intent = (Intent) this.second;
-				ExecutorService executor2 = LockScreenView.backgroundExecutor;
+				ExecutorService executor2 = LockScreenView.executor;
 				Bitmap bitmap = null;
 				Bitmap bitmap2 = null;
 				Bitmap bitmap3 = null;
@@ -292,7 +292,7 @@ public final class TaskRunner implements Runnable {
 				// A missing "isAdded" extra counts as true. When it is false no image is decoded
 				// and all four bitmaps are posted as null.
 				if (intent.getBooleanExtra("isAdded", true)) {
-					MAccessibilityService mAccessibilityService = lockScreenView.accessibilityService;
+					MAccessibilityService mAccessibilityService = lockScreenView.service;
 					// Images decoded before a failure are still passed on
 					try {
 						bitmap2 = mAccessibilityService.config.decodeBitmap(intent.getByteArrayExtra("icon"));
@@ -303,18 +303,18 @@ public final class TaskRunner implements Runnable {
 						th.printStackTrace();
 					}
 				}
-				lockScreenView.uiHandler.post(new NotificationPostTask(lockScreenView, intent, bitmap2, bitmap, bitmap3, bitmap4));
+				lockScreenView.handler.post(new NotificationPostTask(lockScreenView, intent, bitmap2, bitmap, bitmap3, bitmap4));
 				return;
 			case 26:
 				MAccessibilityService mAccessibilityService2 = (MAccessibilityService) this.first;
 				SignalStrength signalStrength = (SignalStrength) this.second;
-				Uri uri = MAccessibilityService.observedUri;
+				Uri uri = MAccessibilityService.accessibilityServicesUri;
 				mAccessibilityService2.updateSignalLevel(signalStrength);
 				return;
 			case 27:
 				MAccessibilityService mAccessibilityService3 = (MAccessibilityService) this.first;
 				SubscriptionHelper subscriptionHelper = (SubscriptionHelper) this.second;
-				Uri uri2 = MAccessibilityService.observedUri;
+				Uri uri2 = MAccessibilityService.accessibilityServicesUri;
 				// Stays "No Permission" when READ_PHONE_STATE is not granted or no carrier name is
 				// found.
 				String carrierName = "No Permission";
@@ -368,20 +368,20 @@ public final class TaskRunner implements Runnable {
 				MotionPreviewListener motionPreviewListener = (MotionPreviewListener) this.first;
 				MotionFileSet motionFileSet = (MotionFileSet) this.second;
 				MotionPreviewActivity motionPreviewActivity = motionPreviewListener.activity;
-				int requestCode = MotionPreviewActivity.requestCode;
+				int requestCode = MotionPreviewActivity.NONE;
 				// Nothing is touched once the activity is finishing or destroyed.
 				if (motionPreviewActivity.isFinishing() || motionPreviewActivity.isDestroyed()) {
 					return;
 				}
-				motionPreviewActivity.busyIndicator.setVisibility(View.GONE);
+				motionPreviewActivity.busyBar.setVisibility(View.GONE);
 				// A null file set means the download failed: the busy indicator is already hidden
 				// and only a toast is shown.
 				if (motionFileSet == null) {
 					Toast.makeText(motionPreviewActivity, R.string.motion_download_failed, Toast.LENGTH_LONG).show();
 					return;
 				}
-				motionPreviewActivity.selectedItem = motionFileSet;
-				motionPreviewActivity.stage.bind(motionFileSet);
+				motionPreviewActivity.pendingItem = motionFileSet;
+				motionPreviewActivity.stage.setItem(motionFileSet);
 				motionPreviewActivity.stage.setActive(true);
 				motionPreviewActivity.thumbView.animate().alpha(0).setDuration(250).withEndAction(new TimerCallback(motionPreviewActivity, (byte) 5)).start();
 				motionPreviewActivity.applyButton.setEnabled(true);

@@ -45,7 +45,7 @@ public final class TaskRunner2 implements Runnable {
     /**
      * Always builds a kind 7 runner; scope is not stored.
      */
-    public TaskRunner2(TaskScope scope, String name, DaoProvider task, ValueCache state, ResultCallback callback) {
+    public TaskRunner2(TaskScope scope, String name, DaoProvider task, ValueCache state, OperationFuture callback) {
         this.kind = (byte) 7;
         this.first = name;
         this.second = task;
@@ -112,7 +112,7 @@ public final class TaskRunner2 implements Runnable {
                 EventScheduler scheduler = (EventScheduler) this.first;
                 Event event = (Event) this.second;
                 String backendName = event.backendName;
-                ResultListener listener = (ResultListener) this.third;
+                ResultCallback listener = (ResultCallback) this.third;
                 EncodedPayload payload = (EncodedPayload) this.fourth;
                 Logger logger = EventScheduler.logger;
                 try {
@@ -292,17 +292,17 @@ public final class TaskRunner2 implements Runnable {
                 String name = (String) this.first;
                 DaoProvider task = (DaoProvider) this.second;
                 ValueCache state = (ValueCache) this.third;
-                ResultCallback callback = (ResultCallback) this.fourth;
-                boolean tracing = BitmapUtils.isTraceEnabled();
+                OperationFuture callback = (OperationFuture) this.fourth;
+                boolean tracing = Tracer.isTraceEnabled();
                 try {
                     // A trace section is opened only when tracing is enabled, and the finally
                     // closes it under the same condition.
                     if (tracing) {
-                        Trace.beginSection(BitmapUtils.sectionName(name));
+                        Trace.beginSection(Tracer.sectionName(name));
                     }
                     try {
                         task.invoke();
-                        SuccessState success = NodeProperties.DEFAULT;
+                        SuccessState success = SuccessState.SUCCESS;
                         // The state is updated before the callback, on both the success and the
                         // error path.
                         state.put(success);
@@ -354,7 +354,7 @@ public final class TaskRunner2 implements Runnable {
                     } finally {
                         // The writer is closed here even after a failed write. It may still be
                         // null if opening failed.
-                        LayoutRoot.closeQuietly(writer, "Failed to close user metadata file.");
+                        CommonUtils2.closeQuietly(writer);
                     }
                 }
                 // Empty collections skip their write.

@@ -7,11 +7,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class TimeoutTask {
     public final AdLoadErrorCallback callback;
-    public final CallbackDispatcher target;
+    public final ResultListener2 target;
     public final AtomicBoolean cancelled = new AtomicBoolean(false);
     public volatile ScheduledFuture timeoutFuture;
 
-    public TimeoutTask(CallbackDispatcher target, ScheduledExecutorService scheduledExecutor, long timeoutMs, AdLoadErrorCallback callback) {
+    public TimeoutTask(ResultListener2 target, ScheduledExecutorService scheduledExecutor, long timeoutMs, AdLoadErrorCallback callback) {
         this.callback = callback;
         this.target = target;
         if (timeoutMs > 0L) {
@@ -26,7 +26,7 @@ public final class TimeoutTask {
             if (timeoutFuture != null) {
                 timeoutFuture.cancel(false);
             }
-            target.dispatch(callback, false);
+            target.deliver(callback, false);
         }
     }
 }

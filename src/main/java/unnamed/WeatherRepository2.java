@@ -46,6 +46,16 @@ public abstract class WeatherRepository2 {
     public static final AtomicLong lastRetryTime = new AtomicLong(0);
     public static final AtomicInteger failedRequestCount = new AtomicInteger(0);
 
+    /** Client of the forecast refresh that ActionRunnable (kind 27) runs. */
+    public static final Lazy client = Lazies.lazy(WeatherClient::new);
+
+    /**
+     * Requests here carry their own WeatherListener, so after a failed refresh there is no standing
+     * listener left to tell.
+     */
+    public static void notifyListeners() {
+    }
+
     public static void increaseBackoff() {
         int coerceAtMost = failureCount + 1;
         failureCount = coerceAtMost;

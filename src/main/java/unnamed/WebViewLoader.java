@@ -32,7 +32,7 @@ public final class WebViewLoader extends ScriptSessionPublisher {
         WebViewClient client = new SessionWebViewClient(this, (byte) 0);
         this.webView.setWebViewClient(client);
         viewRef = new WebViewRef(this.webView);
-        DefaultInterpolators.attach(this.webView, null);
+        WebViewBridge.attach(this.webView, null);
         Map map = this.map;
         Iterator iterator = map.keySet().iterator();
         if (!iterator.hasNext()) {

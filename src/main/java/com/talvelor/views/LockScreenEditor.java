@@ -51,12 +51,12 @@ import java.util.function.IntSupplier;
 import unnamed.ActionClickListener3;
 import unnamed.ClockLayoutParams;
 import unnamed.CountdownDateClickListener;
-import unnamed.DispatchRunnable;
+import unnamed.EditorTask;
 import unnamed.DragCallback;
 import unnamed.DragTouchListener;
 import unnamed.EditPrefs;
 import unnamed.EditorAction;
-import unnamed.BitmapJob;
+import unnamed.BackgroundJob;
 import unnamed.GlideRequest;
 import unnamed.LockScreenOptionsClickListener;
 import unnamed.LockSettings;
@@ -255,7 +255,7 @@ public class LockScreenEditor {
             swatch.setOnClickListener(new ActionClickListener3(write, resync, (byte)9));
             row.addView(swatch);
         }
-        (resync[0] = new DispatchRunnable(this, row, read, (byte)9)).run();
+        (resync[0] = new EditorTask(this, row, read, (byte)9)).run();
     }
 
     // Fade both bottom buttons.
@@ -630,7 +630,7 @@ public class LockScreenEditor {
             return;
         }
         final Handler handler = new Handler(Looper.getMainLooper());
-        new Thread(new DispatchRunnable(this, bitmap, handler, (byte)10), "edit-save").start();
+        new Thread(new EditorTask(this, bitmap, handler, (byte)10), "edit-save").start();
     }
 
     public final void setFixedSize(final View view, final int n) {
@@ -832,7 +832,7 @@ public class LockScreenEditor {
         // current blurCounter.
         final int generation = ++this.blurCounter;
         final Handler handler = new Handler(Looper.getMainLooper());
-        new Thread(new BitmapJob(this, bitmap, handler, generation, (byte)0), "edit-blur").start();
+        new Thread(new BackgroundJob(this, generation, bitmap, handler, (byte)0), "edit-blur").start();
     }
 
     /** Wallpaper category list. */

@@ -34,7 +34,6 @@ import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.ActionRunnable;
 import unnamed.ArtOutlineProvider;
 import unnamed.BackgroundJob;
 import unnamed.ClickDispatcher;
@@ -339,7 +338,7 @@ public class NowBarMediaView extends FrameLayout {
                 }
                 icon = packageContext.getDrawable(action.icon);
             } catch (Exception ignored) {}
-            addActionButton(icon, action.title, Math.abs(i - center) <= 1, new ActionRunnable(action, (byte) 5));
+            addActionButton(icon, action.title, Math.abs(i - center) <= 1, () -> new ClickDispatcher(action, (byte) 14).onClick(null));
         }
         // Transport buttons are a fallback used only when no action has an icon and a controller
         // is present.

@@ -75,6 +75,13 @@ public class PhonePreviewView extends FrameLayout {
     public float holdProgress = -1f;
     public float rippleProgress = -1f;
     public float trailEndY = -1f;
+    /** Highlight state that the step runner of ActionRunnable (kind 5) writes: target union, clip and scale. */
+    public final RectF highlightBounds = new RectF();
+    public final RectF fullBounds = new RectF();
+    public final RectF clipBounds = new RectF();
+    public float progress;
+    public float lastProgress;
+    public float targetScale;
 
     public static final class Step {
         public final CharSequence text;

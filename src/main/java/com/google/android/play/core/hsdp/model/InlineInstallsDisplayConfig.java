@@ -26,7 +26,7 @@ public abstract class InlineInstallsDisplayConfig {
       InlineInstallsDisplayConfig config = autoBuild();
       // Either config alone passes, and so does neither.
       if (config.bottomSheet() != null && config.engagementPanel() != null) {
-        Errors.invalidArgument(
+        Errors.fail(
             "InlineInstallsDisplayConfig cannot configure both bottomSheet and engagementPanel.");
         return null;
       }

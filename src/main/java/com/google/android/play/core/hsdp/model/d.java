@@ -36,7 +36,7 @@ public final class d extends EngagementPanelDisplayConfig.Builder {
     @Override
     public final EngagementPanelDisplayConfig.Builder setLandscapeAnchoring(LayoutGravity landscapeAnchoring) {
         if (landscapeAnchoring == null) {
-            ErrorReporter2.nullValue("Null landscapeAnchoring");
+            ErrorReporter2.reportNull("Null landscapeAnchoring");
             return null;
         }
         d = landscapeAnchoring;
@@ -46,7 +46,7 @@ public final class d extends EngagementPanelDisplayConfig.Builder {
     @Override
     public final EngagementPanelDisplayConfig.Builder setCornerStyle(CornerStyle cornerStyle) {
         if (cornerStyle == null) {
-            ErrorReporter2.nullValue("Null cornerStyle");
+            ErrorReporter2.reportNull("Null cornerStyle");
             return null;
         }
         e = cornerStyle;
@@ -85,7 +85,7 @@ public final class d extends EngagementPanelDisplayConfig.Builder {
             sb.append(" cornerStyle");
         }
 
-        Errors.invalidState("Missing required properties:" + sb.toString());
+        Errors.illegalState("Missing required properties:" + sb.toString());
         return null;
     }
 

@@ -17,7 +17,7 @@ public final class f extends InlineInstallRequest.Builder {
     @Override
     public final InlineInstallRequest.Builder setTargetPackage(String targetPackage) {
         if (targetPackage == null) {
-            ErrorReporter2.nullValue("Null targetPackage");
+            ErrorReporter2.reportNull("Null targetPackage");
             return null;
         }
         a = targetPackage;
@@ -75,7 +75,7 @@ public final class f extends InlineInstallRequest.Builder {
             sb.append(" autoTrigger");
         }
 
-        Errors.invalidState("Missing required properties:" + sb.toString());
+        Errors.illegalState("Missing required properties:" + sb.toString());
         return null;
     }
 

@@ -1,5 +1,0 @@
-/* Stand-in for a library internal that ClickHandler name; only the members they use. */
-package unnamed;
-
-public class mp0 {
-}
