@@ -57,7 +57,7 @@ public class StartApp {
             current = launch(intent);
             System.out.println("started " + current.getClass().getName());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-            intent = shadowOf(app).getNextStartedActivity();
+            intent = nextOwnActivity(app);
         }
         System.out.println("screen: " + current.getClass().getName());
         View root = current.getWindow().getDecorView();
@@ -72,6 +72,18 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("saved target/start.png");
+    }
+
+    /** The next activity the app started that is one of its own; others (system screens) are printed. */
+    private static Intent nextOwnActivity(Application app) {
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && app.getPackageName().equals(next.getComponent().getPackageName())) {
+                return next;
+            }
+            System.out.println("asked the system for " + next);
+        }
+        return null;
     }
 
     @SuppressWarnings("unchecked")
