@@ -36,8 +36,11 @@ public final class DialogPurchaseCallback implements AcknowledgePurchaseResponse
         }
     }
 
-    /** As the lock screen's notification list listener it has nothing to do: the list opens a tapped notification itself. */
+    /** As the lock screen's notification list listener: the tapped notification's intent waits on the service, so ask for the unlock. */
     @Override
     public final void onNotificationClicked() {
+        if (this.target instanceof com.talvelor.views.LockScreenView) {
+            ((com.talvelor.views.LockScreenView) this.target).service.toggleLockPanel();
+        }
     }
 }

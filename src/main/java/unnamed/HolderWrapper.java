@@ -73,8 +73,11 @@ public final class HolderWrapper implements ConsentCallback, PurchaseStateListen
         }
     }
 
-    /** As the control centre list's listener (kind 20) it has nothing to do: the list opens a tapped notification itself. */
+    /** As the notification card's listener (kind 20): the tapped notification's intent waits on the service, so ask for the unlock. */
     @Override
     public final void onNotificationClicked() {
+        if (this.target instanceof com.talvelor.views.LockScreenView) {
+            ((com.talvelor.views.LockScreenView) this.target).service.toggleLockPanel();
+        }
     }
 }

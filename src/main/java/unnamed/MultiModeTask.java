@@ -154,7 +154,7 @@ public final class MultiModeTask extends AsyncTask {
             }
             case 1: {
                 WallpaperDetailActivity activity = (WallpaperDetailActivity) target;
-                String url = ((String[])params)[0];
+                String url = (String) params[0];
                 // The thumbnail is requested at twice the screen size in each dimension, so a
                 // 1080x2400 screen asks for 2160x4800.
                 int refWidth = activity.screenWidth * 2;

@@ -17,7 +17,7 @@ data class WidgetSpec(
     @JvmField val id: String,
     @JvmField val name: String = "",
     @JvmField val description: String? = null,
-    @JvmField val type: String = "",
+    @SerialName("kind") @JvmField val type: String = "",
     @JvmField val width: Int = 2,
     @JvmField val height: Int = 2,
     @JvmField val resizable: Boolean = true,
@@ -62,7 +62,7 @@ data class WidgetPlacement(
 /** A widget theme of the store: a grid of placed widgets plus loose widgets. */
 @Serializable
 data class Theme(
-    @JvmField val id: String,
+    @SerialName("themeId") @JvmField val id: String,
     @JvmField val name: String = "",
     @JvmField val category: String? = null,
     @JvmField val description: String? = null,
@@ -71,14 +71,14 @@ data class Theme(
     @JvmField val backgroundColor: String? = null,
     @JvmField val wallpaperUrl: String? = null,
     @JvmField val thumbnailUrl: String? = null,
-    @JvmField val placements: List<WidgetPlacement> = emptyList(),
+    @SerialName("items") @JvmField val placements: List<WidgetPlacement> = emptyList(),
     @JvmField val widgets: List<WidgetSpec> = emptyList(),
     @JvmField val widgetCount: Int = 0,
     @JvmField val isPremium: Boolean = false,
     @JvmField val isFeatured: Boolean = false,
     @JvmField val sortOrder: Int = 0,
     @JvmField val version: Int = 1,
-    @JvmField val updatedAt: Long = 0L,
+    @JvmField val updatedAt: String? = null,
 ) {
     // The names the Java store screens read.
     @Transient @JvmField val title: String = name

@@ -349,7 +349,7 @@ object ThemeWidgetHelper {
         // on any failure.
         val download = File(dir, ".download")
         val request = Request.Builder()
-            .url("https://api.widget-catalog.example/functions/v1/launcher-widgets-api/api/launcher-widgets/themes")
+            .url(com.talvelor.utils.ServerConfig.url("https://api.widget-catalog.example/functions/v1/launcher-widgets-api/api/launcher-widgets/themes"))
             .get()
             .header("Accept", "application/json")
             .build()

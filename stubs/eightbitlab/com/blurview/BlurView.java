@@ -31,8 +31,8 @@ public class BlurView extends FrameLayout {
     public BlurController blurController = NONE;
     /** The overlay colour. */
     public int o;
-    /** True while a controller draws the root into its bitmap: this view then draws nothing. */
-    boolean capturing;
+    /** True while a controller draws the root into its bitmap: no BlurView then draws (none blurs another's blur). */
+    static boolean capturing;
 
     public BlurView(Context context) {
         super(context);

@@ -25,8 +25,15 @@ public class PreDrawBlurController implements BlurController {
     public Drawable frameClearDrawable;
     private Bitmap internalBitmap;
     private final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
+    /** True while the pre-draw runs update(): that frame's draw follows, so no new frame is asked for. */
+    private boolean inPreDraw;
     private final ViewTreeObserver.OnPreDrawListener preDrawListener = () -> {
-        update();
+        this.inPreDraw = true;
+        try {
+            update();
+        } finally {
+            this.inPreDraw = false;
+        }
         return true;
     };
 
@@ -47,9 +54,8 @@ public class PreDrawBlurController implements BlurController {
         }
         int small = (int) Math.ceil(width / SCALE);
         int smallHeight = (int) Math.ceil(height / SCALE);
-        if (this.internalBitmap == null || this.internalBitmap.getWidth() != small || this.internalBitmap.getHeight() != smallHeight) {
-            this.internalBitmap = Bitmap.createBitmap(small, smallHeight, Bitmap.Config.ARGB_8888);
-        }
+        // A new bitmap each frame: the host's legacy canvas keeps a growing record of what a reused one was drawn.
+        this.internalBitmap = Bitmap.createBitmap(small, smallHeight, Bitmap.Config.ARGB_8888);
         int[] root = new int[2];
         int[] view = new int[2];
         this.rootView.getLocationOnScreen(root);
@@ -74,7 +80,9 @@ public class PreDrawBlurController implements BlurController {
         } else {
             boxBlur(this.internalBitmap, Math.max(1, Math.round(radius)));
         }
-        this.blurView.invalidate();
+        if (!this.inPreDraw) {
+            this.blurView.invalidate();
+        }
     }
 
     @Override

@@ -1881,7 +1881,7 @@ public class IOSLockScreenSilky extends BaseActivity implements View.OnTouchList
 
     public void syncData(final double lat, final double longi) {
 
-        String url = "http://api.openweathermap.org/data/2.5/weather?lat=" + lat + "&lon=" + longi + "&appid=YOUR_OPENWEATHERMAP_API_KEY";
+        String url = com.talvelor.utils.ServerConfig.url("http://api.openweathermap.org/data/2.5/weather?lat=" + lat + "&lon=" + longi + "&appid=YOUR_OPENWEATHERMAP_API_KEY");
 
         Response.Listener<String> res = new Response.Listener<String>() {
             @Override

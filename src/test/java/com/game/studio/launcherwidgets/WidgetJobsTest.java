@@ -1,0 +1,171 @@
+package com.game.studio.launcherwidgets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.game.studio.launcherwidgets.ui.WidgetConfigureActivity;
+import com.game.studio.launcherwidgets.widget.SafeWorkManagerInitializer;
+import com.game.studio.launcherwidgets.widget.Widget2x2Provider;
+import com.game.studio.launcherwidgets.widget.Widget4x4FixedProvider;
+import com.game.studio.launcherwidgets.widget.WidgetTickReceiver;
+import com.silky.studio.os13.lock.R;
+import com.talvelor.TestSupport;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import unnamed.AppGraph;
+import unnamed.TimerStore;
+import unnamed.UnitValue;
+import unnamed.WidgetPrefs;
+import unnamed.WidgetUpdater;
+
+/** The placed widgets: providers, their taps, the periodic refresh and the start-up work (G1, G4, G5, G12). */
+@RunWith(RobolectricTestRunner.class)
+public class WidgetJobsTest {
+
+    /** A catalogue as the app stores it (catalog.json, schema 5). */
+    static final String CATALOG = "{\"catalogVersion\":5,\"widgets\":["
+            + "{\"id\":\"w-clock\",\"type\":\"clock\",\"label\":\"Clock\",\"version\":2,\"columns\":2,\"rows\":2},"
+            + "{\"id\":\"w-timer\",\"type\":\"timer\",\"label\":\"Timer\",\"version\":1,\"columns\":2,\"rows\":2,"
+            + "\"actions\":{\"defaultAction\":\"timer_toggle\"},\"config\":{\"defaultMinutes\":3}},"
+            + "{\"id\":\"w-app\",\"type\":\"app_shortcut\",\"label\":\"App\",\"version\":1,\"columns\":1,\"rows\":1},"
+            + "{\"id\":\"w-profile\",\"type\":\"profile\",\"label\":\"Profile\",\"version\":1,\"columns\":2,\"rows\":2,"
+            + "\"fit\":{\"enabled\":true,\"nodes\":[{\"type\":\"text\",\"text\":\"{props.name}\",\"name\":\"Name\","
+            + "\"frame\":{\"width\":100,\"height\":40}}]}}],"
+            + "\"types\":[{\"id\":\"clock\",\"defaults\":{}},{\"id\":\"timer\",\"defaults\":{}}]}";
+
+    /** Writes the catalogue into the app's files and drops the per-process caches of the last test. */
+    static Context freshApp() throws Exception {
+        Context ctx = TestSupport.app();
+        Files.write(new File(ctx.getFilesDir(), "catalog.json").toPath(), CATALOG.getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(ctx.getFilesDir(), "catalog-schema.txt").toPath(), "5\n".getBytes(StandardCharsets.UTF_8));
+        AppGraph.graph = null;
+        WidgetUpdater.cachedWidgetIds = null;
+        return ctx;
+    }
+
+    /** A widget placed by the launcher and bound to a catalogue key, then updated as AppWidgetManager does. */
+    static int placeBound(Context ctx, Class provider, String key) {
+        AppWidgetManager mgr = AppWidgetManager.getInstance(ctx);
+        int id = shadowOf(mgr).createWidget(provider, R.layout.widget_placeholder);
+        WidgetPrefs.of(ctx).edit().putString("binding_widget_" + id, key).commit();
+        // The system hands APPWIDGET_UPDATE to the widget's own provider.
+        shadowOf(mgr).getAppWidgetProviderFor(id).onReceive(ctx, new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                .setClass(ctx, provider).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{id}));
+        shadowOf(Looper.getMainLooper()).idle();
+        return id;
+    }
+
+    static ImageView tapImage(View view) {
+        ImageView image = view.findViewById(R.id.widget_canvas_image);
+        return image.hasOnClickListeners() ? image : view.findViewById(R.id.widget_canvas_layout_image);
+    }
+
+    Context ctx;
+    AppWidgetManager mgr;
+
+    @Before
+    public void setUp() throws Exception {
+        ctx = freshApp();
+        mgr = AppWidgetManager.getInstance(ctx);
+    }
+
+    // G1: an unbound widget shows the placeholder, whose tap opens WidgetConfigureActivity for it.
+    @Test
+    public void unboundWidgetShowsPlaceholderThatOpensConfigure() {
+        int id = shadowOf(mgr).createWidget(Widget2x2Provider.class, R.layout.widget_placeholder);
+        View view = shadowOf(mgr).getViewFor(id);
+        TextView text = view.findViewById(R.id.widget_placeholder_text);
+        assertEquals(ctx.getString(R.string.widget_tap_to_configure), text.getText().toString());
+        view.findViewById(R.id.widget_placeholder_root).performClick();
+        Intent started = shadowOf((Application) ctx).getNextStartedActivity();
+        assertEquals(WidgetConfigureActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(id, started.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0));
+    }
+
+    // G1: each of the 12 providers (manifest receivers with their appwidget-provider xml) draws its widget.
+    @Test
+    public void everyProviderDrawsItsWidget() {
+        int count = 0;
+        for (Object provider : unnamed.WidgetProviderRegistry.providerClasses) {
+            int id = placeBound(ctx, (Class) provider, "w-clock");
+            assertNotNull(provider.toString(), shadowOf(mgr).getViewFor(id).findViewById(R.id.widget_canvas_image));
+            count++;
+        }
+        assertEquals(12, count);
+    }
+
+    // G1: a bound widget draws the rendered canvas and records the bound version.
+    @Test
+    public void boundWidgetDrawsCanvas() {
+        int id = placeBound(ctx, Widget2x2Provider.class, "w-clock");
+        ImageView image = shadowOf(mgr).getViewFor(id).findViewById(R.id.widget_canvas_image);
+        assertNotNull(((BitmapDrawable) image.getDrawable()).getBitmap());
+        assertEquals(2, WidgetPrefs.of(ctx).getInt("binding_version_" + id, 0));
+    }
+
+    // G1: a key the catalogue does not know shows "unavailable"; a removed widget loses its binding.
+    @Test
+    public void unknownKeyShowsUnavailableAndDeleteClearsBinding() {
+        int id = placeBound(ctx, Widget4x4FixedProvider.class, "gone");
+        TextView text = shadowOf(mgr).getViewFor(id).findViewById(R.id.widget_placeholder_text);
+        assertEquals(ctx.getString(R.string.widget_unavailable), text.getText().toString());
+        shadowOf(mgr).getAppWidgetProviderFor(id).onDeleted(ctx, new int[]{id});
+        assertNull(WidgetPrefs.of(ctx).getString("binding_widget_" + id, null));
+    }
+
+    // G4: tapping a bound timer widget sends WIDGET_CLICK; WidgetActionReceiver starts the timer.
+    @Test
+    public void tapOnWidgetRunsItsAction() {
+        int id = placeBound(ctx, Widget2x2Provider.class, "w-timer");
+        assertEquals(0L, TimerStore.prefs(ctx).getLong("timer_ends_at", 0L));
+        tapImage(shadowOf(mgr).getViewFor(id)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        long endsAt = TimerStore.prefs(ctx).getLong("timer_ends_at", 0L);
+        // The catalogue's defaultMinutes (3) sets the end.
+        assertTrue(endsAt - android.os.SystemClock.elapsedRealtime() > 2 * 60000L);
+    }
+
+    // G5: a clock change broadcast repaints every placed widget through WidgetTickReceiver.
+    @Test
+    public void tickRepaintsPlacedWidgets() {
+        int id = shadowOf(mgr).createWidget(Widget2x2Provider.class, R.layout.widget_placeholder);
+        WidgetPrefs.of(ctx).edit().putString("binding_widget_" + id, "w-clock").commit();
+        ctx.sendBroadcast(new Intent(Intent.ACTION_TIME_CHANGED).setClass(ctx, WidgetTickReceiver.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(shadowOf(mgr).getViewFor(id).findViewById(R.id.widget_canvas_image));
+        assertEquals(2, WidgetPrefs.of(ctx).getInt("binding_version_" + id, 0));
+    }
+
+    // G12: the start-up initializer starts WorkManager on its own thread without failing.
+    @Test
+    public void startupInitializerRuns() throws Exception {
+        ShadowLog.clear();
+        assertEquals(UnitValue.INSTANCE, new SafeWorkManagerInitializer().create(ctx));
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().equals("workmanager-init")) {
+                t.join(5000);
+            }
+        }
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertTrue(item.msg, !item.tag.equals("SafeWorkManagerInit"));
+        }
+    }
+}

@@ -1,0 +1,204 @@
+package com.game.studio.launcherwidgets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+import com.game.studio.launcherwidgets.ui.AppPickerActivity;
+import com.game.studio.launcherwidgets.ui.GameActivity;
+import com.game.studio.launcherwidgets.ui.GrantActivity;
+import com.game.studio.launcherwidgets.ui.GroupSlotsActivity;
+import com.game.studio.launcherwidgets.ui.PhotoPickerActivity;
+import com.game.studio.launcherwidgets.ui.ProfileEditorActivity;
+import com.game.studio.launcherwidgets.ui.WidgetConfigureActivity;
+import com.game.studio.launcherwidgets.widget.Widget1x1Provider;
+import com.game.studio.launcherwidgets.widget.Widget2x2Provider;
+import com.sun.net.httpserver.HttpServer;
+import com.talvelor.TestSupport;
+import java.io.File;
+import java.nio.file.Files;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import unnamed.ConfigReader;
+import unnamed.ProfileStore;
+import unnamed.WeatherRepository2;
+import unnamed.WeatherStatus;
+
+/** The widget setup screens and the widgets' weather (G3, G6-G9, G11). */
+@RunWith(RobolectricTestRunner.class)
+public class WidgetScreensTest {
+
+    Context ctx;
+    HttpServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        ctx = WidgetJobsTest.freshApp();
+        server = TestSupport.startStore();
+        WeatherRepository2.cachedWeather = null;
+        WeatherRepository2.lastStatus = null;
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.stopStore(server);
+    }
+
+    static Intent forWidget(Class screen, int id) {
+        return new Intent(TestSupport.app(), screen).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id);
+    }
+
+    static View find(View root, Class type, String text) {
+        if (type.isInstance(root) && (text == null || text.equals(String.valueOf(
+                root instanceof EditText ? ((EditText) root).getHint() : ((TextView) root).getText())))) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    // G3: configuring a placed widget bound to an app shortcut opens the app picker and reports OK.
+    @Test
+    public void configureOpensThePickerOfABoundWidget() {
+        int id = WidgetJobsTest.placeBound(ctx, Widget1x1Provider.class, "w-app");
+        Activity screen = Robolectric.buildActivity(WidgetConfigureActivity.class,
+                forWidget(WidgetConfigureActivity.class, id).setAction(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE)).setup().get();
+        ShadowActivity shadow = shadowOf(screen);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        Intent picker = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(AppPickerActivity.class.getName(), picker.getComponent().getClassName());
+        assertEquals(id, picker.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0));
+    }
+
+    // G3: an unbound widget with no pin pending opens the app and stays canceled.
+    @Test
+    public void configureOfUnboundWidgetOpensTheApp() {
+        int id = shadowOf(AppWidgetManager.getInstance(ctx)).createWidget(Widget2x2Provider.class,
+                com.silky.studio.os13.lock.R.layout.widget_placeholder);
+        Activity screen = Robolectric.buildActivity(WidgetConfigureActivity.class, forWidget(WidgetConfigureActivity.class, id)).setup().get();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
+        assertTrue(screen.isFinishing());
+        assertNotNull(shadowOf((Application) ctx).getNextStartedActivity());
+    }
+
+    // G6: choosing an app in the app picker stores it in the widget's slot and closes with OK.
+    @Test
+    public void appPickerStoresTheChosenApp() {
+        int id = WidgetJobsTest.placeBound(ctx, Widget1x1Provider.class, "w-app");
+        Activity screen = Robolectric.buildActivity(AppPickerActivity.class, forWidget(AppPickerActivity.class, id).putExtra("slot", 0)).setup().get();
+        ListView list = (ListView) find(screen.getWindow().getDecorView(), ListView.class, null);
+        assertTrue(list.getCount() > 0);
+        list.performItemClick(null, 0, 0);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals(ctx.getPackageName(), ConfigReader.getString(ProfileStore.load(ctx, id), "slot_0", null));
+    }
+
+    // G6: a group widget's slot is filled through the app picker and shown again with the chosen app.
+    @Test
+    public void groupSlotsFillASlotThroughTheAppPicker() {
+        int id = WidgetJobsTest.placeBound(ctx, Widget2x2Provider.class, "w-clock");
+        Activity slots = Robolectric.buildActivity(GroupSlotsActivity.class, forWidget(GroupSlotsActivity.class, id)).setup().get();
+        find(slots.getWindow().getDecorView(), Button.class, "2. +").performClick();
+        Intent pick = shadowOf(slots).getNextStartedActivityForResult().intent;
+        assertEquals(1, pick.getIntExtra("slot", -1));
+        Activity picker = Robolectric.buildActivity(AppPickerActivity.class, pick).setup().get();
+        ((ListView) find(picker.getWindow().getDecorView(), ListView.class, null)).performItemClick(null, 0, 0);
+        shadowOf(slots).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertNotNull(find(slots.getWindow().getDecorView(), Button.class, "2. " + ctx.getPackageName()));
+    }
+
+    // G6: a photo chosen in the system picker is copied for the widget and named in its values.
+    @Test
+    public void photoPickerCopiesThePhoto() throws Exception {
+        int id = WidgetJobsTest.placeBound(ctx, Widget2x2Provider.class, "w-clock");
+        File photo = new File(ctx.getCacheDir(), "p.img");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        Activity screen = Robolectric.buildActivity(PhotoPickerActivity.class, forWidget(PhotoPickerActivity.class, id)).setup().get();
+        Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        File copy = new File(ctx.getFilesDir(), "widget-photos/widget_" + id + ".img");
+        assertEquals(3, copy.length());
+        assertEquals(Uri.fromFile(copy).toString(), ConfigReader.getString(ProfileStore.load(ctx, id), "photo", null));
+    }
+
+    // G7: a profile field edited and saved is stored for the widget, which repaints; the editor closes with OK.
+    @Test
+    public void profileEditorSavesFields() {
+        int id = WidgetJobsTest.placeBound(ctx, Widget2x2Provider.class, "w-profile");
+        Activity screen = Robolectric.buildActivity(ProfileEditorActivity.class, forWidget(ProfileEditorActivity.class, id)).setup().get();
+        View root = screen.getWindow().getDecorView();
+        ((EditText) find(root, EditText.class, "Name")).setText("Ada");
+        find(root, Button.class, ctx.getString(android.R.string.ok)).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals("Ada", ConfigReader.getString(ProfileStore.load(ctx, id), "name", null));
+    }
+
+    // G8 + G11: granting location in GrantActivity fetches the weather from the weather API for the widgets.
+    @Test
+    public void grantLocationFetchesWeather() {
+        ActivityController<GrantActivity> controller = Robolectric.buildActivity(GrantActivity.class,
+                new Intent(ctx, GrantActivity.class).putExtra("permission", Manifest.permission.ACCESS_COARSE_LOCATION)).setup();
+        GrantActivity screen = controller.get();
+        assertEquals(71, shadowOf(screen).getLastRequestedPermission().requestCode);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(48.1);
+        here.setLongitude(11.5);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) ctx.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        shadowOf((Application) ctx).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        screen.onRequestPermissionsResult(71, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, new int[]{0});
+        assertTrue(screen.isFinishing());
+        assertTrue(TestSupport.waitFor(() -> WeatherRepository2.cachedWeather != null, 10000));
+        // 293.15 K from the API, in Celsius.
+        assertEquals(20.0f, WeatherRepository2.cachedWeather.baseTemp, 0.01f);
+        assertNotNull(WeatherRepository2.loadCachedWeather(ctx));
+    }
+
+    // G11: without the location permission no weather is fetched.
+    @Test
+    public void weatherNeedsLocationPermission() {
+        WeatherRepository2.requestWeatherUpdate(ctx, null, true);
+        assertEquals(WeatherStatus.NO_LOCATION_PERMISSION, WeatherRepository2.lastStatus);
+        assertNull(WeatherRepository2.loadCachedWeather(ctx));
+    }
+
+    // G9: GameActivity shows the widget it was opened for in the allowed colour, none in the denied one.
+    @Test
+    public void gameScreenShowsItsWidget() {
+        Activity screen = Robolectric.buildActivity(GameActivity.class, new Intent(ctx, GameActivity.class).putExtra("widgetId", "7")).setup().get();
+        TextView view = (TextView) find(screen.getWindow().getDecorView(), TextView.class, "7");
+        assertEquals(GameActivity.allowedColor, view.getCurrentTextColor());
+        Activity none = Robolectric.buildActivity(GameActivity.class).setup().get();
+        assertEquals(GameActivity.deniedColor, ((TextView) find(none.getWindow().getDecorView(), TextView.class, "-")).getCurrentTextColor());
+    }
+}

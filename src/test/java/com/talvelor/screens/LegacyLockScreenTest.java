@@ -1,0 +1,105 @@
+package com.talvelor.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.andrognito.patternlockview.PatternLockView;
+import com.silky.studio.os13.lock.R;
+import com.sun.net.httpserver.HttpServer;
+import com.talvelor.TestSupport;
+import com.talvelor.activites.IOSLockScreenSilky;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import unnamed.AppStatus;
+
+/** S23: the legacy lock screen shows time, weather and notifications and unlocks with PIN or pattern. */
+@RunWith(RobolectricTestRunner.class)
+public class LegacyLockScreenTest {
+    private HttpServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        this.server = TestSupport.startStore();
+        // The host has no media decoder for the unlock sound, so the sound is off here.
+        TestSupport.dp().edit().putBoolean("ENABLE_SOUND", false).commit();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.stopStore(this.server);
+    }
+
+    private static void tap(String digits) {
+        for (char c : digits.toCharArray()) {
+            int id = TestSupport.app().getResources().getIdentifier("lnum" + c, "id", TestSupport.app().getPackageName());
+            IOSLockScreenSilky.view.findViewById(id).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // S23
+    @Test
+    public void showsTimeWeatherNotificationsAndUnlocksWithPin() {
+        TestSupport.dp().edit().putString("Password", "1234").commit();
+        AppStatus.setPasscodeEnabled(true, TestSupport.app());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager lm = (LocationManager) TestSupport.app().getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(59.9);
+        here.setLongitude(10.7);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+
+        IOSLockScreenSilky a = Robolectric.buildActivity(IOSLockScreenSilky.class).setup().get();
+        TextView time = IOSLockScreenSilky.view.findViewById(R.id.tv_time);
+        assertTrue(TestSupport.waitFor(() -> time.getText().length() > 0, 5000));
+        assertEquals(View.VISIBLE, IOSLockScreenSilky.view.findViewById(R.id.pin_layout).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        TextView temp = IOSLockScreenSilky.view.findViewById(R.id.temp_text);
+        assertTrue(TestSupport.waitFor(() -> "20°C".contentEquals(temp.getText()), 5000));
+
+        LocalBroadcastManager.getInstance(a).sendBroadcast(new Intent("Msg").putExtra("id", "n1")
+                .putExtra("package", "com.example.chat").putExtra("title", "Bo").putExtra("text", "hello"));
+        ListView list = IOSLockScreenSilky.view.findViewById(R.id.lv_notifications);
+        assertTrue(TestSupport.waitFor(() -> list.getAdapter().getCount() == 1, 2000));
+
+        tap("1111");
+        assertFalse(a.isFinishing());
+        tap("1234");
+        assertTrue(a.isFinishing());
+    }
+
+    // S23: with the pattern lock, a wrong pattern is refused and the saved one unlocks
+    @Test
+    public void unlocksWithPatternOnly() {
+        TestSupport.dp().edit().putString("PATTERN", "0125").commit();
+        AppStatus.setPatternEnabled(true, TestSupport.app());
+        IOSLockScreenSilky a = Robolectric.buildActivity(IOSLockScreenSilky.class).setup().get();
+        View patternView = IOSLockScreenSilky.view.findViewById(R.id.pattern_view);
+        assertTrue(TestSupport.waitFor(() -> patternView.getVisibility() == View.VISIBLE, 5000));
+        PatternLockView lock = IOSLockScreenSilky.view.findViewById(R.id.patter_lock_view);
+        SecurityScreensTest.draw(lock, 6, 4, 2);
+        assertFalse(a.isFinishing());
+        SecurityScreensTest.draw(lock, 0, 1, 2, 5);
+        assertTrue(a.isFinishing());
+    }
+}

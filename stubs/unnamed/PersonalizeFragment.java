@@ -1,5 +1,0 @@
-/* Stand-in for a library internal that MultiRoleHandler name; only the members they use. */
-package unnamed;
-
-public class PersonalizeFragment extends BaseFragment {
-}
