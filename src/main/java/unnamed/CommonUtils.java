@@ -8,7 +8,6 @@ import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.AsyncTask;
 import android.preference.PreferenceManager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewParent;
 import android.view.inputmethod.ExtractedText;
@@ -643,31 +642,5 @@ public abstract class CommonUtils implements ViewFinder {
     /** One step of a data class hashCode over a boolean. */
     public static int mixBoolean(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
-    }
-
-    /**
-     * While touchView is pressed, target shrinks or grows to scale, and it returns to full size on
-     * release or cancel. The touch is not consumed, so clicks still reach touchView.
-     */
-    public static void applyPressScale(View touchView, View target, final float scale) {
-        if (touchView == null || target == null) {
-            return;
-        }
-        final View scaled = target;
-        touchView.setOnTouchListener(new View.OnTouchListener() {
-            @Override
-            public boolean onTouch(View v, MotionEvent event) {
-                switch (event.getActionMasked()) {
-                    case MotionEvent.ACTION_DOWN:
-                        scaled.animate().scaleX(scale).scaleY(scale).setDuration(100L).start();
-                        break;
-                    case MotionEvent.ACTION_UP:
-                    case MotionEvent.ACTION_CANCEL:
-                        scaled.animate().scaleX(1f).scaleY(1f).setDuration(150L).start();
-                        break;
-                }
-                return false;
-            }
-        });
     }
 }

@@ -108,7 +108,7 @@ public final class NotificationPagerAdapter extends BasePagerAdapter {
                     viewInflate2.setImageDrawable(drawable);
                 }
                 linearLayout.addView(viewInflate2);
-                CommonUtils.applyPressScale(viewInflate2, viewInflate2, 0.85f);
+                PermissionHelper.addPressEffect(viewInflate2, viewInflate2, 0.85f);
                 // The button was inflated with no parent, so it has layout params only after
                 // addView.
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) viewInflate2.getLayoutParams();
