@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.talvelor.application.LauncherApp;
 import com.talvelor.services.MAccessibilityService;
+import com.talvelor.utils.ServerConfig;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -31,7 +32,7 @@ public abstract class AppUtils {
     public static void loadAlbumImageUrl(final Context context, boolean empty) {
 
         try {
-            String urk = "https://studio.example/wallpapers/api/albumimageurl.php?package_name=" + context.getApplicationContext().getPackageName()+"&album_id=40";
+            String urk = ServerConfig.url("https://studio.example/wallpapers/api/albumimageurl.php?package_name=" + context.getApplicationContext().getPackageName()+"&album_id=40");
 
             com.android.volley.Request request = new ArrayRequest(0, urk, null, new AlbumResponseListener(context,empty), new EventCallback((byte) 29));
             request.retryPolicy = new TimeoutRetryPolicy(10000, 2);
