@@ -1,13 +1,29 @@
-/* Stand-in for a library internal that StartupTask name; only the members they use. */
+/* Stand-in for the work scheduler's instance holder that StartupTask names; only the members it uses.
+ * No work is enqueued by the app, so the instance only records its settings and context. */
 package unnamed;
 
 import android.content.Context;
 
 public class WorkManagerHolder {
     public static final Object LOCK = new Object();
-    public static final WorkManagerHolder defaultInstance = new WorkManagerHolder();
-    public static final WorkManagerHolder delegatedInstance = new WorkManagerHolder();
+    public static WorkManagerHolder defaultInstance;
+    public static WorkManagerHolder delegatedInstance;
 
+    public final Context context;
+    public final WorkSettings settings;
+
+    public WorkManagerHolder(Context context, WorkSettings settings) {
+        this.context = context;
+        this.settings = settings;
+    }
+
+    /** Creates the one instance; a second call is an error, as the scheduler allows one. */
     public static void initialize(Context context, WorkSettings settings) {
+        synchronized (LOCK) {
+            if (defaultInstance != null) {
+                throw new IllegalStateException("WorkManager is already initialized");
+            }
+            defaultInstance = new WorkManagerHolder(context.getApplicationContext(), settings);
+        }
     }
 }

@@ -2,7 +2,9 @@ package com.talvelor.services;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -10,22 +12,28 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.TextClock;
 import android.widget.TextView;
 import com.andrognito.patternlockview.PatternLockView;
 import com.silky.studio.os13.lock.R;
 import com.talvelor.TestSupport;
+import com.talvelor.depth.DepthWallpaperHelper;
+import com.talvelor.motion.MotionStage;
 import com.talvelor.views.LockScreenView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,9 +41,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import unnamed.LockSettings;
-import unnamed.PatternListener;
+import unnamed.MotionFileSet;
+import unnamed.MotionStateStore;
 
 /** L1, L2, L6-L8, L12, L13: the lock service's overlay, its show/hide, unlock and status bar. */
 @RunWith(RobolectricTestRunner.class)
@@ -173,18 +183,20 @@ public class LockServiceTest {
         assertEquals(View.GONE, service.rootView.getVisibility());
     }
 
-    private static ArrayList<PatternLockView.Dot> dots(int... cells) {
-        ArrayList<PatternLockView.Dot> list = new ArrayList<>();
-        for (int cell : cells) {
-            list.add(new PatternLockView.Dot(cell / 3, cell % 3));
-        }
-        return list;
-    }
-
-    /** The pattern view tells its listeners of a finished pattern. */
-    private static void drawPattern(LockScreenView lsv, int... cells) {
-        for (Object listener : new ArrayList<>(lsv.patternLock.D)) {
-            ((PatternListener) listener).onPatternComplete(dots(cells));
+    /** A finger drawn through the given cells (row * 3 + column) of the pattern view. */
+    private static void drawPattern(MAccessibilityService service, int... cells) {
+        service.rootView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
+        service.rootView.layout(0, 0, 1080, 2340);
+        PatternLockView view = service.lockScreenView.patternLock;
+        float w = (view.getWidth() - view.getPaddingLeft() - view.getPaddingRight()) / 3f;
+        float h = (view.getHeight() - view.getPaddingTop() - view.getPaddingBottom()) / 3f;
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= cells.length; i++) {
+            int cell = cells[Math.min(i, cells.length - 1)];
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == cells.length ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 40, action,
+                    view.getPaddingLeft() + (cell % 3 + 0.5f) * w, view.getPaddingTop() + (cell / 3 + 0.5f) * h, 0));
         }
         idle(1000);
     }
@@ -199,22 +211,44 @@ public class LockServiceTest {
         screenOn(service);
         swipeUp(service);
         assertEquals(View.VISIBLE, service.rootView.findViewById(R.id.downView).getVisibility());
-        drawPattern(service.lockScreenView, 0, 3, 6);
+        drawPattern(service, 0, 3, 6);
         assertEquals(View.VISIBLE, service.rootView.getVisibility());
-        drawPattern(service.lockScreenView, 0, 1, 2, 5, 8);
+        drawPattern(service, 0, 1, 2, 5, 8);
         assertEquals(View.GONE, service.rootView.getVisibility());
+    }
+
+    private static int shown(MAccessibilityService service, int id) {
+        return service.findTopbarViews(id).get(0).getVisibility();
     }
 
     // L12
     @Test
-    public void statusBarShowsBatteryLevel() {
+    public void statusBarShowsTimeBatteryCarrierAndWifi() {
         MAccessibilityService service = connect();
         screenOn(service);
+        assertTrue(service.findTopbarViews(R.id.tv_control_center_time).get(0) instanceof TextClock);
+        // No SIM subscription on this host: the carrier reads as the first SIM.
+        assertEquals("Sim 1", ((TextView) service.findTopbarViews(R.id.network_tv).get(0)).getText().toString());
+        assertEquals(View.VISIBLE, shown(service, R.id.top_data_iv));
+        assertEquals(View.GONE, shown(service, R.id.top_wifi_iv));
         TestSupport.app().sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 57).putExtra(BatteryManager.EXTRA_SCALE, 100));
         idle(100);
         TextView level = (TextView) service.findTopbarViews(R.id.battery_level_tv).get(0);
         assertEquals("57%", level.getText().toString());
+
+        WifiManager wifi = (WifiManager) service.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(true);
+        NetworkInfo connected = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        TestSupport.app().sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION)
+                .putExtra(WifiManager.EXTRA_NETWORK_INFO, connected));
+        assertTrue(TestSupport.waitFor(() -> shown(service, R.id.top_wifi_iv) == View.VISIBLE, 3000));
+        TestSupport.app().sendBroadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION)
+                .putExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_DISABLED));
+        assertTrue(TestSupport.waitFor(() -> shown(service, R.id.top_wifi_iv) == View.GONE, 3000));
+        // No NFC adapter here: its icon stays hidden.
+        assertEquals(View.GONE, shown(service, R.id.top_nfc_iv_2));
     }
 
     // L13
@@ -236,5 +270,49 @@ public class LockServiceTest {
         service.loadBackground(service.mainBackground);
         Bitmap fallback = ((BitmapDrawable) service.mainBackground.getDrawable()).getBitmap();
         assertEquals(false, fallback.sameAs(shown));
+    }
+
+    private static String png(Context app, String name, int color) throws Exception {
+        Bitmap image = Bitmap.createBitmap(36, 64, Bitmap.Config.ARGB_8888);
+        image.eraseColor(color);
+        File file = new File(app.getFilesDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            image.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
+    }
+
+    // L13: an applied depth wallpaper is drawn above the image; a motion item set for the lock gets its stage.
+    @Test
+    public void lockShowsDepthWallpaperOrMotionStage() throws Exception {
+        Context app = TestSupport.app();
+        File background = DepthWallpaperHelper.backgroundFile(app);
+        png(app, "bg.png", Color.RED);
+        java.nio.file.Files.copy(new File(app.getFilesDir(), "bg.png").toPath(), background.toPath());
+        String depth = "{\"id\":\"d1\",\"version\":1,\"width\":1080,\"height\":2400,\"layers\":["
+                + "{\"type\":\"image\",\"file\":\"" + png(app, "back.png", Color.BLUE) + "\"},{\"type\":\"clock\"}],"
+                + "\"parallax\":{\"enabled\":false}}";
+        DepthWallpaperHelper.prefs(app).edit().putString("json", depth)
+                .putString("stamp", DepthWallpaperHelper.computeStamp(app)).commit();
+        MAccessibilityService service = connect();
+        screenOn(service);
+        assertEquals("d1", service.depthBackground.wallpaper.id);
+        assertEquals(View.VISIBLE, service.depthBackground.getVisibility());
+
+        // The motion wallpaper set on the lock after the cover: its stage stands above the image.
+        DepthWallpaperHelper.prefs(app).edit().clear().commit();
+        MotionFileSet item = new MotionFileSet();
+        item.id = "m1";
+        item.type = "parallax";
+        item.backFile = png(app, "m.png", Color.GREEN);
+        app.getSharedPreferences("motion_wallpaper", 0).edit().putString("lock", MotionStateStore.JSON_CODEC.toJson(item))
+                .putLong("lock_at", background.lastModified()).commit();
+        service.loadBackground(service.mainBackground);
+        assertNull(service.depthBackground.wallpaper);
+        ViewGroup parent = (ViewGroup) service.mainBackground.getParent();
+        MotionStage stage = (MotionStage) parent.findViewWithTag("motion_lock_stage");
+        assertEquals(View.VISIBLE, stage.getVisibility());
+        assertEquals("m1", stage.item.id);
+        assertEquals(parent.indexOfChild(service.mainBackground) + 1, parent.indexOfChild(stage));
     }
 }

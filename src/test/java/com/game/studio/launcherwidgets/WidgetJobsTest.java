@@ -1,6 +1,7 @@
 package com.game.studio.launcherwidgets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -35,6 +36,7 @@ import unnamed.TimerStore;
 import unnamed.UnitValue;
 import unnamed.WidgetPrefs;
 import unnamed.WidgetUpdater;
+import unnamed.WorkManagerHolder;
 
 /** The placed widgets: providers, their taps, the periodic refresh and the start-up work (G1, G4, G5, G12). */
 @RunWith(RobolectricTestRunner.class)
@@ -154,16 +156,21 @@ public class WidgetJobsTest {
         assertEquals(2, WidgetPrefs.of(ctx).getInt("binding_version_" + id, 0));
     }
 
-    // G12: the start-up initializer starts WorkManager on its own thread without failing.
+    // G12: the start-up initializer makes the one WorkManager instance on its own thread, and a
+    // second start finds it made and logs no failure.
     @Test
     public void startupInitializerRuns() throws Exception {
         ShadowLog.clear();
-        assertEquals(UnitValue.INSTANCE, new SafeWorkManagerInitializer().create(ctx));
-        for (Thread t : Thread.getAllStackTraces().keySet()) {
-            if (t.getName().equals("workmanager-init")) {
-                t.join(5000);
+        WorkManagerHolder.defaultInstance = null;
+        for (int i = 0; i < 2; i++) {
+            assertEquals(UnitValue.INSTANCE, new SafeWorkManagerInitializer().create(ctx));
+            for (Thread t : Thread.getAllStackTraces().keySet()) {
+                if (t.getName().equals("workmanager-init")) {
+                    t.join(5000);
+                }
             }
         }
+        assertSame(ctx.getApplicationContext(), WorkManagerHolder.defaultInstance.context);
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
             assertTrue(item.msg, !item.tag.equals("SafeWorkManagerInit"));
         }

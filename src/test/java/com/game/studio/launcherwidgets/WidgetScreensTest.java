@@ -10,11 +10,16 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -22,6 +27,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 import com.game.studio.launcherwidgets.ui.AppPickerActivity;
+import com.game.studio.launcherwidgets.ui.ContactPickerActivity;
 import com.game.studio.launcherwidgets.ui.GameActivity;
 import com.game.studio.launcherwidgets.ui.GrantActivity;
 import com.game.studio.launcherwidgets.ui.GroupSlotsActivity;
@@ -149,6 +155,62 @@ public class WidgetScreensTest {
         File copy = new File(ctx.getFilesDir(), "widget-photos/widget_" + id + ".img");
         assertEquals(3, copy.length());
         assertEquals(Uri.fromFile(copy).toString(), ConfigReader.getString(ProfileStore.load(ctx, id), "photo", null));
+    }
+
+    /** The contacts provider as the picker's answer reaches it: one phone number per row. */
+    public static class Phones extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{"+49 89 1234"});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    // G6: the number of the contact chosen in the system picker fills the slot; a cancel keeps it empty.
+    @Test
+    public void contactPickerStoresTheNumber() {
+        int id = WidgetJobsTest.placeBound(ctx, Widget2x2Provider.class, "w-clock");
+        Robolectric.buildContentProvider(Phones.class).create(ContactsContract.AUTHORITY);
+        Intent open = forWidget(ContactPickerActivity.class, id).putExtra("slot", 2);
+        Activity cancelled = Robolectric.buildActivity(ContactPickerActivity.class, open).setup().get();
+        shadowOf(cancelled).receiveResult(shadowOf(cancelled).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(cancelled).getResultCode());
+        assertNull(ConfigReader.getString(ProfileStore.load(ctx, id), "slot_2", null));
+
+        Activity screen = Robolectric.buildActivity(ContactPickerActivity.class, open).setup().get();
+        Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, request.getAction());
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, "7")));
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertTrue(screen.isFinishing());
+        assertEquals("tel:+49 89 1234", ConfigReader.getString(ProfileStore.load(ctx, id), "slot_2", null));
     }
 
     // G7: a profile field edited and saved is stored for the widget, which repaints; the editor closes with OK.
