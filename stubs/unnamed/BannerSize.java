@@ -21,8 +21,4 @@ public class BannerSize {
     public int getHeightInPixels(Context context) {
         return Math.round(this.heightDp * context.getResources().getDisplayMetrics().density);
     }
-
-    public int getWidthInPixels(Context context) {
-        return Math.round(this.widthDp * context.getResources().getDisplayMetrics().density);
-    }
 }

@@ -34,10 +34,6 @@ public class BaseFragment {
         this.arguments = arguments;
     }
 
-    public Bundle getArguments() {
-        return this.arguments;
-    }
-
     public BaseActivity getActivity() {
         return this.host;
     }
@@ -79,10 +75,6 @@ public class BaseFragment {
 
     public boolean isAdded() {
         return this.added && this.host != null;
-    }
-
-    public boolean isResumed() {
-        return this.resumed;
     }
 
     /** Runs the task left for later, once. */

@@ -7,8 +7,4 @@ public abstract class CollectionArrays {
 
     public void applyOptions(Context context, GlideConfigBuilder builder) {
     }
-
-    public boolean isManifestParsingEnabled() {
-        return false;
-    }
 }

@@ -7,7 +7,6 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Iterator;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.NoSuchElementException;
 
@@ -29,10 +28,6 @@ public final class CollectionUtils {
 
     public static List listOf(Object[] items) {
         return items.length == 0 ? EmptyItems.INSTANCE : Arrays.asList(items);
-    }
-
-    public static ArrayList arrayListOf(Object[] items) {
-        return new ArrayList<>(Arrays.asList(items));
     }
 
     public static Object first(List items) {
@@ -70,19 +65,6 @@ public final class CollectionUtils {
         }
         Collections.sort(list, comparator);
         return list;
-    }
-
-    public static LinkedHashMap newMapWithExpectedSize(int size) {
-        return new LinkedHashMap<>(size < 3 ? 3 : (int) (size / 0.75f + 1.0f));
-    }
-
-    public static boolean containsElement(Object[] items, Object element) {
-        for (Object item : items) {
-            if (item == null ? element == null : item.equals(element)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     public static boolean contains(Iterable items, Object element) {

@@ -31,10 +31,6 @@ public class Equality {
         throw new IllegalStateException(name);
     }
 
-    public static void throwUninitialized(String name) {
-        throw new IllegalStateException("lateinit property " + name + " has not been initialized");
-    }
-
     public static boolean hasPermissions(Context context, String... permissions) {
         return PermissionDispatcher.hasPermissions(context, permissions);
     }

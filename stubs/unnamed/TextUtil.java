@@ -48,24 +48,11 @@ public final class TextUtil {
         return ignoreCase ? a.equalsIgnoreCase(b) : a.equals(b);
     }
 
-    /** contains(other, ignoreCase). */
-    public static boolean matchesIgnoreCase(CharSequence text, CharSequence other, boolean ignoreCase) {
-        if (!ignoreCase) {
-            return text.toString().contains(other);
-        }
-        return text.toString().toLowerCase().contains(other.toString().toLowerCase());
-    }
-
     public static boolean containsChar(CharSequence text, char c) {
         return text.toString().indexOf(c) >= 0;
     }
 
     public static String concat(String a, String b, String c, String d, String e) {
         return a + b + c + d + e;
-    }
-
-    /** Kotlin's string template "prefix" + value. */
-    public static String appendValue(Object value, String prefix) {
-        return prefix + value;
     }
 }

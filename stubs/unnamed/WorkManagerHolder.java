@@ -1,5 +1,5 @@
 /* Stand-in for the work scheduler's instance holder that StartupTask names; only the members it uses.
- * No work is enqueued by the app, so the instance only records its settings and context. */
+ * No work is enqueued by the app, so the instance only holds the context. */
 package unnamed;
 
 import android.content.Context;
@@ -10,11 +10,9 @@ public class WorkManagerHolder {
     public static WorkManagerHolder delegatedInstance;
 
     public final Context context;
-    public final WorkSettings settings;
 
-    public WorkManagerHolder(Context context, WorkSettings settings) {
+    public WorkManagerHolder(Context context) {
         this.context = context;
-        this.settings = settings;
     }
 
     /** Creates the one instance; a second call is an error, as the scheduler allows one. */
@@ -23,7 +21,7 @@ public class WorkManagerHolder {
             if (defaultInstance != null) {
                 throw new IllegalStateException("WorkManager is already initialized");
             }
-            defaultInstance = new WorkManagerHolder(context.getApplicationContext(), settings);
+            defaultInstance = new WorkManagerHolder(context.getApplicationContext());
         }
     }
 }

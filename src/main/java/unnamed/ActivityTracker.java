@@ -11,10 +11,6 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public static WeakReference<Activity> resumed = new WeakReference<>(null);
     public static int startedCount;
 
-    public static Activity current() {
-        return resumed.get();
-    }
-
     @Override
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
     }

@@ -20,10 +20,6 @@ public final class AppTracker implements Application.ActivityLifecycleCallbacks 
         }
     }
 
-    public final boolean isForeground() {
-        return this.startedCount > 0;
-    }
-
     @Override
     public final void onActivityStarted(Activity activity) {
         this.startedCount++;

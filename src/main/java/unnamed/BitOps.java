@@ -42,11 +42,6 @@ public abstract class BitOps {
         return builder.toString();
     }
 
-    /** The 5-bit slot of the index at the given shift. */
-    public static int indexSegment(int index, int shift) {
-        return (index >> shift) & 31;
-    }
-
     /** The continuation to resume; no dispatcher intercepts here, so it is the continuation itself. */
     public static Continuation intercepted(Continuation continuation) {
         return continuation;

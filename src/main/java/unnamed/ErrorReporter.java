@@ -40,18 +40,6 @@ public final class ErrorReporter implements ActivityResultCallback, Deferred.Lis
         throw new IllegalStateException(message);
     }
 
-    public static void reportUnexpected() {
-        throw new IllegalStateException("Unexpected state");
-    }
-
-    public static void reportUnsupported() {
-        throw new UnsupportedOperationException();
-    }
-
-    public static void noSuchElement() {
-        throw new java.util.NoSuchElementException();
-    }
-
     public static void noBranchMatched() {
         throw new IllegalStateException("No branch matched");
     }

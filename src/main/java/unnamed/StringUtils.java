@@ -50,14 +50,6 @@ public final class StringUtils {
         return (c - b * t) * d;
     }
 
-    public static int hashString(String value, int hash, int factor) {
-        return (hash + (value == null ? 0 : value.hashCode())) * factor;
-    }
-
-    public static int hashValue(int hash, int factor, Object value) {
-        return (hash + (value == null ? 0 : value.hashCode())) * factor;
-    }
-
     /**
      * Fragment transition end states: 1 removed, 2 visible, 3 gone, 4 invisible.
      */

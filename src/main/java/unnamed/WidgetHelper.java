@@ -108,10 +108,6 @@ public final class WidgetHelper {
         return widgets;
     }
 
-    public static View createWidgetView(Context context, LockWidget widget, boolean preview) {
-        return createView(context, widget, preview);
-    }
-
     /**
      * A square (72 dp) or wide (152 dp) card with white text, tagged with its widget and carrying
      * LinearLayout params for the row it goes in.

@@ -5,8 +5,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import unnamed.PopupController;
-
 public class ActivityChooserView extends FrameLayout {
     /** Whether the chooser was asked to show its targets. */
     public boolean x;
@@ -17,11 +15,6 @@ public class ActivityChooserView extends FrameLayout {
 
     public ActivityChooserView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    /** The popup of targets: this chooser makes none. */
-    public PopupController getListPopupWindow() {
-        return null;
     }
 
     /** isShowingPopup: no popup of targets is ever shown here. */

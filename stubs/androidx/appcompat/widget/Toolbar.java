@@ -6,7 +6,6 @@
 package androidx.appcompat.widget;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -59,10 +58,6 @@ public class Toolbar extends LinearLayout {
     public void setTitleTextColor(int color) {
         this.titleColor = color;
         if (this.titleView != null) this.titleView.setTextColor(color);
-    }
-
-    public void setNavigationIcon(Drawable icon) {
-        navButton().setImageDrawable(icon);
     }
 
     public void setNavigationOnClickListener(View.OnClickListener listener) {

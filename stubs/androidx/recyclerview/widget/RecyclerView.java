@@ -150,13 +150,6 @@ public class RecyclerView extends ViewGroup {
         this.itemTouchListeners.add(listener);
     }
 
-    public void removeOnItemTouchListener(OnItemTouchListener listener) {
-        this.itemTouchListeners.remove(listener);
-        if (this.activeItemTouch == listener) {
-            this.activeItemTouch = null;
-        }
-    }
-
     /** The topmost item view under the point (translation included), or null. */
     public View findChildViewUnder(float x, float y) {
         for (int index = getChildCount() - 1; index >= 0; index--) {
@@ -228,10 +221,6 @@ public class RecyclerView extends ViewGroup {
         this.smoothScroller = animator;
         setScrollState(2);
         animator.start();
-    }
-
-    public void scrollToPosition(int position) {
-        scrollToPositionWithOffset(position, 0);
     }
 
     void scrollToPositionWithOffset(int position, int offset) {

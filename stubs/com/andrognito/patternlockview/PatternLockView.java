@@ -197,10 +197,6 @@ public class PatternLockView extends View {
         }
     }
 
-    public void resetPattern() {
-        clearPattern();
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);

@@ -1,14 +1,11 @@
-/* Stand-in for Facebook's ShimmerFrameLayout: a FrameLayout whose content pulses while the shimmer runs. */
+/* Stand-in for Facebook's ShimmerFrameLayout: a plain FrameLayout; no shimmer runs here, so stopping it leaves the content as it is. */
 package com.facebook.shimmer;
 
-import android.animation.ObjectAnimator;
-import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class ShimmerFrameLayout extends FrameLayout {
-    private ObjectAnimator pulse;
 
     public ShimmerFrameLayout(Context context) {
         super(context);
@@ -18,22 +15,6 @@ public class ShimmerFrameLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    public void startShimmer() {
-        if (this.pulse != null) {
-            return;
-        }
-        this.pulse = ObjectAnimator.ofFloat(this, ALPHA, 1f, 0.5f);
-        this.pulse.setDuration(1000L);
-        this.pulse.setRepeatMode(ValueAnimator.REVERSE);
-        this.pulse.setRepeatCount(ValueAnimator.INFINITE);
-        this.pulse.start();
-    }
-
     public void stopShimmer() {
-        if (this.pulse != null) {
-            this.pulse.cancel();
-            this.pulse = null;
-        }
-        setAlpha(1f);
     }
 }

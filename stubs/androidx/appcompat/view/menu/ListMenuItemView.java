@@ -6,22 +6,11 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 public class ListMenuItemView extends LinearLayout {
-    private boolean forceShowIcon;
-    private boolean groupDividerEnabled;
-
     public ListMenuItemView(Context context) {
         super(context);
     }
 
     public ListMenuItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void setForceShowIcon(boolean forceShow) {
-        this.forceShowIcon = forceShow;
-    }
-
-    public void setGroupDividerEnabled(boolean enabled) {
-        this.groupDividerEnabled = enabled;
     }
 }

@@ -18,10 +18,6 @@ public final class BillingResult {
         return this.responseCode;
     }
 
-    public String getDebugMessage() {
-        return this.debugMessage;
-    }
-
     public static Builder newBuilder() {
         return new Builder();
     }
@@ -29,16 +25,6 @@ public final class BillingResult {
     public static final class Builder {
         public int responseCode;
         public String debugMessage = "";
-
-        public Builder setResponseCode(int responseCode) {
-            this.responseCode = responseCode;
-            return this;
-        }
-
-        public Builder setDebugMessage(String debugMessage) {
-            this.debugMessage = debugMessage;
-            return this;
-        }
 
         public BillingResult build() {
             return new BillingResult(this.responseCode, this.debugMessage);

@@ -52,10 +52,6 @@ public final class ConsentInformation {
         return status == ConsentStatus.NOT_REQUIRED || status == ConsentStatus.OBTAINED;
     }
 
-    public boolean isConsentFormAvailable() {
-        return false;
-    }
-
     public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
         return this.consentStatus == ConsentStatus.UNKNOWN
                 ? PrivacyOptionsRequirementStatus.UNKNOWN : PrivacyOptionsRequirementStatus.NOT_REQUIRED;

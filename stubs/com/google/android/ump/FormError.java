@@ -10,10 +10,6 @@ public final class FormError {
         this.message = message;
     }
 
-    public int getErrorCode() {
-        return this.errorCode;
-    }
-
     public String getMessage() {
         return this.message;
     }

@@ -68,10 +68,6 @@ public class BottomNavigationView extends FrameLayout {
         showItems();
     }
 
-    public int getSelectedItemId() {
-        return this.selectedItemId;
-    }
-
     public void setSelectedItemId(int itemId) {
         MenuItem item = this.menu.findItem(itemId);
         if (item != null) {

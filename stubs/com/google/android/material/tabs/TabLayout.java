@@ -69,10 +69,6 @@ public class TabLayout extends HorizontalScrollView {
         return index < 0 || index >= this.o.size() ? null : (b) this.o.get(index);
     }
 
-    public int getTabCount() {
-        return this.o.size();
-    }
-
     public int getSelectedTabPosition() {
         return this.selected == null ? -1 : this.o.indexOf(this.selected);
     }

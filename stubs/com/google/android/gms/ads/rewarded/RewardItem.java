@@ -10,10 +10,6 @@ public final class RewardItem {
         this.type = type;
     }
 
-    public int getAmount() {
-        return this.amount;
-    }
-
     public String getType() {
         return this.type;
     }

@@ -14,12 +14,4 @@ public final class Status {
         this.statusMessage = statusMessage;
         this.p = resolution;
     }
-
-    public int getStatusCode() {
-        return this.statusCode;
-    }
-
-    public String getStatusMessage() {
-        return this.statusMessage;
-    }
 }
