@@ -38,21 +38,26 @@ public class RecyclerView extends ViewGroup {
     private final RecyclerAdapter.Observer observer = new RecyclerAdapter.Observer() {
         @Override
         public void onChanged() {
-            rebuild();
+            markDirty();
         }
 
         @Override
         public void onItemRangeChanged(int start, int count) {
             for (int position = start; position < start + count; position++) {
-                rebind(position);
+                if (!RecyclerView.this.changed.contains(position)) {
+                    RecyclerView.this.changed.add(position);
+                }
             }
+            requestLayout();
         }
 
         @Override
         public void onItemRangeInserted(int start, int count) {
-            rebuild();
+            markDirty();
         }
     };
+    /** Positions changed since the last layout pass; they are bound again on the next one, as a RecyclerView does. */
+    private final ArrayList<Integer> changed = new ArrayList<>();
     private final ArrayList<ItemDecoration> decorations = new ArrayList<>();
     private final ArrayList<OnScrollListener> scrollListeners = new ArrayList<>();
     private final ArrayList<OnItemTouchListener> itemTouchListeners = new ArrayList<>();
@@ -325,6 +330,24 @@ public class RecyclerView extends ViewGroup {
         return getWidth();
     }
 
+    /** The adapter's data changed: the items are bound afresh on the next layout pass. */
+    private void markDirty() {
+        this.dirty = true;
+        requestLayout();
+    }
+
+    /** Binds what changed since the last pass: the whole list, or the changed positions. */
+    private void applyChanges() {
+        if (this.dirty) {
+            rebuild();
+        }
+        ArrayList<Integer> positions = new ArrayList<>(this.changed);
+        this.changed.clear();
+        for (int position : positions) {
+            rebind(position);
+        }
+    }
+
     /** Drops every item view and binds the adapter's items afresh. */
     void rebuild() {
         if (this.binding) {
@@ -413,9 +436,7 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
-        if (this.dirty) {
-            rebuild();
-        }
+        applyChanges();
         int width = MeasureSpec.getSize(widthSpec);
         int height = MeasureSpec.getSize(heightSpec);
         if (this.layout == null) {
@@ -440,9 +461,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     private void measureAndPlace(int width, int height) {
-        if (this.dirty) {
-            rebuild();
-        }
+        applyChanges();
         if (this.layout == null) return;
         this.layout.B = height;
         this.layout.A = width;

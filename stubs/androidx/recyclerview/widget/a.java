@@ -145,7 +145,7 @@ public abstract class a {
             holder.crossStart = span * Math.max(cell, 0) + (horizontal ? in.top + margins.topMargin : in.left + margins.leftMargin);
         }
         this.contentSize = main + lineSize;
-        this.crossSize = cell < 0 ? widest * spans : cross;
+        this.crossSize = cell < 0 ? widest * spans : Math.min(cross, widest * spans);
     }
 
     /** Places the measured items, the content moved back by the scroll offset. */
