@@ -1,5 +1,6 @@
 /* Stand-in for androidx.preference.PreferenceFragmentCompat: the preferences of an XML resource
- * as a list bound to the default preferences (switches and text entries). */
+ * as a list bound to the default preferences (switches, shown at their android:defaultValue until
+ * set, and text entries). */
 package unnamed;
 
 import android.app.AlertDialog;
@@ -26,7 +27,7 @@ import java.util.ArrayList;
 public class Attachable extends BaseFragment {
     public static final String ANDROID = "http://schemas.android.com/apk/res/android";
 
-    /** {type, key, title} of each preference added. */
+    /** {type, key, title, defaultValue} of each preference added. */
     public final ArrayList<String[]> preferences = new ArrayList<>();
     public LinearLayout list;
 
@@ -51,7 +52,8 @@ public class Attachable extends BaseFragment {
                 int titleRes = parser.getAttributeResourceValue(ANDROID, "title", 0);
                 String title = titleRes != 0 ? context.getString(titleRes) : parser.getAttributeValue(ANDROID, "title");
                 String name = parser.getName();
-                this.preferences.add(new String[]{name.substring(name.lastIndexOf('.') + 1), key, title});
+                String defaultValue = String.valueOf(parser.getAttributeBooleanValue(ANDROID, "defaultValue", false));
+                this.preferences.add(new String[]{name.substring(name.lastIndexOf('.') + 1), key, title, defaultValue});
             }
         } catch (Exception e) {
             throw new IllegalArgumentException("Bad preference XML", e);
@@ -74,7 +76,7 @@ public class Attachable extends BaseFragment {
                 Switch row = new Switch(context);
                 row.setText(preference[2]);
                 row.setPadding(pad, pad, pad, pad);
-                row.setChecked(key != null && prefs.getBoolean(key, false));
+                row.setChecked(key != null && prefs.getBoolean(key, Boolean.parseBoolean(preference[3])));
                 row.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton button, boolean checked) {

@@ -214,7 +214,7 @@ public final class AdRewardManager {
         Context context = firstDot.getContext();
         while (row.getChildCount() < slots) {
             ImageView extra = new ImageView(context);
-            row.addView(extra, new ViewGroup.MarginLayoutParams(firstDot.getLayoutParams()));
+            row.addView(extra, new ViewGroup.MarginLayoutParams((ViewGroup.MarginLayoutParams) firstDot.getLayoutParams()));
         }
         Drawable full = context.getDrawable(R.drawable.feelpass);
         Drawable empty = context.getDrawable(R.drawable.openpass);

@@ -122,7 +122,7 @@ public final class SecurityClickListener implements View.OnClickListener {
                 hintBuilder.setPositiveButton(R.string.quick_settings_done, null);
                 hintBuilder.setNegativeButton(R.string.dialog_cancel, null);
                 AlertDialogHost hintDialog = hintBuilder.create();
-                hintDialog.setOnShowListener(new HintShowListener(activity, hintDialog, hintInput, (byte) 1));
+                hintDialog.setOnShowListener(new ProfileNameShowListener(activity, hintDialog, hintInput, (byte) 1));
                 hintDialog.show();
                 return;
         }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -33,7 +34,8 @@ import unnamed.PendingNotification;
 /**
  * Listens to the device's notifications and hands each one to the lock screen as the local
  * broadcast "from_notification_service" + package name, with the fields as extras and the images
- * as PNG bytes (decoded again off the main thread by TaskRunner kind 25).
+ * as PNG bytes (decoded again off the main thread by TaskRunner kind 25); a posted one also goes to
+ * the legacy lock screen as "Msg".
  */
 public class NotificationService extends NotificationListenerService {
     public static NotificationService instance;
@@ -118,6 +120,28 @@ public class NotificationService extends NotificationListenerService {
             putContent(intent, sbn);
         }
         BroadcastSender.getInstance(this).send(intent);
+        if (isAdded) {
+            sendToLegacyScreen(intent, sbn);
+        }
+    }
+
+    /**
+     * The legacy lock screen (IOSLockScreenSilky) listens for "Msg", with the title and text as
+     * plain strings and the app icon as a Bitmap.
+     */
+    public final void sendToLegacyScreen(Intent posted, StatusBarNotification sbn) {
+        Intent msg = new Intent("Msg");
+        msg.putExtra("id", posted.getStringExtra("id"));
+        msg.putExtra("package", sbn.getPackageName());
+        CharSequence title = posted.getCharSequenceExtra("title");
+        msg.putExtra("title", title != null ? title.toString() : null);
+        CharSequence text = posted.getCharSequenceExtra("text");
+        msg.putExtra("text", text != null ? text.toString() : null);
+        msg.putExtra("postTime", sbn.getPostTime());
+        byte[] icon = posted.getByteArrayExtra("icon");
+        msg.putExtra("icon", icon != null ? BitmapFactory.decodeByteArray(icon, 0, icon.length) : null);
+        msg.putExtra("pendingIntent", sbn.getNotification().contentIntent);
+        BroadcastSender.getInstance(this).send(msg);
     }
 
     public final void putContent(Intent intent, StatusBarNotification sbn) {

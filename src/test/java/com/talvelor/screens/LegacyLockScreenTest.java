@@ -6,20 +6,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Notification;
 import android.content.Context;
-import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.Process;
+import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.andrognito.patternlockview.PatternLockView;
 import com.silky.studio.os13.lock.R;
 import com.sun.net.httpserver.HttpServer;
 import com.talvelor.TestSupport;
 import com.talvelor.activites.IOSLockScreenSilky;
+import com.talvelor.services.NotificationService;
 import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
@@ -77,10 +79,15 @@ public class LegacyLockScreenTest {
         TextView temp = IOSLockScreenSilky.view.findViewById(R.id.temp_text);
         assertTrue(TestSupport.waitFor(() -> "20°C".contentEquals(temp.getText()), 5000));
 
-        LocalBroadcastManager.getInstance(a).sendBroadcast(new Intent("Msg").putExtra("id", "n1")
-                .putExtra("package", "com.example.chat").putExtra("title", "Bo").putExtra("text", "hello"));
+        // A notification posted to the listener reaches the list.
+        NotificationService listener = Robolectric.buildService(NotificationService.class).create().get();
+        listener.onNotificationPosted(new StatusBarNotification("com.example.chat", "com.example.chat", 1, null, Process.myUid(), 0,
+                new Notification.Builder(a, "chat").setSmallIcon(R.mipmap.ic_launcher).setContentTitle("Bo").setContentText("hello").build(),
+                Process.myUserHandle(), null, System.currentTimeMillis()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(NotificationService.POST_DELAY));
         ListView list = IOSLockScreenSilky.view.findViewById(R.id.lv_notifications);
-        assertTrue(TestSupport.waitFor(() -> list.getAdapter().getCount() == 1, 2000));
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("Bo", ((com.talvelor.entity.Notification) list.getAdapter().getItem(0)).tv_title.toString());
 
         tap("1111");
         assertFalse(a.isFinishing());

@@ -2,6 +2,7 @@ package com.talvelor.screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -179,8 +180,13 @@ public class ScreensTest {
         android.view.ViewGroup rows = (android.view.ViewGroup) vibrationRow.getParent();
         View timeRow = rows.getChildAt(rows.indexOfChild(vibrationRow) + 1);
         boolean time = LockSettings.isOptionEnabled(a, "SHOW_LOCK_TIME");
+        View timeToggle = ((android.view.ViewGroup) timeRow).getChildAt(1);
+        int shown = fill(timeToggle);
         timeRow.performClick();
         assertEquals(!time, LockSettings.isOptionEnabled(a, "SHOW_LOCK_TIME"));
+        // The toggle's art tells on from off.
+        assertNotEquals(shown, fill(timeToggle));
+        assertEquals(fill(a.vibrationToggle), fill(timeToggle));
 
         a.findViewById(R.id.rl_resetAll).performClick();
         assertTrue(TestSupport.dp().getBoolean("ENABLE_SOUND", false));
@@ -200,6 +206,11 @@ public class ScreensTest {
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         TestSupport.waitFor(() -> image.getPath().equals(unnamed.ActivityUtils.getProfileImagePath(a)), 5000);
         assertEquals(image.getPath(), unnamed.ActivityUtils.getProfileImagePath(a));
+    }
+
+    /** The colour the toggle's background shows in its current state. */
+    private static int fill(View toggle) {
+        return ((android.graphics.drawable.GradientDrawable) toggle.getBackground().getCurrent()).getColor().getDefaultColor();
     }
 
     private static File png(Context c) throws Exception {
@@ -299,15 +310,20 @@ public class ScreensTest {
         assertTrue(h.isFinishing());
     }
 
-    // S22: the prefs screen shows the page named by the extra
+    // S22: the prefs screen shows the page named by the extra, its switches at the values the lock screen uses
     @Test
     public void settingsPreferenceShowsNamedPage() {
         SettingsPreference.pageName = null;
-        Intent i = new Intent(app(), SettingsPreference.class).putExtra("name", "Data");
+        Intent i = new Intent(app(), SettingsPreference.class).putExtra("name", "Layout");
         SettingsPreference s = Robolectric.buildActivity(SettingsPreference.class, i).setup().get();
         idle();
-        assertEquals("Data", SettingsPreference.pageName);
+        assertEquals("Layout", SettingsPreference.pageName);
         android.view.ViewGroup container = s.findViewById(R.id.pref_container);
-        assertTrue(container.getChildCount() > 0);
+        android.view.ViewGroup rows = (android.view.ViewGroup) ((android.view.ViewGroup) container.getChildAt(0)).getChildAt(0);
+        String[] keys = {"SHOW_LOCK_TIME", "SHOW_LOCK_DATE", "SHOW_LOCK_WIDGETS"};
+        assertEquals(keys.length, rows.getChildCount());
+        for (int k = 0; k < keys.length; k++) {
+            assertEquals(LockSettings.isEnabled(app(), keys[k]), ((android.widget.Switch) rows.getChildAt(k)).isChecked());
+        }
     }
 }

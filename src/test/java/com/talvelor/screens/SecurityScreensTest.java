@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import unnamed.AppStatus;
 
 /** S14-S18: the security options screen and the PIN and pattern set/verify screens. */
@@ -98,15 +99,23 @@ public class SecurityScreensTest {
                 new Purchase("inapp", "no_ads", "t2-token", Purchase.PurchaseState.PURCHASED)));
     }
 
-    // S15
+    // S15: each digit has its own dot, evenly spaced
     @Test
     public void setPinTwiceStoresItAndEnablesPasscode() {
         SetPasswordSilky a = Robolectric.buildActivity(SetPasswordSilky.class).setup().get();
-        type(a, "1234");
+        type(a, "123456");
+        android.view.ViewGroup dots = (android.view.ViewGroup) a.firstPinDot.getParent();
+        assertEquals(6, dots.getChildCount());
+        int step = dots.getChildAt(1).getLeft() - dots.getChildAt(0).getLeft();
+        assertTrue(step > dots.getChildAt(0).getWidth());
+        for (int i = 1; i < 6; i++) {
+            assertEquals(step, dots.getChildAt(i).getLeft() - dots.getChildAt(i - 1).getLeft());
+            assertEquals(dots.getChildAt(0).getTop(), dots.getChildAt(i).getTop());
+        }
         ok(a);
-        type(a, "1234");
+        type(a, "123456");
         assertTrue(a.isFinishing());
-        assertEquals("1234", TestSupport.dp().getString("Password", ""));
+        assertEquals("123456", TestSupport.dp().getString("Password", ""));
         assertTrue(AppStatus.isPasscodeEnabled(a));
     }
 
@@ -271,16 +280,22 @@ public class SecurityScreensTest {
                 shadowOf(paid).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
-    // S14: the password hint is saved to USER_HINT
+    // S14: an empty password hint is refused; a typed one is saved to USER_HINT
     @Test
     public void passwordHintIsSaved() {
         AppStatus.setPasscodeEnabled(true, TestSupport.app());
         SecurityOptionsActivity a = Robolectric.buildActivity(SecurityOptionsActivity.class).setup().get();
         a.findViewById(R.id.rl_passcodeHint).performClick();
         idle(10);
-        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        android.app.AlertDialog d = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.et_hint)).setText("  ");
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(d.isShowing());
+        assertFalse(TestSupport.dp().contains("USER_HINT"));
+        assertEquals(a.getString(R.string.msg_enter_hint_2), ShadowToast.getTextOfLatestToast());
         ((EditText) d.findViewById(R.id.et_hint)).setText("my dog");
-        ((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertFalse(d.isShowing());
         assertEquals("my dog", TestSupport.dp().getString("USER_HINT", ""));
     }
 }
