@@ -1,12 +1,13 @@
-/* Stand-in for com.github.dhaval2404.imagepicker.ImagePicker.Builder: opens the gallery for the
- * calling activity, which gets the picked image's Uri in onActivityResult under REQUEST_CODE.
- * No cropper or compressor exists here, so the crop and size settings are kept but not applied. */
+/* Stand-in for com.github.dhaval2404.imagepicker.ImagePicker.Builder: start() opens the library's
+ * ImagePickerActivity (stubs/com/github/dhaval2404) with the crop and size settings, and the calling
+ * activity gets the cropped, scaled image's file Uri in onActivityResult under REQUEST_CODE. There is
+ * no crop screen: a crop with no aspect given takes the aspect of the maximum size. */
 package unnamed;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.provider.MediaStore;
+
+import com.github.dhaval2404.imagepicker.ImagePickerActivity;
 
 public class ImagePicker {
     public static final int REQUEST_CODE = 2404;
@@ -30,12 +31,14 @@ public class ImagePicker {
     }
 
     public void start() {
-        Intent pick = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        pick.setType("image/*");
-        try {
-            this.activity.startActivityForResult(pick, REQUEST_CODE);
-        } catch (ActivityNotFoundException e) {
-            this.activity.startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_CODE);
-        }
+        boolean aspect = this.cropX > 0 && this.cropY > 0;
+        Intent intent = new Intent(this.activity, ImagePickerActivity.class)
+                .putExtra(ImagePickerActivity.EXTRA_CROP, this.crop)
+                .putExtra(ImagePickerActivity.EXTRA_CROP_X, aspect ? this.cropX : this.maxWidth)
+                .putExtra(ImagePickerActivity.EXTRA_CROP_Y, aspect ? this.cropY : this.maxHeight)
+                .putExtra(ImagePickerActivity.EXTRA_MAX_WIDTH, this.maxWidth)
+                .putExtra(ImagePickerActivity.EXTRA_MAX_HEIGHT, this.maxHeight)
+                .putExtra(ImagePickerActivity.EXTRA_IMAGE_MAX_SIZE, (long) this.maxSizeKb);
+        this.activity.startActivityForResult(intent, REQUEST_CODE);
     }
 }

@@ -1,14 +1,24 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.preference.PreferenceManager;
 import android.util.Log;
 
 import com.android.volley.Response;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 
-/** The album image list of AppUtils.loadAlbumImageUrl, which nothing in the app starts; it is only logged. */
-public final class AlbumResponseListener implements Response.Listener<JSONArray> {
+/**
+ * The album image list of AppUtils.loadAlbumImageUrl: the image after the last one applied
+ * (dp ALBUM_INDEX) is downloaded and saved as the lock background.
+ */
+public final class AlbumResponseListener implements Response.Listener<JSONArray>, Target<Bitmap> {
     public final Context context;
     public final boolean empty;
 
@@ -19,6 +29,32 @@ public final class AlbumResponseListener implements Response.Listener<JSONArray>
 
     @Override
     public final void onResponse(JSONArray response) {
-        Log.d("AppUtils", "Album images: " + (response == null ? 0 : response.length()));
+        if (response == null || response.length() == 0) {
+            return;
+        }
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this.context);
+        int index = prefs.getInt("ALBUM_INDEX", 0) % response.length();
+        try {
+            String url = response.getJSONObject(index).getString("image");
+            prefs.edit().putInt("ALBUM_INDEX", index + 1).apply();
+            GlideRequest load = Glide.with(this.context).f().load(url);
+            load.into(this, null, load, MiscUtils.sStyleMatcher);
+        } catch (JSONException e) {
+            Log.w("AppUtils", "Album image list", e);
+        }
+    }
+
+    @Override
+    public final void onResourceReady(Bitmap bitmap) {
+        CommonUtils.saveBackgroundImage(this.context, bitmap);
+    }
+
+    @Override
+    public final void onLoadFailed(Drawable errorDrawable) {
+        Log.w("AppUtils", "Album image failed");
+    }
+
+    @Override
+    public final void onLoadCleared(Drawable placeholder) {
     }
 }

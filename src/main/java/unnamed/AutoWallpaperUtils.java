@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.util.TypedValue;
 
@@ -18,8 +20,9 @@ public final class AutoWallpaperUtils {
     public static final AtomicBoolean scheduled = new AtomicBoolean(false);
 
     /**
-     * Turning it on stamps BACKGROUND_TIME in the form LockScreenReceiver parses; the receiver
-     * turns it off again 30 minutes later while the feature is locked.
+     * Turning it on stamps BACKGROUND_TIME in the form LockScreenReceiver parses (the receiver
+     * turns it off again 30 minutes later while the feature is locked) and queues one change of
+     * the wallpaper from the album.
      */
     public static void setEnabled(Context context, boolean enabled) {
         android.content.SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit()
@@ -28,6 +31,9 @@ public final class AutoWallpaperUtils {
             editor.putString("BACKGROUND_TIME", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         }
         editor.apply();
+        if (enabled && scheduled.compareAndSet(false, true)) {
+            new Handler(Looper.getMainLooper()).post(new DispatchRunnable(new AutoWallpaperTask(context.getApplicationContext()), (byte) 16));
+        }
     }
 
     public static float dpToPx(float dp, Context context) {

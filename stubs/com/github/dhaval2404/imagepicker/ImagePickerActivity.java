@@ -106,10 +106,10 @@ public class ImagePickerActivity extends Activity {
         float cropY = number(request, EXTRA_CROP_Y).floatValue();
         if (request.getBooleanExtra(EXTRA_CROP, false) && cropX > 0 && cropY > 0) {
             int width = bitmap.getWidth();
-            int height = Math.round(width * cropY / cropX);
+            int height = (int) (width * cropY / cropX);
             if (height > bitmap.getHeight()) {
                 height = bitmap.getHeight();
-                width = Math.round(height * cropX / cropY);
+                width = (int) (height * cropX / cropY);
             }
             bitmap = TransformationUtils.centerCrop(bitmap, Math.max(1, width), Math.max(1, height));
         }

@@ -7,8 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -17,7 +16,6 @@ import com.sun.net.httpserver.HttpServer;
 import com.talvelor.TestSupport;
 import com.talvelor.background.WallpaperDetailActivity;
 import java.io.File;
-import java.io.FileOutputStream;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -57,9 +55,9 @@ public class WallpaperTest {
         HomeActivity home = HomeTest.startHome(new Intent(app, HomeActivity.class).putExtra("select_tab", "wallpapers"));
         PersonalizeFragment personalize = (PersonalizeFragment) home.getFragmentHost().findFragmentById(R.id.fragment_container);
         WallpapersFragment page = (WallpapersFragment) personalize.page;
-        assertTrue(TestSupport.waitFor(() -> page.categoriesRecycler != null && page.categoriesRecycler.getChildCount() > 1 && !page.isLoading, 10000));
-        page.categoriesRecycler.getChildAt(0).performClick(); // "All"
-        assertTrue(TestSupport.waitFor(() -> page.wallpapersRecycler.getChildCount() == 6, 10000));
+        // the categories and the default category's wallpapers
+        assertTrue(TestSupport.waitFor(() -> page.categoriesRecycler != null && page.categoriesRecycler.getChildCount() > 1 && !page.isLoading
+                && page.wallpapersRecycler.getChildCount() == 2, 10000));
         return page;
     }
 
@@ -95,6 +93,8 @@ public class WallpaperTest {
     public void wallpapersPageListsCategoriesAndStockWallpapersAndATapOpensTheDetail() {
         WallpapersFragment page = wallpapersPage();
         assertEquals(page.wallpapers.size(), page.wallpapersRecycler.getChildCount());
+        View cell = page.wallpapersRecycler.getChildAt(0);
+        assertTrue(cell.getHeight() > 0 && page.wallpapersRecycler.getHeight() > 0);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         page.wallpapersRecycler.getChildAt(0).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -105,7 +105,7 @@ public class WallpaperTest {
     // S11
     @Test
     public void freeWallpaperAppliesFixedToTheLockScreenAndShares() {
-        WallpaperDetailActivity activity = detail("wp1");
+        WallpaperDetailActivity activity = detail("wp7");
         activity.optionFixedView.performClick();
         assertFalse(activity.loadEnabled);
         activity.applyButton.performClick();
@@ -125,27 +125,34 @@ public class WallpaperTest {
     // S11: a paid wallpaper opens the premium dialog and applies nothing
     @Test
     public void paidWallpaperOpensThePremiumDialog() {
-        WallpaperDetailActivity activity = detail("wp2");
+        WallpaperDetailActivity activity = detail("wp8");
         activity.applyButton.performClick();
         assertTrue(activity.pendingTask.isDialogShowing());
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(lockBackground().exists());
     }
 
+    private int lockPixel() {
+        return BitmapFactory.decodeFile(lockBackground().getPath()).getPixel(0, 0);
+    }
+
     // S12
     @Test
-    public void changeWallpaperAutoChangeApplyFromDeviceAndReset() throws Exception {
+    public void changeWallpaperAutoChangeApplyNextFromDeviceAndReset() throws Exception {
         ChangeWallpaperActivity activity = Robolectric.buildActivity(ChangeWallpaperActivity.class).setup().get();
         activity.autochangerToggle.performClick();
         assertTrue(TestSupport.dp().getBoolean("AUTO_WALLPAPER", false));
         assertEquals(View.VISIBLE, activity.applyNextLayout.getVisibility());
+        // turned on, it sets the album's first image; "Apply next wallpaper now" sets the next one
+        assertTrue(TestSupport.waitFor(() -> TestSupport.dp().getInt("ALBUM_INDEX", 0) == 1 && lockBackground().exists(), 10000));
+        int first = lockPixel();
+        activity.applyNextLayout.performClick();
+        assertTrue(TestSupport.waitFor(() -> TestSupport.dp().getInt("ALBUM_INDEX", 0) == 2 && lockPixel() != first, 10000));
 
-        File picked = new File(app.getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            Bitmap.createBitmap(60, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        activity.onActivityResult(1, -1, new Intent().setData(Uri.fromFile(picked)));
-        assertTrue(TestSupport.waitFor(() -> lockBackground().exists(), 10000));
+        // an image from the device, cropped to the screen within 1080x1920
+        activity.findViewById(R.id.rl_applyLockDevice).performClick();
+        TestSupport.assertSize(TestSupport.pickImage(activity, 3000, 3000), 1080, 1920);
+        assertTrue(TestSupport.waitFor(() -> BitmapFactory.decodeFile(lockBackground().getPath()).getHeight() == 1920, 10000));
 
         activity.findViewById(R.id.rl_resetWallaper).performClick();
         assertTrue(lockBackground().exists());

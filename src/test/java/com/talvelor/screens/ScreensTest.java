@@ -2,13 +2,11 @@ package com.talvelor.screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.BroadcastReceiver;
@@ -18,7 +16,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -41,7 +38,6 @@ import com.talvelor.activites.PermissionsActivity;
 import com.talvelor.activites.ThemeActivity;
 import com.talvelor.services.MAccessibilityService;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -189,26 +185,15 @@ public class ScreensTest {
         assertFalse(LockSettings.isOptionEnabled(a, "COMPACT_NOTIFICATIONS"));
     }
 
-    // S19: a picked profile picture becomes the stored profile image
+    // S19: a picked profile picture, cropped to 300x300, becomes the stored profile image
     @Test
     public void customizeLockProfilePicture() throws Exception {
         CustomizeLockActivity a = Robolectric.buildActivity(CustomizeLockActivity.class).setup().get();
         a.findViewById(R.id.rl_changeProfilePic).performClick();
-        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
-        assertNotNull(pick);
-        File image = png(a);
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        File image = TestSupport.pickImage(a, 800, 1400);
+        TestSupport.assertSize(image, 300, 300);
         TestSupport.waitFor(() -> image.getPath().equals(unnamed.ActivityUtils.getProfileImagePath(a)), 5000);
         assertEquals(image.getPath(), unnamed.ActivityUtils.getProfileImagePath(a));
-    }
-
-    private static File png(Context c) throws Exception {
-        File f = new File(c.getCacheDir(), "pick.png");
-        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return f;
     }
 
     // S20: four store pages from the catalog API; highlight_ad_pkg puts that app first
@@ -231,7 +216,7 @@ public class ScreensTest {
         }
     }
 
-    // S21: the edit helper ends in EDIT_HELPER_DONE, with the picked image's path
+    // S21: the edit helper ends in EDIT_HELPER_DONE, with the picked image's path (2:1 within 1024x512)
     @Test
     public void editHelperBroadcastsDone() throws Exception {
         List<Intent> done = new ArrayList<>();
@@ -244,9 +229,8 @@ public class ScreensTest {
         unnamed.LocalBroadcastHelper.getInstance(app()).registerReceiver(r, new IntentFilter("com.talvelor.EDIT_HELPER_DONE"));
         EditHelperActivity image = Robolectric.buildActivity(EditHelperActivity.class,
                 EditHelperActivity.createIntent(app(), "image")).setup().get();
-        Intent pick = shadowOf(image).getNextStartedActivityForResult().intent;
-        File f = png(image);
-        shadowOf(image).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+        File f = TestSupport.pickImage(image, 3000, 3000);
+        TestSupport.assertSize(f, 1024, 512);
         TestSupport.waitFor(() -> !done.isEmpty(), 2000);
         assertEquals("image", done.get(0).getStringExtra("what"));
         assertEquals(f.getPath(), done.get(0).getStringExtra("path"));

@@ -1,7 +1,0 @@
-/* Stand-in for a library internal that DispatchRunnable name; only the members they use. */
-package unnamed;
-
-public class AutoWallpaperTask {
-    public void run() {
-    }
-}
