@@ -31,6 +31,9 @@ import javax.imageio.ImageIO;
 
 public final class StoreServer implements HttpHandler {
 
+    /** A weather request farther than this from every place of the data files asks for an unknown place. */
+    static final double MAX_PLACE_KM = 300.0;
+
     /** Where the JSON files are; -Dstoreserver.data overrides. */
     public final Path dataDir;
     /** Files served under /files/ (the fonts); -Dstoreserver.files overrides. */
@@ -227,8 +230,10 @@ public final class StoreServer implements HttpHandler {
 
     /**
      * Current weather, or a forecast list, for ?lat= and ?lon=, in Kelvin unless ?units=metric
-     * (Celsius) or imperial (Fahrenheit). The file's times are seconds after midnight UTC (or,
-     * for the forecast, hours from now) and are made into today's epoch seconds.
+     * (Celsius) or imperial (Fahrenheit): the answer of the file's place nearest to them, or, with
+     * none within MAX_PLACE_KM, the API's 404 for an unknown place. The file's times are seconds
+     * after midnight UTC (or, for the forecast, hours from now) and are made into today's epoch
+     * seconds.
      */
     @SuppressWarnings("unchecked")
     Object weather(Map<String, String> query, boolean forecast) throws IOException {
@@ -246,21 +251,24 @@ public final class StoreServer implements HttpHandler {
         coord.put("lon", lon);
         coord.put("lat", lat);
         long now = System.currentTimeMillis() / 1000L;
+        Map<String, Object> place = nearest(read(forecast ? "forecast.json" : "weather.json"), lat, lon);
+        if (place == null) {
+            return new Reply(404, error("404", "city not found"));
+        }
         if (!forecast) {
-            Map<String, Object> current = (Map<String, Object>) Json.parse(read("weather.json"));
+            place.remove("coord");
             Map<String, Object> reply = new LinkedHashMap<>();
             reply.put("coord", coord);
-            reply.putAll(current);
+            reply.putAll(place);
             reply.put("dt", now);
-            convert((Map<String, Object>) current.get("main"), units);
-            Map<String, Object> sys = (Map<String, Object>) current.get("sys");
+            convert((Map<String, Object>) place.get("main"), units);
+            Map<String, Object> sys = (Map<String, Object>) place.get("sys");
             long midnight = now - now % 86400L;
             sys.put("sunrise", midnight + ((Number) sys.get("sunrise")).longValue());
             sys.put("sunset", midnight + ((Number) sys.get("sunset")).longValue());
             return reply;
         }
-        Map<String, Object> file = (Map<String, Object>) Json.parse(read("forecast.json"));
-        List<Object> list = (List<Object>) file.get("list");
+        List<Object> list = (List<Object>) place.get("list");
         int count = Math.min(list.size(), Math.max(0, intParam(query, "cnt", list.size())));
         List<Object> entries = new ArrayList<>();
         long hour = now - now % 3600L;
@@ -273,7 +281,7 @@ public final class StoreServer implements HttpHandler {
             convert((Map<String, Object>) entry.get("main"), units);
             entries.add(timed);
         }
-        Map<String, Object> city = (Map<String, Object>) file.get("city");
+        Map<String, Object> city = (Map<String, Object>) place.get("city");
         city.put("coord", coord);
         Map<String, Object> reply = new LinkedHashMap<>();
         reply.put("cod", "200");
@@ -281,6 +289,37 @@ public final class StoreServer implements HttpHandler {
         reply.put("list", entries);
         reply.put("city", city);
         return reply;
+    }
+
+    /**
+     * The entry of the file's "places" nearest to lat/lon (by its "coord", or its city's), or null
+     * when none lies within MAX_PLACE_KM.
+     */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> nearest(String json, double lat, double lon) {
+        List<Object> places = (List<Object>) ((Map<String, Object>) Json.parse(json)).get("places");
+        Map<String, Object> best = null;
+        double bestKm = MAX_PLACE_KM;
+        for (Object item : places) {
+            Map<String, Object> place = (Map<String, Object>) item;
+            Map<String, Object> city = (Map<String, Object>) place.get("city");
+            Map<String, Object> at = (Map<String, Object>) (city != null ? city : place).get("coord");
+            double km = distanceKm(lat, lon, ((Number) at.get("lat")).doubleValue(), ((Number) at.get("lon")).doubleValue());
+            if (km <= bestKm) {
+                best = place;
+                bestKm = km;
+            }
+        }
+        return best;
+    }
+
+    /** Great-circle distance (haversine) on a sphere of the earth's mean radius. */
+    static double distanceKm(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     /** Temperatures in the files are Kelvin. */
@@ -300,7 +339,7 @@ public final class StoreServer implements HttpHandler {
         }
     }
 
-    static Map<String, Object> error(int code, String message) {
+    static Map<String, Object> error(Object code, String message) {
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("cod", code);
         body.put("message", message);

@@ -1,4 +1,5 @@
-/* Stand-in for a library internal named in unnamed code; only the members its callers use. */
+/* The app's ads start-up holder that TaskRunner2 kind 0 hands to ActivityUtil.init. Nothing in the
+ * build constructs kind 0, so nothing reaches it. */
 package unnamed;
 
 public class ActivityHolder {

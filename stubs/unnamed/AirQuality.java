@@ -1,4 +1,5 @@
-/* Stand-in for a library internal that ActionRunnable name; only the members they use. */
+/* The app's own air-quality model that WeatherClient.fetchAirQuality answers, as ActionRunnable kind 27
+ * reads it. Nothing in the build constructs kind 27, so nothing reaches it. */
 package unnamed;
 
 public class AirQuality {

@@ -1,4 +1,5 @@
-/* Stand-in for a library internal that StartupTask name; only the members they use. */
+/* A start-up component that StartupTask kinds 11 and 12 initialise (12 after updating the music
+ * widgets). Nothing in the build constructs those kinds, so nothing reaches it. */
 package unnamed;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-/* Stand-in for a library internal named in unnamed code; only the members its callers use. */
+/* The app's own runnable that posts ImageCallback once TaskRunner2 kind 1 has saved the lock
+ * background image. Nothing in the build constructs kind 1, so nothing reaches it. */
 package unnamed;
 
 public class CallbackPoster implements Runnable {

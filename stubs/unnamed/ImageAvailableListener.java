@@ -1,4 +1,5 @@
-/* Stand-in for a library internal that TaskRunnable name; only the members they use. */
+/* The app's own image listener of ScreenshotCaptureActivity's ImageReader, as TaskRunnable kind 0
+ * sets it. Nothing in the build constructs kind 0, so nothing reaches it. */
 package unnamed;
 
 import android.media.ImageReader;

@@ -1,4 +1,5 @@
-/* Stand-in for a library internal named in unnamed code; only the members its callers use. */
+/* The app's own image cache (downloads to a file, decoded bitmaps by URL, failure times), as
+ * TaskRunner2 kind 5 uses it. Nothing in the build constructs kind 5, so nothing reaches it. */
 package unnamed;
 
 import android.graphics.Bitmap;

@@ -1,4 +1,5 @@
-/* Stand-in for a library internal that TaskRunnable name; only the members they use. */
+/* The app's own MediaProjection stop callback of ScreenshotCaptureActivity, as TaskRunnable kind 0
+ * reads it. Nothing in the build constructs kind 0 or starts that screen, so nothing reaches it. */
 package unnamed;
 
 import android.media.projection.MediaProjection;

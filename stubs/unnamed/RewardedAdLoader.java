@@ -1,4 +1,5 @@
-/* Stand-in for a library internal that DispatchRunnable name; only the members they use. */
+/* The app's own rewarded-ad load (AdRewardManager's, with its context), as DispatchRunnable kind 24
+ * ends it on the house-ads-only path. Nothing in the build constructs kind 24, so nothing reaches it. */
 package unnamed;
 
 import android.content.Context;

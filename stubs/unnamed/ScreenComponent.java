@@ -1,4 +1,5 @@
-/* Stand-in for a library internal that DispatchRunnable name; only the members they use. */
+/* Stand-in for an AndroidX saved-state owner (its saved bundle and the registry it restores into), as
+ * DispatchRunnable kind 21 names it. Nothing in the build constructs kind 21, so nothing reaches it. */
 package unnamed;
 
 import android.os.Bundle;

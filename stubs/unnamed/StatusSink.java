@@ -1,4 +1,6 @@
-/* Stand-in for a library internal that WeatherActivityTask name; only the members they use. */
+/* Stand-in for Play services' status-to-task completion (wrap a Status, deliver it), as the merged
+ * WeatherActivityTask kind 2 names it. Nothing in the build constructs WeatherActivityTask, so nothing
+ * reaches it. */
 package unnamed;
 
 public class StatusSink {

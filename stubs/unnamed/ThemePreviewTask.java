@@ -1,4 +1,6 @@
-/* Stand-in for a library internal that ActionRunnable name; only the members they use. */
+/* The app's own wallpaper-blur task of the theme preview (owner = ThemePreviewActivity), as
+ * ActionRunnable kinds 17 and 18 read it. Nothing in the build constructs kind 17 (which alone posts
+ * 18), so nothing reaches it. */
 package unnamed;
 
 public class ThemePreviewTask {

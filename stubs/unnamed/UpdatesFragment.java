@@ -1,4 +1,5 @@
-/* Stand-in for a library internal that ActionRunnable name; only the members they use. */
+/* The app's own screen part that shows an available app update, as ActionRunnable's default branch
+ * (kinds above 28) names it. Nothing in the build constructs such a kind, so nothing reaches it. */
 package unnamed;
 
 public class UpdatesFragment {

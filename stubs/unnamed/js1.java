@@ -1,4 +1,5 @@
-/* Stand-in for a library internal that CommonUtils2 name; only the members they use. */
+/* The app's own preferences accessor (obfuscated js1) that CommonUtils2.addWaterCount (the water
+ * counter) reads and writes. Nothing in the build calls addWaterCount, so nothing reaches it. */
 package unnamed;
 
 import android.content.Context;

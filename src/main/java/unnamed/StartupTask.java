@@ -168,10 +168,10 @@ public final class StartupTask implements Runnable {
                 }
                 break;
             case 14:
-                LocationSingleton.requestLocationUpdates(context, true);
+                WeatherRepository2.requestLocationUpdates(context, true);
                 break;
             case 15:
-                LocationSingleton.requestLocationUpdates(context, false);
+                WeatherRepository2.requestLocationUpdates(context, false);
                 break;
             case 16:
                 RingtoneUtilsColumns.applyDefault(context);

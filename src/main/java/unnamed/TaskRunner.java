@@ -181,7 +181,7 @@ public final class TaskRunner implements Runnable {
 				DepthEditActivity depthEditActivity = (DepthEditActivity) this.first;
 				String str2 = (String) this.second;
 				int[] palette = DepthEditActivity.colorPalette;
-				if (AssetChecker.isReady(depthEditActivity.getApplicationContext(), str2)) {
+				if (FontLoader.get(depthEditActivity.getApplicationContext(), str2, null) != null) {
 					depthEditActivity.mainHandler.post(new DispatchRunnable(depthEditActivity, (byte) 17));
 					return;
 				}

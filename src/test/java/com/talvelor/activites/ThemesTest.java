@@ -7,8 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import com.google.android.gms.ads.TestAdFill;
@@ -102,11 +106,19 @@ public class ThemesTest {
     // S8
     @Test
     public void previewDrawsWallpaperClockDateAndTheThemeElements() throws Exception {
+        shadowOf((Application) app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(-33.9);
+        here.setLongitude(151.2);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
         ThemePreviewActivity activity = preview("t1");
         assertNotNull(activity.wallpaper.getDrawable());
         assertFalse(activity.dateText.getText().toString().isEmpty());
         assertEquals(View.VISIBLE, activity.timeHorizontal.getVisibility());
         assertEquals(View.VISIBLE, activity.weatherLayout.getVisibility());
+        // Sydney's weather from the weather API.
+        assertTrue(TestSupport.waitFor(() -> "14°".contentEquals(activity.weatherTemp.getText()), 5000));
         assertEquals(View.VISIBLE, activity.notificationCard.getVisibility());
         assertEquals(View.GONE, activity.musicCard.getVisibility());
     }

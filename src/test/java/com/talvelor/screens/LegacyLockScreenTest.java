@@ -75,7 +75,9 @@ public class LegacyLockScreenTest {
         assertEquals(View.VISIBLE, IOSLockScreenSilky.view.findViewById(R.id.pin_layout).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         TextView temp = IOSLockScreenSilky.view.findViewById(R.id.temp_text);
-        assertTrue(TestSupport.waitFor(() -> "20°C".contentEquals(temp.getText()), 5000));
+        // Oslo's weather from the weather API.
+        assertTrue(TestSupport.waitFor(() -> "8°C".contentEquals(temp.getText()), 5000));
+        assertEquals("Oslo", ((TextView) IOSLockScreenSilky.view.findViewById(R.id.weather_locatin)).getText().toString());
 
         LocalBroadcastManager.getInstance(a).sendBroadcast(new Intent("Msg").putExtra("id", "n1")
                 .putExtra("package", "com.example.chat").putExtra("title", "Bo").putExtra("text", "hello"));

@@ -241,9 +241,35 @@ public class WidgetScreensTest {
         screen.onRequestPermissionsResult(71, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, new int[]{0});
         assertTrue(screen.isFinishing());
         assertTrue(TestSupport.waitFor(() -> WeatherRepository2.cachedWeather != null, 10000));
-        // 293.15 K from the API, in Celsius.
+        // Munich's 293.15 K from the API, in Celsius.
+        assertEquals("Munich", WeatherRepository2.cachedWeather.locationName);
         assertEquals(20.0f, WeatherRepository2.cachedWeather.baseTemp, 0.01f);
         assertNotNull(WeatherRepository2.loadCachedWeather(ctx));
+    }
+
+    static void fetchAt(Context ctx, double lat, double lon) {
+        assertTrue(TestSupport.waitFor(() -> !WeatherRepository2.fetchInProgress.get(), 10000));
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(lat);
+        here.setLongitude(lon);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) ctx.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        WeatherRepository2.requestWeatherUpdate(ctx, null, true);
+        assertTrue(TestSupport.waitFor(() -> !WeatherRepository2.fetchInProgress.get(), 10000));
+    }
+
+    // G11: the weather API answers for the place nearest to the one asked; far from every place it
+    // knows the request fails, the last answer stays and the status says unavailable.
+    @Test
+    public void weatherFollowsThePlace() {
+        shadowOf((Application) ctx).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        fetchAt(ctx, 30.0, 31.2);
+        assertEquals("Cairo", WeatherRepository2.cachedWeather.locationName);
+        assertEquals(31.0f, WeatherRepository2.cachedWeather.baseTemp, 0.01f);
+        assertEquals("Clear", WeatherRepository2.cachedWeather.condition);
+        fetchAt(ctx, 0.0, -140.0);
+        assertEquals(WeatherStatus.UNAVAILABLE, WeatherRepository2.lastStatus);
+        assertEquals("Cairo", WeatherRepository2.loadCachedWeather(ctx).locationName);
     }
 
     // G11: without the location permission no weather is fetched.
