@@ -66,6 +66,24 @@ public final class ExpandCollapseListener extends AnimatorListenerAdapter implem
         boolean expand = holder.detailsContainer.getVisibility() != View.VISIBLE;
         holder.detailsContainer.setVisibility(expand ? View.VISIBLE : View.GONE);
         holder.messageListContainer.setTag(expand ? "expanded" : "collapsed");
+        // Expanded, the card shows its action buttons (a reply action opens the reply row), a
+        // group every child and a lone notification its whole text.
+        holder.messageRowContainer.removeAllViews();
+        if (expand) adapter.addActionButtons(this.notification, holder.messageRowContainer);
+        holder.messageRowContainer.setVisibility(expand ? View.VISIBLE : View.GONE);
+        if (this.notification.keyMap.isEmpty()) {
+            CharSequence bigText = this.notification.bigText;
+            holder.bigTextTxt.setText(expand && bigText != null && bigText.length() > 0 ? bigText : this.notification.tv_text);
+            holder.bigTextTxt.setMaxLines(expand ? Integer.MAX_VALUE : 2);
+        } else if (expand) {
+            holder.messageListContainer.removeAllViews();
+            for (Notification child : this.notification.keyMap.values()) {
+                if (child != null) holder.messageListContainer.addView(adapter.createMinRow(child.tv_title, child.tv_text));
+            }
+        } else {
+            holder.messageListContainer.removeAllViews();
+            adapter.addMessageRows(this.notification, holder.messageListContainer);
+        }
         NotificationAdapter.rotateArrow(holder.toggleImg, expand);
     }
 }

@@ -341,6 +341,7 @@ public final class NotificationAdapter extends RecyclerAdapter implements BaseLi
             // Holders are recycled, so every card starts collapsed.
             toggleImg.setImageResource(R.drawable.ic_chevron_down);
             detailsContainer.setVisibility(View.GONE);
+            bigTextTxt.setMaxLines(2);
 
             notifIcon.clearColorFilter();
 

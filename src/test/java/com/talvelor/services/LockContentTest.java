@@ -5,13 +5,16 @@ import static com.talvelor.services.LockServiceTest.idle;
 import static com.talvelor.services.LockServiceTest.screenOn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
 import android.app.PendingIntent;
+import android.app.RemoteInput;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -21,17 +24,22 @@ import android.os.Process;
 import android.provider.MediaStore;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import com.silky.studio.os13.lock.R;
 import com.talvelor.TestSupport;
 import com.talvelor.activites.ThemeActivity;
 import com.talvelor.views.LockScreenView;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import unnamed.ComposeColorConverter;
@@ -89,8 +97,9 @@ public class LockContentTest {
                 .setContentTitle(title).setContentText("hello").setContentIntent(open);
     }
 
-    // L3
+    // L3 (native graphics: the overlay window then turns visible, and with it the TextClocks tick)
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void appliedThemeDrawsItsClockAndDate() {
         PrefsProvider.get(TestSupport.app()).edit().putString("applied_theme_json", "{\"id\":\"t1\",\"layout\":{\"id\":\"l1\","
                 + "\"elements\":[{\"element_type\":\"datetime\",\"sub_type\":\"vertical\",\"color_time\":\"#FF0000\",\"color_date\":\"#00FF00\"}]}}").commit();
@@ -102,6 +111,18 @@ public class LockContentTest {
         assertEquals(View.VISIBLE, lsv.verticalTimeContainer.getVisibility());
         assertEquals(Color.RED, lsv.hourText.getCurrentTextColor());
         assertEquals(Color.GREEN, lsv.dateText.getCurrentTextColor());
+        // The clocks show the time and date, and the minute moves on with the clock.
+        assertTrue(lsv.hourText.getText().toString().matches("\\d\\d"));
+        assertFalse(lsv.dateText.getText().toString().isEmpty());
+        String minute = lsv.minuteText.getText().toString();
+        idle(60_000);
+        assertNotEquals(minute, lsv.minuteText.getText().toString());
+        // A horizontal theme shows the time on one line.
+        PrefsProvider.get(TestSupport.app()).edit().putString("applied_theme_json", "{\"id\":\"t2\",\"layout\":{\"id\":\"l2\","
+                + "\"elements\":[{\"element_type\":\"datetime\",\"sub_type\":\"horizontal\"}]}}").commit();
+        idle(500);
+        assertEquals(View.GONE, lsv.verticalTimeContainer.getVisibility());
+        assertTrue(lsv.horizontalTimeText.getText().toString().matches("\\d\\d:\\d\\d"));
     }
 
     // L3: without an applied theme the default lock layout shows.
@@ -138,6 +159,41 @@ public class LockContentTest {
         assertEquals(View.GONE, service.rootView.getVisibility());
         Intent opened = shadowOf((Application) TestSupport.app()).getNextStartedActivity();
         assertEquals(ThemeActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    // L4: with "Compact notifications" off a row is the full card. Its chevron shows the actions, a
+    // reply action opens the reply row, and the keyboard's Send sends the typed reply; a group's
+    // tap expands it rather than opening it.
+    @Test
+    public void fullCardExpandsAndSendsAReplyFromTheKeyboard() {
+        Context app = TestSupport.app();
+        MAccessibilityService service = connect();
+        screenOn(service);
+        LockScreenView lsv = service.lockScreenView;
+        NotificationService listener = Robolectric.buildService(NotificationService.class).create().get();
+        PendingIntent replyIntent = PendingIntent.getBroadcast(app, 0, new Intent("chat.REPLY"), PendingIntent.FLAG_MUTABLE);
+        post(listener, 4, message("Anna").addAction(new Notification.Action.Builder(null, "Reply", replyIntent)
+                .addRemoteInput(new RemoteInput.Builder("text").build()).build()));
+        assertTrue(TestSupport.waitFor(() -> lsv.notifications.size() == 1, 5000));
+        screenOn(service);
+        View row = lsv.notificationList.getChildAt(0);
+        row.findViewById(R.id.arrow_iv).performClick();
+        ViewGroup actions = row.findViewById(R.id.ll_message_row);
+        assertEquals(View.VISIBLE, actions.getVisibility());
+        actions.getChildAt(0).performClick();
+        idle(100);
+        EditText field = row.findViewById(R.id.ed_reply);
+        assertEquals(View.VISIBLE, ((View) field.getParent()).getVisibility());
+        field.setText("on my way");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        List<Intent> sent = shadowOf((Application) app).getBroadcastIntents();
+        assertEquals("on my way", RemoteInput.getResultsFromIntent(sent.get(sent.size() - 1)).getString("text"));
+        assertEquals(View.GONE, ((View) field.getParent()).getVisibility());
+        post(listener, 5, message("Ben"));
+        screenOn(service);
+        lsv.notificationList.getChildAt(0).performClick();
+        assertEquals(View.VISIBLE, lsv.notificationList.getChildAt(0).findViewById(R.id.ll_details).getVisibility());
+        assertNull(shadowOf((Application) app).getNextStartedActivity());
     }
 
     private static Notification.Builder song() {
