@@ -1,4 +1,6 @@
-/* Stand-in for a library internal that StartupTask name; only the members they use. */
+/* Stand-in for the ringtone store's own apply/reset of the default sounds, which StartupTask's kinds 16 and
+ * 17 call; nothing in the app builds those kinds (no start reaches them), so it only lets the merged class
+ * compile. */
 package unnamed;
 
 import android.content.Context;

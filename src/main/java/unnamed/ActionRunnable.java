@@ -311,7 +311,7 @@ public final class ActionRunnable implements Runnable {
             case 12:
                 RingtoneStoreFragment ringtoneFragment3 = (RingtoneStoreFragment) this.first;
                 ArrayList activeTypes = (ArrayList) this.second;
-                ArrayList arrayList3 = ringtoneFragment3.activeTypes;
+                ArrayList arrayList3 = ringtoneFragment3.categoryNames;
                 // Nothing happens before the list view exists or when the types are unchanged.
                 // ArrayList equality is order-sensitive.
                 if (ringtoneFragment3.itemsList != null && !activeTypes.equals(arrayList3)) {

@@ -49,8 +49,6 @@ public class RingtoneStoreFragment extends BaseFragment {
 
     public String selectedCategory = "All";
     public final ArrayList categoryNames = new ArrayList<>();
-    /** Sound types whose system default is one of ours; ActionRunnable kind 12 keeps it current. */
-    public final ArrayList activeTypes = new ArrayList<>();
 
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final ResultLauncher permissionLauncher = (ResultLauncher) registerForResult(new ActivityResultContract((byte) 2), new StoreResultCallback(this));

@@ -7,7 +7,8 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import java.io.File;
+import java.util.Collections;
+import java.util.HashSet;
 
 /**
  * The ringtone store's bookkeeping of system defaults: which default sound types it manages, the
@@ -53,20 +54,15 @@ public final class RingtoneUtils {
         return null;
     }
 
-    /**
-     * 0 when the URI points at a sound the store saved (a file under the app's own storage),
-     * 1 for any other sound.
-     */
+    /** 0 when the URI is a sound the store set (see addOwnUri), 1 for any other sound. */
     public static int getUriStatus(Context context, Uri uri) {
-        String path = getFilePath(context, uri);
-        if (path == null) {
-            return 1;
-        }
-        String own = context.getFilesDir().getParent();
-        File external = context.getExternalFilesDir(null);
-        if ((own != null && path.startsWith(own)) || (external != null && path.startsWith(external.getParent()))) {
-            return 0;
-        }
-        return 1;
+        return getPrefs(context).getStringSet("own_uris", Collections.emptySet()).contains(uri.toString()) ? 0 : 1;
+    }
+
+    /** Notes a media store entry the store made, so the defaults pointing at it count as its own. */
+    public static void addOwnUri(Context context, Uri uri) {
+        HashSet own = new HashSet(getPrefs(context).getStringSet("own_uris", Collections.emptySet()));
+        own.add(uri.toString());
+        getPrefs(context).edit().putStringSet("own_uris", own).commit();
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
@@ -11,10 +13,13 @@ import com.talvelor.entity.RingtoneItem;
 import com.talvelor.utils.StoreApi;
 
 import java.io.File;
+import java.io.OutputStream;
+import java.nio.file.Files;
 
 /**
  * Sets a store tone as the system ringtone, notification or alarm sound, off the main thread: the
- * audio is downloaded to the cache file, added to the media store and made the default of its type.
+ * audio is downloaded to the cache file, copied into a new media store entry (placed by the media store,
+ * as from Android 10) and made the default of its type.
  * The outcome is shown on the main thread, where the progress dialog is closed.
  */
 public final class SetRingtoneTask implements Runnable {
@@ -46,14 +51,21 @@ public final class SetRingtoneTask implements Runnable {
             this.file.getParentFile().mkdirs();
             if (StoreApi.downloadFile(this.file, this.item.audioUrl) && this.file.length() > 0) {
                 ContentValues values = new ContentValues();
-                values.put(MediaStore.MediaColumns.DATA, this.file.getAbsolutePath());
+                values.put(MediaStore.MediaColumns.DISPLAY_NAME, this.file.getName());
                 values.put(MediaStore.MediaColumns.TITLE, this.item.title);
                 values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mpeg");
+                values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_RINGTONES);
                 values.put(MediaStore.Audio.Media.IS_RINGTONE, this.type == RingtoneManager.TYPE_RINGTONE);
                 values.put(MediaStore.Audio.Media.IS_NOTIFICATION, this.type == RingtoneManager.TYPE_NOTIFICATION);
                 values.put(MediaStore.Audio.Media.IS_ALARM, this.type == RingtoneManager.TYPE_ALARM);
-                Uri uri = this.context.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
+                ContentResolver resolver = this.context.getContentResolver();
+                Uri uri = resolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
                 if (uri != null) {
+                    // The media store owns the file: the downloaded bytes are written through it.
+                    try (OutputStream out = resolver.openOutputStream(uri)) {
+                        Files.copy(this.file.toPath(), out);
+                    }
+                    RingtoneUtils.addOwnUri(this.context, uri);
                     RingtoneManager.setActualDefaultRingtoneUri(this.context, this.type, uri);
                     done = true;
                 }
@@ -74,6 +86,10 @@ public final class SetRingtoneTask implements Runnable {
                 Toast.makeText(SetRingtoneTask.this.context, success
                         ? title + " set as your " + SetRingtoneTask.this.typeName
                         : "Couldn't set " + title + " as your " + SetRingtoneTask.this.typeName, Toast.LENGTH_SHORT).show();
+                if (success) {
+                    // The restore row now offers this type.
+                    fragment.prefetchRingtones();
+                }
             }
         });
     }
