@@ -126,9 +126,9 @@ public final class ActionRunnable implements Runnable {
                 // A step can fire after playback has stopped. It then does nothing and does not
                 // reschedule updateRunnable, which ends the step chain.
                 if (previewView.running) {
-                    RectF cutoutRect = previewView.cutoutRect;
+                    RectF cutoutRect = previewView.targetRect;
                     int[] ids = step.resIds;
-                    RectF framePathBounds = previewView.highlightBounds;
+                    RectF framePathBounds = previewView.cutoutEndRect;
                     boolean bounded = false;
                     if (!(previewView.content == null || ids == null)) {
                         RectF bounds = new RectF();
@@ -175,9 +175,9 @@ public final class ActionRunnable implements Runnable {
                                     }
                                     // Zero-area views never contribute.
                                     if (reached && bounds.width() > 0.0f && bounds.height() > 0.0f) {
-                                        // highlightBounds becomes the union of all matching
+                                        // cutoutEndRect becomes the union of all matching
                                         // targets, but cutoutRect holds only the last matching
-                                        // one. With no match, highlightBounds keeps its previous
+                                        // one. With no match, cutoutEndRect keeps its previous
                                         // contents.
                                         if (!bounded) {
                                             framePathBounds.set(bounds);
@@ -197,16 +197,16 @@ public final class ActionRunnable implements Runnable {
                             framePathBounds.inset(px, px);
                         }
                     }
-                    // Once progress is positive, the clip always uses fullBounds, while the cutout
-                    // and targetScale still follow the targets.
-                    if (previewView.progress > 0.0f) {
-                        framePathBounds = previewView.fullBounds;
+                    // While the dim shows, the highlight moves on from the drawn cutout;
+                    // otherwise it fades in over the targets.
+                    if (previewView.dimAlpha > 0.0f) {
+                        framePathBounds = previewView.cutoutRect;
                     }
-                    previewView.clipBounds.set(framePathBounds);
-                    previewView.lastProgress = previewView.progress;
+                    previewView.cutoutStartRect.set(framePathBounds);
+                    previewView.lastProgress = previewView.dimAlpha;
                     // Scale 0 hides the highlight when no target is visible.
                     previewView.targetScale = bounded ? 1.0f : 0.0f;
-                    previewView.addAnimator(420, new DecelerateInterpolator(), new PreviewUpdateListener(previewView, (byte) 7), null);
+                    previewView.addAnimator(420, new DecelerateInterpolator(), new PhonePreviewUpdater(previewView, (byte) 7), null);
                     // Without a target, gestures centre at 50% of the width and 55% of the height.
                     float centerX = bounded ? cutoutRect.centerX() : ((float) previewView.getWidth()) * 0.5f;
                     float centerY = bounded ? cutoutRect.centerY() : ((float) previewView.getHeight()) * 0.55f;

@@ -1,16 +1,16 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.silky.studio.os13.lock.R;
-import com.talvelor.activites.SecurityOptionsActivity;
 
-/** The security screen's billing answers (kind 14): once ads are removed the premium crown goes. */
+/** A screen's billing answers (the security screen's kind 14): once ads are removed its premium crown, if any, goes. */
 public final class BillingCallback {
-    public final SecurityOptionsActivity activity;
+    public final Activity activity;
     public final byte kind;
 
-    public BillingCallback(SecurityOptionsActivity activity, byte kind) {
+    public BillingCallback(Activity activity, byte kind) {
         this.activity = activity;
         this.kind = kind;
     }

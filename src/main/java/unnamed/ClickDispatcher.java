@@ -96,7 +96,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 8: {
                 final LanguageActivity host = (LanguageActivity) target;
                 host.getSharedPreferences("language", 0).edit().putBoolean("chosen", true).apply();
-                final PreloadedAd ad = AdPreloader.pendingAd;
+                final LoadedInterstitial ad = AdPreloader.pendingAd;
                 AdPreloader.pendingAd = null;
                 boolean showAd = false;
                 if (ad != null) {
@@ -107,7 +107,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 ad.setCallback(new CallbackRunner(host, (byte) 2));
                                 host.startActivity(new Intent(host, OnboardingActivity.class));
                                 LauncherApp.adShowing = true;
-                                AdTracker.recordShow();
+                                AdShowTracker.markShowing();
                                 ad.show(host);
                                 showAd = true;
                             }

@@ -1,8 +1,14 @@
 package unnamed;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.talvelor.activites.HomeActivity;
 
-public final class DismissCallback extends AbstractCallback {
+/**
+ * The end of Home's interstitial: the shown ad is dropped, the action runs once, and after a
+ * dismissal the next interstitial loads.
+ */
+public final class DismissCallback extends FullScreenContentCallback {
     public final HomeActivity activity;
     public final Runnable onDismiss;
     public boolean dismissed = false;
@@ -13,14 +19,14 @@ public final class DismissCallback extends AbstractCallback {
     }
 
     @Override
-    public void onFailed(AdShowError adError) {
-        activity.adManager.currentAd = null;
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        activity.adManager.interstitialAd = null;
         fireDismiss();
     }
 
     @Override
-    public void onDismissed() {
-        activity.adManager.currentAd = null;
+    public void onAdDismissedFullScreenContent() {
+        activity.adManager.interstitialAd = null;
         fireDismiss();
         activity.adManager.loadAd();
     }

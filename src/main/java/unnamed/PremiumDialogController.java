@@ -347,6 +347,11 @@ public final class PremiumDialogController {
         if (instance != null && !instance.activity.isFinishing() && !instance.activity.isDestroyed()) {
             billingManager = instance;
         }
+        // Pay and restore go through the live BillingManager: a screen without one connects its own.
+        if (billingManager == null && activity instanceof BaseActivity) {
+            billingManager = new BillingManager((BaseActivity) activity, new BillingCallback(activity, (byte) 14));
+            billingManager.connect();
+        }
         if (billingManager != null) {
             restoreText.setVisibility(0);
             restoreText.setOnClickListener(new RestoreClickListener((byte) 2));

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.silky.studio.os13.lock.R;
 import com.talvelor.activites.OnboardingActivity;
 import com.talvelor.entity.Theme;
@@ -71,8 +74,19 @@ public final class ThemeLoader {
         }
     }
 
-    /** The lock screen layout the service shows, for the tour's lock page. */
+    /**
+     * The lock screen layout the service shows, for the tour's lock page; live shows its theme
+     * layout, with the sample notification (ItemAdapter kind 1) in the notification card.
+     */
     public final View buildLockPreview(Context context, OnboardingActivity host, boolean live) {
-        return LayoutInflater.from(context).inflate(R.layout.status_bar, null, false);
+        View root = LayoutInflater.from(context).inflate(R.layout.status_bar, null, false);
+        if (live) {
+            root.findViewById(R.id.ll_default_lock_screen_container).setVisibility(View.GONE);
+            root.findViewById(R.id.cl_theme_lock_screen_container).setVisibility(View.VISIBLE);
+            RecyclerView card = root.findViewById(R.id.card_notification_live);
+            card.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+            card.setAdapter(new ItemAdapter(host, (byte) 1));
+        }
+        return root;
     }
 }

@@ -8,7 +8,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class BillingClient {
@@ -100,19 +99,25 @@ public class BillingClient {
         });
     }
 
-    /** The stand-in sells nothing: the answer is OK with no product details. */
+    /** Each product asked for is listed (id and type) with no offer or price, so a flow can start and ends unpaid. */
     public void queryProductDetailsAsync(QueryProductDetailsParams params, final ProductDetailsResponseListener responseListener) {
+        final List<ProductDetails> details = new ArrayList<>();
+        for (QueryProductDetailsParams.Product product : params.productList) {
+            details.add(new ProductDetails(product.productId, product.productType));
+        }
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                responseListener.onProductDetailsResponse(BillingResult.of(BillingResponseCode.OK, ""),
-                        Collections.<ProductDetails>emptyList());
+                responseListener.onProductDetailsResponse(BillingResult.of(BillingResponseCode.OK, ""), details);
             }
         });
     }
 
     /** The flow opens and the user leaves it: USER_CANCELED, no purchase. */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+        for (BillingFlowParams.ProductDetailsParams product : params.productDetailsParamsList) {
+            TestPurchases.launchedFlows.add(product.productDetails.getProductId());
+        }
         mainHandler.post(new Runnable() {
             @Override
             public void run() {

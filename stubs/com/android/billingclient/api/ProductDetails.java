@@ -1,5 +1,5 @@
-/* Stand-in for Play Billing's ProductDetails. The stand-in client lists none, so nothing makes one;
- * the type and getters are here for the code that reads them. */
+/* Stand-in for Play Billing's ProductDetails: the stand-in client lists each product asked for with its
+ * id and type and no offers, as no price is known. */
 package com.android.billingclient.api;
 
 import java.util.List;
@@ -10,7 +10,10 @@ public final class ProductDetails {
     public OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails;
     public List<SubscriptionOfferDetails> subscriptionOfferDetails;
 
-    private ProductDetails() {}
+    ProductDetails(String productId, String productType) {
+        this.productId = productId;
+        this.productType = productType;
+    }
 
     public String getProductId() {
         return this.productId;

@@ -10,6 +10,8 @@ public final class TestPurchases {
 
     /** What queryPurchasesAsync reports and acknowledgePurchase marks. */
     static final List<Purchase> purchases = new CopyOnWriteArrayList<>();
+    /** The product of each purchase flow launched, in order, for a test to read; every flow ends USER_CANCELED. */
+    public static final List<String> launchedFlows = new CopyOnWriteArrayList<>();
     /** Connected clients, whose PurchasesUpdatedListener hears of new test purchases. */
     static final List<BillingClient> clients = new CopyOnWriteArrayList<>();
 

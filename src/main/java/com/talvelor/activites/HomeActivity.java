@@ -52,7 +52,7 @@ import unnamed.UpdateHelper;
 import unnamed.HolderWrapper;
 import unnamed.DialogPurchaseCallback;
 import unnamed.InsetsHolder;
-import unnamed.AdDismissCallback;
+import unnamed.DismissCallback;
 import unnamed.LegacySystemBarsController;
 import unnamed.Api26SystemBarsController;
 import unnamed.ResultContractFactory;
@@ -470,7 +470,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     public final void showAdThen(final Runnable action) {
         if (adManager != null && adManager.interstitialAd != null && !CommonUtils.isAdRemovedOrActive(this) && AdFrequency.canShow()) {
             final LoadedInterstitial interstitial = adManager.interstitialAd;
-            interstitial.setCallback(new AdDismissCallback(HomeActivity.this, action));
+            interstitial.setCallback(new DismissCallback(HomeActivity.this, action));
             AdFrequency.recordShown();
             interstitial.show(HomeActivity.this);
         } else {

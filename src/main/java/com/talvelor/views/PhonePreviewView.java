@@ -23,9 +23,9 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ActionRunnable;
 import unnamed.AnimationUpdateListener;
 import unnamed.AnimatorEndListener;
-import unnamed.ArgRunnable;
 import unnamed.FloatCallback;
 import unnamed.MotionMath;
 import unnamed.PairUpdateListener;
@@ -75,11 +75,7 @@ public class PhonePreviewView extends FrameLayout {
     public float holdProgress = -1f;
     public float rippleProgress = -1f;
     public float trailEndY = -1f;
-    /** Highlight state that the step runner of ActionRunnable (kind 5) writes: target union, clip and scale. */
-    public final RectF highlightBounds = new RectF();
-    public final RectF fullBounds = new RectF();
-    public final RectF clipBounds = new RectF();
-    public float progress;
+    /** The dim's start and end for the highlight animation that a step starts (ActionRunnable kind 5). */
     public float lastProgress;
     public float targetScale;
 
@@ -238,7 +234,7 @@ public class PhonePreviewView extends FrameLayout {
             stepListener.onStep(step.text);
         }
         // The step's follow-up runs after delayMs; 0 still defers it to a later message-loop pass.
-        postDelayed(new ArgRunnable(this, step, (byte) 4), step.delayMs);
+        postDelayed(new ActionRunnable(this, step, (byte) 5), step.delayMs);
     }
 
     public final void addAnimator(long duration, BaseInterpolator interpolator,

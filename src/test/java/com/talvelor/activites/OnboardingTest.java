@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import com.sun.net.httpserver.HttpServer;
 import com.talvelor.TestSupport;
 import com.talvelor.views.PhonePreviewView;
+import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -42,6 +45,14 @@ public class OnboardingTest {
         for (int page = 1; page <= activity.introPages.size(); page++) {
             assertFalse(((PhonePreviewView) activity.previewViews.get(page)).steps.isEmpty());
         }
+        // The current page's steps: the target highlighted and the finger's tap played; no stale caption
+        PhonePreviewView preview = (PhonePreviewView) activity.previewViews.get(1);
+        activity.pager.setCurrentItem(1);
+        for (int i = 0; i < 40 && preview.rippleProgress < 1f; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(preview.rippleProgress == 1f && preview.dimAlpha == 1f && !preview.cutoutRect.isEmpty());
+        assertFalse(((View) activity.loadingViews.get(1)).findViewById(com.silky.studio.os13.lock.R.id.intro_caption).isShown());
         ((android.view.View) activity.permissionRows.get(1)).findViewById(com.silky.studio.os13.lock.R.id.intro_perm_allow).performClick();
         assertEquals("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS",
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());

@@ -1,12 +1,15 @@
 /*
  * Stand-in for com.google.android.material.bottomnavigation.BottomNavigationView: a row of items built from
  * the menu resource named by the layout's menu attribute. A tap or setSelectedItemId hands the item to the
- * listener (the code's MenuItemListener); when it accepts, the item becomes the checked one.
+ * listener (the code's MenuItemListener); when it accepts, the item becomes the checked one. As in Material,
+ * the icons and titles take the theme's colorPrimary when checked and textColorSecondary otherwise;
+ * setItemIconTintList(null) leaves the icons their own colours.
  */
 package com.google.android.material.bottomnavigation;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -27,6 +30,7 @@ public class BottomNavigationView extends FrameLayout {
     private final LinearLayout row;
     private MenuItemListener listener;
     private ColorStateList iconTint;
+    private final ColorStateList textColors;
     private int selectedItemId;
 
     public BottomNavigationView(Context context) {
@@ -39,6 +43,11 @@ public class BottomNavigationView extends FrameLayout {
         this.row = new LinearLayout(context);
         this.row.setOrientation(LinearLayout.HORIZONTAL);
         addView(this.row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        TypedArray colors = context.obtainStyledAttributes(new int[]{android.R.attr.textColorSecondary, android.R.attr.colorPrimary});
+        this.textColors = new ColorStateList(new int[][]{{android.R.attr.state_checked}, {}},
+                new int[]{colors.getColor(1, 0xFF007AFF), colors.getColor(0, 0xFF6E6E73)});
+        colors.recycle();
+        this.iconTint = this.textColors;
         int menuRes = 0;
         for (int index = 0; attrs != null && index < attrs.getAttributeCount(); index++) {
             if ("menu".equals(attrs.getAttributeName(index))) {
@@ -103,17 +112,20 @@ public class BottomNavigationView extends FrameLayout {
             cell.setGravity(Gravity.CENTER);
             ImageView icon = new ImageView(getContext());
             Drawable drawable = item.getIcon();
+            boolean checked = item.getItemId() == this.selectedItemId;
+            int[] state = checked ? new int[]{android.R.attr.state_checked} : new int[0];
             if (drawable != null && this.iconTint != null) {
                 drawable = drawable.mutate();
-                drawable.setTintList(this.iconTint);
+                drawable.setTint(this.iconTint.getColorForState(state, 0));
             }
             icon.setImageDrawable(drawable);
             cell.addView(icon);
             TextView title = new TextView(getContext());
             title.setText(item.getTitle());
             title.setGravity(Gravity.CENTER);
+            title.setTextColor(this.textColors.getColorForState(state, 0));
             cell.addView(title);
-            cell.setSelected(item.getItemId() == this.selectedItemId);
+            cell.setSelected(checked);
             cell.setOnClickListener(v -> select(item));
             this.row.addView(cell, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         }

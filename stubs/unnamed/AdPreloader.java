@@ -1,6 +1,0 @@
-/* Stand-in for a library internal that ClickDispatcher name; only the members they use. */
-package unnamed;
-
-public class AdPreloader {
-    public static PreloadedAd pendingAd;
-}
