@@ -1,4 +1,5 @@
-/* Stand-in for a library internal that DispatchRunnable name; only the members they use. */
+/* The app's own remove-ads purchase step that DispatchRunnable kind 23 starts from Home. Nothing in the
+ * build constructs kind 23, so nothing reaches it (Pay goes through BillingManager). */
 package unnamed;
 
 import com.talvelor.activites.HomeActivity;
