@@ -7,12 +7,11 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
  * Reads and writes the widget catalogue JSON (catalog.json, schema 5): catalogVersion, widgets
- * (id, type, label, version, columns, rows, actions, config, fit with its node tree), types (id,
+ * (id, type, label, version, columns, rows, actions, config, fit: the layout), types (id,
  * defaults), presets (key, defaults, overrides) and syncedAt.
  */
 public final class CatalogCompanion {
@@ -67,27 +66,9 @@ public final class CatalogCompanion {
         JSONObject fit = json.optJSONObject("fit");
         return new WidgetDefinition(json.getString("id"), json.getString("type"), json.optString("label", ""), json.optInt("version", 1),
                 json.optInt("columns", 2), json.optInt("rows", 2),
-                fit == null ? null : new FitLayout(fit.optBoolean("enabled", true), readNodes(fit.optJSONArray("nodes"))),
+                fit == null ? null : FitLayout.fromJson(fit.toString()),
                 actions == null ? null : new WidgetActions(optString(actions, "defaultAction"), optString(actions, "textColor")),
                 readConfig(json.optJSONObject("config")), null);
-    }
-
-    static List readNodes(JSONArray array) throws JSONException {
-        if (array == null) {
-            return null;
-        }
-        ArrayList nodes = new ArrayList<>();
-        for (int i = 0; i < array.length(); i++) {
-            JSONObject node = array.getJSONObject(i);
-            JSONObject frame = node.optJSONObject("frame");
-            // Leaves get an empty list: the field scanner walks every node's children.
-            List children = readNodes(node.optJSONArray("children"));
-            nodes.add(new WidgetNode(node.optString("type", ""), optString(node, "action"), node.optString("text", ""), node.optString("source", ""),
-                    optString(node, "sourceBinding"), node.optString("name", ""),
-                    new Dimensions(frame == null ? 0.0F : (float) frame.optDouble("width", 0), frame == null ? 0.0F : (float) frame.optDouble("height", 0)),
-                    children == null ? EmptyItems.INSTANCE : children));
-        }
-        return nodes;
     }
 
     static WidgetConfig readConfig(JSONObject json) {
@@ -132,7 +113,7 @@ public final class CatalogCompanion {
                     .put("actions", new JSONObject().putOpt("defaultAction", widget.actions.defaultAction).putOpt("textColor", widget.actions.textColor))
                     .put("config", writeConfig(widget.config));
             if (widget.fit != null) {
-                entry.put("fit", new JSONObject().put("enabled", widget.fit.enabled).put("nodes", writeNodes(widget.fit.nodes)));
+                entry.put("fit", new JSONObject(FitLayout.toJson(widget.fit)));
             }
             widgets.put(entry);
         }
@@ -158,20 +139,6 @@ public final class CatalogCompanion {
         json.put("presets", presets);
         json.put("syncedAt", catalog.syncedAt);
         return json;
-    }
-
-    static JSONArray writeNodes(List nodes) throws JSONException {
-        JSONArray array = new JSONArray();
-        if (nodes != null) {
-            for (Object item : nodes) {
-                WidgetNode node = (WidgetNode) item;
-                array.put(new JSONObject().put("type", node.type).putOpt("action", node.key).putOpt("text", node.text)
-                        .putOpt("source", node.source).putOpt("sourceBinding", node.expression).put("name", node.label)
-                        .put("frame", new JSONObject().put("width", (double) node.size.width).put("height", (double) node.size.height))
-                        .put("children", writeNodes(node.children)));
-            }
-        }
-        return array;
     }
 
     static JSONObject writeConfig(WidgetConfig config) throws JSONException {

@@ -13,7 +13,8 @@ public final class CompassWidgetRenderer implements WidgetRenderer {
     public static final int NEEDLE_COLOR;
 
     static {
-        NEEDLE_COLOR = Color.parseColor("");
+        // Color.parseColor throws on a colour it cannot read, which would fail the class's loading.
+        NEEDLE_COLOR = ColorUtil.parseColor(ProgressPainter.ACCENT_COLOR, "");
     }
 
     @Override
@@ -47,7 +48,7 @@ public final class CompassWidgetRenderer implements WidgetRenderer {
         paintContext.canvas.drawCircle(centerX, centerY, radius,
                 PaintContext.strokePaint(paintContext, ColorUtil.withAlpha(paintContext.foregroundColor(), 0.25f), 0.045f * radius));
         Paint labelPaint = PaintContext.textPaint(paintContext, paintContext.theme.textSize * 0.45f, null, "center", 6);
-        Iterator iterator = ListUtil.asList(new String[]{"", "", "", ""}).iterator();
+        Iterator iterator = CollectionUtils.listOf(new String[]{"", "", "", ""}).iterator();
         int i = 0;
         while (iterator.hasNext()) {
             int i2 = i + 1;

@@ -24,6 +24,12 @@ public final class ConfigReader {
         }
     }
 
+    /** "true"/"false" (any case); anything else gives the fallback. */
+    public static boolean getBoolean(WidgetConfig config, String key, boolean fallback) {
+        String text = getString(config, key, null);
+        return text == null || !(text.equalsIgnoreCase("true") || text.equalsIgnoreCase("false")) ? fallback : Boolean.parseBoolean(text);
+    }
+
     public static String getString(WidgetConfig config, String key, String fallback) {
         Object value = config.get(key);
         String text = value instanceof FieldValue ? ((FieldValue) value).getContent() : null;

@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
@@ -25,6 +26,7 @@ data class WidgetSpec(
     @JvmField val isPremium: Boolean = false,
     @JvmField val version: Int = 1,
     @JvmField val config: Map<String, JsonElement> = emptyMap(),
+    @JvmField val layout: FitLayout? = null,
 ) {
     /** The kind the renderer draws: the type. */
     val kind: String get() = type
@@ -44,7 +46,83 @@ data class WidgetSpec(
         }
         val action = (config["action"] as? JsonPrimitive)?.contentOrNull
         val textColor = (config["textColor"] as? JsonPrimitive)?.contentOrNull
-        return WidgetDefinition(id, type, name, version, width, height, null, WidgetActions(action, textColor), WidgetConfig(values), null)
+        return WidgetDefinition(id, type, name, version, width, height, layout, WidgetActions(action, textColor), WidgetConfig(values), null)
+    }
+}
+
+/** A frame (x, y, width, height) in layout units; a layout's canvas is one at 0, 0. 0 means unset. */
+@Serializable
+class Dimensions(
+    @JvmField val x: Float = 0f,
+    @JvmField val y: Float = 0f,
+    @JvmField val width: Float = 0f,
+    @JvmField val height: Float = 0f,
+)
+
+/** An element's text size in layout units (0: as large as its frame allows) and weight ("bold"). */
+@Serializable
+class Font(
+    @JvmField val size: Float = 0f,
+    @JvmField val weight: String = "normal",
+)
+
+/**
+ * An element of a widget's layout (the catalogue's LayoutElement), with the fields the renderer and
+ * the profile editor use. Texts and image sources hold bindings such as {time} or {props.name}; key
+ * is the action a tap on the element runs (edit_profile, open_app:<package>...).
+ */
+@Serializable
+class WidgetNode(
+    @JvmField val type: String = "",
+    @SerialName("action") @JvmField val key: String? = null,
+    @JvmField val text: String = "",
+    @JvmField val source: String = "",
+    @SerialName("sourceBinding") @JvmField val expression: String? = null,
+    @SerialName("name") @JvmField val label: String = "",
+    @SerialName("frame") @JvmField val size: Dimensions = Dimensions(),
+    @JvmField val opacity: Int = 100,
+    @JvmField val font: Font = Font(),
+    @JvmField val color: String = "#FFFFFF",
+    @JvmField val align: String = "center",
+    @JvmField val verticalAlign: String = "middle",
+    @JvmField val transform: String = "none",
+    @JvmField val shape: String = "roundRect",
+    @JvmField val fill: String = "#00000000",
+    @JvmField val cornerRadius: Float = 0f,
+    @JvmField val glyph: String = "",
+    @JvmField val filled: Boolean = false,
+    @JvmField val style: String = "bar",
+    @JvmField val value: String = "0",
+    @JvmField val trackColor: String = "#33FFFFFF",
+    @JvmField val fillColor: String = "#FFFFFFFF",
+    @JvmField val thickness: Float = 6f,
+    @JvmField val children: List<WidgetNode> = emptyList(),
+)
+
+/**
+ * A widget's layout (the catalogue's WidgetLayout): its design canvas and elements. A layout with
+ * elements is drawn element by element, scaled from the canvas to the widget.
+ */
+@Serializable
+class FitLayout(
+    @JvmField val canvas: Dimensions = Dimensions(),
+    @SerialName("elements") @JvmField val nodes: List<WidgetNode> = emptyList(),
+) {
+    fun isEnabled(): Boolean = nodes.isNotEmpty()
+
+    companion object {
+        private val json = Json { ignoreUnknownKeys = true }
+
+        @JvmStatic
+        fun fromJson(text: String): FitLayout = json.decodeFromString(serializer(), text)
+
+        @JvmStatic
+        fun toJson(layout: FitLayout): String = json.encodeToString(serializer(), layout)
+
+        /** Whether any element down to depth 16 holds text. */
+        @JvmStatic
+        fun containsText(depth: Int, nodes: List<*>?): Boolean =
+            depth < 16 && nodes != null && nodes.any { it is WidgetNode && (it.text.isNotEmpty() || containsText(depth + 1, it.children)) }
     }
 }
 

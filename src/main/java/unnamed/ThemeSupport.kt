@@ -42,6 +42,7 @@ object WidgetRegistry {
         "clock" to 1, "clock_seconds" to 1, "date" to 1, "text" to 1, "profile" to 1, "social" to 1,
         "weather" to 1, "music_control" to 1, "stopwatch" to 24, "timer" to 24, "photo" to 1,
         "app_group" to 1, "contact_group" to 1, "group" to 1, "app" to 1, "contact" to 1, "steps" to 29, "compass" to 1,
+        "battery" to 1, "calendar" to 1,
     ).associate { (kind, minSdk) -> kind to WidgetHandler(kind, minSdk) }
 }
 

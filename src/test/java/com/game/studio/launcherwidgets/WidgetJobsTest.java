@@ -1,6 +1,7 @@
 package com.game.studio.launcherwidgets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -11,13 +12,17 @@ import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.BatteryManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Chronometer;
 import android.widget.ImageView;
 import android.widget.TextView;
 import com.game.studio.launcherwidgets.ui.WidgetConfigureActivity;
 import com.game.studio.launcherwidgets.widget.SafeWorkManagerInitializer;
+import com.game.studio.launcherwidgets.widget.Widget1x1Provider;
 import com.game.studio.launcherwidgets.widget.Widget2x2Provider;
 import com.game.studio.launcherwidgets.widget.Widget4x4FixedProvider;
 import com.game.studio.launcherwidgets.widget.WidgetTickReceiver;
@@ -26,10 +31,13 @@ import com.talvelor.TestSupport;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.TimeZone;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 import unnamed.AppGraph;
 import unnamed.TimerStore;
@@ -38,18 +46,28 @@ import unnamed.WidgetPrefs;
 import unnamed.WidgetUpdater;
 import unnamed.WorkManagerHolder;
 
-/** The placed widgets: providers, their taps, the periodic refresh and the start-up work (G1, G4, G5, G12). */
+/** The placed widgets: providers, what they draw, their taps, the periodic refresh and the start-up work (G1, G4, G5, G12). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WidgetJobsTest {
 
-    /** A catalogue as the app stores it (catalog.json, schema 5). */
+    /** A catalogue as the app stores it (catalog.json, schema 5), each widget with the layout the store serves. */
     static final String CATALOG = "{\"catalogVersion\":5,\"widgets\":["
-            + "{\"id\":\"w-clock\",\"type\":\"clock\",\"label\":\"Clock\",\"version\":2,\"columns\":2,\"rows\":2},"
+            + "{\"id\":\"w-clock\",\"type\":\"clock\",\"label\":\"Clock\",\"version\":2,\"columns\":2,\"rows\":2,"
+            + "\"fit\":{\"elements\":[{\"type\":\"text\",\"text\":\"{time}\"}]}},"
+            + "{\"id\":\"w-battery\",\"type\":\"battery\",\"label\":\"Battery\",\"version\":1,\"columns\":1,\"rows\":1,"
+            + "\"fit\":{\"canvas\":{\"width\":100,\"height\":100},\"elements\":[{\"type\":\"text\",\"text\":\"{battery}%\","
+            + "\"frame\":{\"width\":100,\"height\":60}},{\"type\":\"progress\",\"value\":\"{battery}\","
+            + "\"frame\":{\"x\":10,\"y\":70,\"width\":80,\"height\":14}}]}},"
+            + "{\"id\":\"w-weather\",\"type\":\"weather\",\"label\":\"Weather\",\"version\":1,\"columns\":2,\"rows\":1,"
+            + "\"fit\":{\"elements\":[{\"type\":\"text\",\"text\":\"{temp}\"}]}},"
             + "{\"id\":\"w-timer\",\"type\":\"timer\",\"label\":\"Timer\",\"version\":1,\"columns\":2,\"rows\":2,"
             + "\"actions\":{\"defaultAction\":\"timer_toggle\"},\"config\":{\"defaultMinutes\":3}},"
-            + "{\"id\":\"w-app\",\"type\":\"app_shortcut\",\"label\":\"App\",\"version\":1,\"columns\":1,\"rows\":1},"
+            + "{\"id\":\"w-app\",\"type\":\"app_shortcut\",\"label\":\"App\",\"version\":1,\"columns\":1,\"rows\":1,"
+            + "\"fit\":{\"elements\":[{\"type\":\"image\",\"source\":\"{app.0}\",\"frame\":{\"width\":100,\"height\":60}},"
+            + "{\"type\":\"text\",\"text\":\"{app.0}\",\"frame\":{\"y\":60,\"width\":100,\"height\":40}}]}},"
             + "{\"id\":\"w-profile\",\"type\":\"profile\",\"label\":\"Profile\",\"version\":1,\"columns\":2,\"rows\":2,"
-            + "\"fit\":{\"enabled\":true,\"nodes\":[{\"type\":\"text\",\"text\":\"{props.name}\",\"name\":\"Name\","
+            + "\"fit\":{\"elements\":[{\"type\":\"text\",\"text\":\"{props.name}\",\"name\":\"Name\","
             + "\"frame\":{\"width\":100,\"height\":40}}]}}],"
             + "\"types\":[{\"id\":\"clock\",\"defaults\":{}},{\"id\":\"timer\",\"defaults\":{}}]}";
 
@@ -73,6 +91,14 @@ public class WidgetJobsTest {
                 .setClass(ctx, provider).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{id}));
         shadowOf(Looper.getMainLooper()).idle();
         return id;
+    }
+
+    /** The widget's drawn content: the layout's picture, else the plain canvas image. */
+    static Bitmap content(Context ctx, int id) {
+        View view = shadowOf(AppWidgetManager.getInstance(ctx)).getViewFor(id);
+        boolean layout = view.findViewById(R.id.layout_frame).getVisibility() == View.VISIBLE;
+        ImageView image = view.findViewById(layout ? R.id.widget_canvas_layout_image : R.id.widget_canvas_image);
+        return ((BitmapDrawable) image.getDrawable()).getBitmap();
     }
 
     static ImageView tapImage(View view) {
@@ -118,8 +144,7 @@ public class WidgetJobsTest {
     @Test
     public void boundWidgetDrawsCanvas() {
         int id = placeBound(ctx, Widget2x2Provider.class, "w-clock");
-        ImageView image = shadowOf(mgr).getViewFor(id).findViewById(R.id.widget_canvas_image);
-        assertNotNull(((BitmapDrawable) image.getDrawable()).getBitmap());
+        assertNotNull(content(ctx, id));
         assertEquals(2, WidgetPrefs.of(ctx).getInt("binding_version_" + id, 0));
     }
 
@@ -141,19 +166,46 @@ public class WidgetJobsTest {
         tapImage(shadowOf(mgr).getViewFor(id)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         long endsAt = TimerStore.prefs(ctx).getLong("timer_ends_at", 0L);
-        // The catalogue's defaultMinutes (3) sets the end.
+        // The catalogue's defaultMinutes (3) sets the end, and the repainted widget counts down from it.
         assertTrue(endsAt - android.os.SystemClock.elapsedRealtime() > 2 * 60000L);
+        // Shown on the home screen (a window), the chronometer ticks.
+        View widget = shadowOf(mgr).getViewFor(id);
+        Robolectric.buildActivity(android.app.Activity.class).setup().get().setContentView(widget);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+        Chronometer count = widget.findViewById(R.id.widget_canvas_chronometer);
+        assertTrue(count.isCountDown());
+        assertEquals("02:50", count.getText().toString());
     }
 
-    // G5: a clock change broadcast repaints every placed widget through WidgetTickReceiver.
+    // G1: a battery widget shows the level of the system's (sticky) battery broadcast.
+    @Test
+    public void batteryWidgetShowsTheLevel() {
+        ctx.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 42));
+        Bitmap at42 = content(ctx, placeBound(ctx, Widget1x1Provider.class, "w-battery"));
+        ctx.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 90));
+        Bitmap at90 = content(ctx, placeBound(ctx, Widget1x1Provider.class, "w-battery"));
+        // The bar's fill (white) reaches past half the frame at 90 %, not at 42 %.
+        int x = at90.getWidth() * 60 / 100;
+        int y = at90.getHeight() * 68 / 100;
+        assertEquals(0xFFFFFFFF, at90.getPixel(x, y));
+        assertTrue(at42.getPixel(x, y) != 0xFFFFFFFF);
+    }
+
+    // G5: a time-zone change reaches WidgetTickReceiver, which repaints the clock with the time of the new zone.
     @Test
     public void tickRepaintsPlacedWidgets() {
-        int id = shadowOf(mgr).createWidget(Widget2x2Provider.class, R.layout.widget_placeholder);
-        WidgetPrefs.of(ctx).edit().putString("binding_widget_" + id, "w-clock").commit();
-        ctx.sendBroadcast(new Intent(Intent.ACTION_TIME_CHANGED).setClass(ctx, WidgetTickReceiver.class));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(shadowOf(mgr).getViewFor(id).findViewById(R.id.widget_canvas_image));
-        assertEquals(2, WidgetPrefs.of(ctx).getInt("binding_version_" + id, 0));
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            TimeZone.setDefault(TimeZone.getTimeZone("GMT"));
+            int id = placeBound(ctx, Widget2x2Provider.class, "w-clock");
+            Bitmap before = content(ctx, id);
+            TimeZone.setDefault(TimeZone.getTimeZone("GMT+05:30"));
+            ctx.sendBroadcast(new Intent(Intent.ACTION_TIMEZONE_CHANGED).setClass(ctx, WidgetTickReceiver.class));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(before.sameAs(content(ctx, id)));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     // G12: the start-up initializer makes the one WorkManager instance on its own thread, and a

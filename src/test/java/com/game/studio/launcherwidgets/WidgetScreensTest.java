@@ -1,6 +1,7 @@
 package com.game.studio.launcherwidgets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -35,6 +37,7 @@ import com.game.studio.launcherwidgets.ui.PhotoPickerActivity;
 import com.game.studio.launcherwidgets.ui.ProfileEditorActivity;
 import com.game.studio.launcherwidgets.ui.WidgetConfigureActivity;
 import com.game.studio.launcherwidgets.widget.Widget1x1Provider;
+import com.game.studio.launcherwidgets.widget.Widget2x1Provider;
 import com.game.studio.launcherwidgets.widget.Widget2x2Provider;
 import com.sun.net.httpserver.HttpServer;
 import com.talvelor.TestSupport;
@@ -47,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import unnamed.ConfigReader;
 import unnamed.ProfileStore;
@@ -55,6 +59,7 @@ import unnamed.WeatherStatus;
 
 /** The widget setup screens and the widgets' weather (G3, G6-G9, G11). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WidgetScreensTest {
 
     Context ctx;
@@ -117,16 +122,19 @@ public class WidgetScreensTest {
         assertNotNull(shadowOf((Application) ctx).getNextStartedActivity());
     }
 
-    // G6: choosing an app in the app picker stores it in the widget's slot and closes with OK.
+    // G6: choosing an app in the app picker stores it in the widget's slot, closes with OK, and the widget shows it.
     @Test
     public void appPickerStoresTheChosenApp() {
         int id = WidgetJobsTest.placeBound(ctx, Widget1x1Provider.class, "w-app");
+        Bitmap empty = WidgetJobsTest.content(ctx, id);
         Activity screen = Robolectric.buildActivity(AppPickerActivity.class, forWidget(AppPickerActivity.class, id).putExtra("slot", 0)).setup().get();
         ListView list = (ListView) find(screen.getWindow().getDecorView(), ListView.class, null);
         assertTrue(list.getCount() > 0);
         list.performItemClick(null, 0, 0);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals(ctx.getPackageName(), ConfigReader.getString(ProfileStore.load(ctx, id), "slot_0", null));
+        // The widget is drawn again with the chosen app.
+        assertFalse(empty.sameAs(WidgetJobsTest.content(ctx, id)));
     }
 
     // G6: a group widget's slot is filled through the app picker and shown again with the chosen app.
@@ -213,21 +221,25 @@ public class WidgetScreensTest {
         assertEquals("tel:+49 89 1234", ConfigReader.getString(ProfileStore.load(ctx, id), "slot_2", null));
     }
 
-    // G7: a profile field edited and saved is stored for the widget, which repaints; the editor closes with OK.
+    // G7: a profile field (from the widget's layout) edited and saved is stored for the widget, which shows it; the editor closes with OK.
     @Test
     public void profileEditorSavesFields() {
         int id = WidgetJobsTest.placeBound(ctx, Widget2x2Provider.class, "w-profile");
+        Bitmap blank = WidgetJobsTest.content(ctx, id);
         Activity screen = Robolectric.buildActivity(ProfileEditorActivity.class, forWidget(ProfileEditorActivity.class, id)).setup().get();
         View root = screen.getWindow().getDecorView();
         ((EditText) find(root, EditText.class, "Name")).setText("Ada");
         find(root, Button.class, ctx.getString(android.R.string.ok)).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals("Ada", ConfigReader.getString(ProfileStore.load(ctx, id), "name", null));
+        assertFalse(blank.sameAs(WidgetJobsTest.content(ctx, id)));
     }
 
-    // G8 + G11: granting location in GrantActivity fetches the weather from the weather API for the widgets.
+    // G8 + G11: granting location in GrantActivity fetches the weather from the weather API; the weather widget shows it.
     @Test
     public void grantLocationFetchesWeather() {
+        int id = WidgetJobsTest.placeBound(ctx, Widget2x1Provider.class, "w-weather");
+        Bitmap unknown = WidgetJobsTest.content(ctx, id);
         ActivityController<GrantActivity> controller = Robolectric.buildActivity(GrantActivity.class,
                 new Intent(ctx, GrantActivity.class).putExtra("permission", Manifest.permission.ACCESS_COARSE_LOCATION)).setup();
         GrantActivity screen = controller.get();
@@ -244,6 +256,8 @@ public class WidgetScreensTest {
         // 293.15 K from the API, in Celsius.
         assertEquals(20.0f, WeatherRepository2.cachedWeather.baseTemp, 0.01f);
         assertNotNull(WeatherRepository2.loadCachedWeather(ctx));
+        // The placed weather widget is repainted with the temperature.
+        assertTrue(TestSupport.waitFor(() -> !unknown.sameAs(WidgetJobsTest.content(ctx, id)), 5000));
     }
 
     // G11: without the location permission no weather is fetched.

@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.AppGraph;
 import unnamed.StoreWidgetListFragment;
 import unnamed.ThemeWidgetHelper;
+import unnamed.WidgetNode;
 import unnamed.WidgetPins;
 import unnamed.WidgetPrefs;
 import unnamed.WidgetSpecStore;
@@ -92,18 +93,19 @@ public class WidgetStoreTest {
         add[0].performClick();
     }
 
-    // G10: the store screen downloads the catalogue API's themes into filesDir/widget-themes and lists them.
+    // G10: the store screen downloads the catalogue API's themes into filesDir/widget-themes and lists them,
+    // keeping every kind the renderer draws (the battery too).
     @Test
-    public void catalogueDownloadStoresThemes() {
+    public void catalogueDownloadStoresThemes() throws Exception {
         assertTrue(TestSupport.waitFor(() -> !store.items.isEmpty(), 15000));
         File dir = new File(ctx.getFilesDir(), "widget-themes");
         assertTrue(new File(dir, "index.json").exists());
-        assertTrue(new File(dir, "wt-minimal.json").exists());
+        assertTrue(new String(java.nio.file.Files.readAllBytes(new File(dir, "wt-minimal.json").toPath())).contains("wt-minimal-battery"));
         assertEquals(3, ThemeWidgetHelper.INSTANCE.getCatalog().catalogVersion);
     }
 
     // G2: "add" on a free store widget: the pin request, the launcher's answer (Robolectric places the widget and
-    // sends the pin PendingIntent with its id) to WidgetPinReceiver, which binds it and draws the canvas.
+    // sends the pin PendingIntent with its id) to WidgetPinReceiver, which binds it and draws it from its layout.
     @Test
     public void pinFreeWidgetBindsAndDraws() throws Exception {
         tapAddOnFirstWidget("wt-minimal");
@@ -117,6 +119,8 @@ public class WidgetStoreTest {
         assertEquals(1, ids.length);
         assertEquals("wt-minimal-clock", WidgetPrefs.of(ctx).getString("binding_widget_" + ids[0], null));
         assertEquals(1, WidgetPrefs.of(ctx).getInt("binding_version_" + ids[0], 0));
+        // The catalogue keeps the layout the store served, which the widget is drawn from.
+        assertEquals("{time}", ((WidgetNode) AppGraph.Companion.forContext(ctx).catalog().findWidget("wt-minimal-clock").fit.nodes.get(0)).text);
         assertNull(WidgetPins.readPending(ctx));
         assertNotNull(shadowOf(mgr).getViewFor(ids[0]).findViewById(R.id.widget_canvas_image));
     }
