@@ -440,8 +440,8 @@ public class RecyclerView extends ViewGroup {
         int width = MeasureSpec.getSize(widthSpec);
         int height = MeasureSpec.getSize(heightSpec);
         if (this.layout == null) {
-            setMeasuredDimension(MeasureSpec.getMode(widthSpec) == MeasureSpec.UNSPECIFIED ? 0 : width,
-                    MeasureSpec.getMode(heightSpec) == MeasureSpec.UNSPECIFIED ? 0 : height);
+            setMeasuredDimension(resolveSize(getPaddingLeft() + getPaddingRight(), widthSpec),
+                    resolveSize(getPaddingTop() + getPaddingBottom(), heightSpec));
             return;
         }
         boolean horizontal = this.layout.o();

@@ -104,6 +104,8 @@ public class HomeTest {
     @Test
     public void payInThePremiumDialogStartsTheBillingFlow() {
         TestPurchases.launchedFlows.clear();
+        // An earlier test's screen (never destroyed here) may still hold the shared BillingManager.
+        unnamed.BillingManager.instanceRef = null;
         HomeActivity home = startHome(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("show_pro", true));
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();

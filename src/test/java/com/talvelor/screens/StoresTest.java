@@ -34,6 +34,7 @@ import unnamed.FontStoreFragment;
 import unnamed.PersonalizeFragment;
 import unnamed.RingtoneStoreFragment;
 import unnamed.StoreListFragment;
+import unnamed.StoreWidgetListFragment;
 
 /** S24-S26: the font, ringtone and sticker pages of Home -> Personalize. */
 @RunWith(RobolectricTestRunner.class)
@@ -168,12 +169,18 @@ public class StoresTest {
         return false;
     }
 
+    // G2's start: Personalize opens on the widget store, whose theme grid shows below the empty category strip
+    @Test
+    public void widgetStoreGridShows() {
+        assertTrue(page(0) instanceof StoreWidgetListFragment);
+    }
+
     // S26: the sticker packs show and a tap saves the sticker
     @Test
     public void stickerTapSavesIt() {
         StoreListFragment page = (StoreListFragment) page(5);
         tap(page.itemsRecycler.getChildAt(0));
-        assertTrue(TestSupport.waitFor(() -> new File(app.getFilesDir(), "stickers/animals-1.png").length() > 0, 10000));
-        assertEquals(app.getString(R.string.msg_sticker_saved), ShadowToast.getTextOfLatestToast());
+        assertTrue(TestSupport.waitFor(() -> app.getString(R.string.msg_sticker_saved).equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(new File(app.getFilesDir(), "stickers/animals-1.png").length() > 0);
     }
 }
