@@ -4,12 +4,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.Locale;
+
+import com.talvelor.depth.DepthWallpaperHelper;
 
 /** Fetches the media of motion wallpapers into files/motion; a file already there is reused. */
 public final class MotionDownloads {
@@ -23,28 +21,7 @@ public final class MotionDownloads {
         if (target.length() > 0L) {
             return target.getAbsolutePath();
         }
-        File temp = new File(target.getParentFile(), target.getName() + ".part");
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setConnectTimeout(15000);
-        connection.setReadTimeout(60000);
-        try {
-            if (connection.getResponseCode() / 100 != 2) {
-                throw new IOException("HTTP " + connection.getResponseCode() + " for " + url);
-            }
-            try (InputStream in = connection.getInputStream(); FileOutputStream out = new FileOutputStream(temp)) {
-                byte[] buffer = new byte[16384];
-                int read;
-                while ((read = in.read(buffer)) > 0) {
-                    out.write(buffer, 0, read);
-                }
-            }
-            if (temp.length() == 0L || !temp.renameTo(target)) {
-                throw new IOException("Could not store " + url);
-            }
-        } finally {
-            connection.disconnect();
-            temp.delete();
-        }
+        DepthWallpaperHelper.downloadImage(null, url, target);
         return target.getAbsolutePath();
     }
 
