@@ -124,8 +124,10 @@ public final class PhotoPickerActivity extends BaseActivity {
         File dir = new File(getFilesDir(), "widget-photos");
         dir.mkdirs();
         File file = new File(dir, "widget_" + widgetId + ".img");
-        try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
+        File tmp = new File(dir, "widget_" + widgetId + ".img.tmp");
+        try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(tmp)) {
             if (in == null) {
+                tmp.delete();
                 finish();
                 return;
             }
@@ -136,6 +138,12 @@ public final class PhotoPickerActivity extends BaseActivity {
             }
         } catch (java.io.IOException e) {
             Log.w("PhotoPickerActivity", "Could not copy the chosen photo", e);
+            tmp.delete();
+            finish();
+            return;
+        }
+        if (!tmp.renameTo(file)) {
+            tmp.delete();
             finish();
             return;
         }
