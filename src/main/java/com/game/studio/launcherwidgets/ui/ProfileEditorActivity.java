@@ -500,8 +500,10 @@ public final class ProfileEditorActivity extends BaseActivity {
         File dir = new File(getFilesDir(), "widget-photos");
         dir.mkdirs();
         File file = new File(dir, "widget_" + this.widgetId + "_" + key.replaceAll("[^A-Za-z0-9_.-]", "_") + ".img");
-        try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
+        File tmp = new File(dir, file.getName() + ".tmp");
+        try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(tmp)) {
             if (in == null) {
+                tmp.delete();
                 return;
             }
             byte[] buffer = new byte[8192];
@@ -510,6 +512,11 @@ public final class ProfileEditorActivity extends BaseActivity {
                 out.write(buffer, 0, read);
             }
         } catch (java.io.IOException e) {
+            tmp.delete();
+            return;
+        }
+        if (!tmp.renameTo(file)) {
+            tmp.delete();
             return;
         }
         String value = Uri.fromFile(file).toString();
