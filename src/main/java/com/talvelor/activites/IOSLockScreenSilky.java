@@ -110,6 +110,7 @@ import unnamed.BaseActivity;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.lang.reflect.Method;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -332,6 +333,9 @@ public class IOSLockScreenSilky extends BaseActivity implements View.OnTouchList
             try {
                 mMediaSessionManager = (MediaSessionManager) getSystemService(MEDIA_SESSION_SERVICE);
                 ComponentName componentName = new ComponentName(this, NotificationService.class);
+                if (mOnActiveSessionsChangedListener != null) {
+                    mMediaSessionManager.removeOnActiveSessionsChangedListener(mOnActiveSessionsChangedListener);
+                }
                 mOnActiveSessionsChangedListener = new mOnActiveSessionsChangedListener();
                 mMediaSessionManager.addOnActiveSessionsChangedListener(mOnActiveSessionsChangedListener, componentName);
                 synchronized (this) {
@@ -1109,11 +1113,11 @@ public class IOSLockScreenSilky extends BaseActivity implements View.OnTouchList
                     }
                 });
 
+                setLottiViewState(doNotDisturb_iv, "mid", "end", R.drawable.rect_gray, R.color.white);
                 if (Constants.checkSystemWritePermission(IOSLockScreenSilky.this)) {
                     setDoNotDisturb();
                 }
 
-                setLottiViewState(doNotDisturb_iv, "mid", "end", R.drawable.rect_gray, R.color.white);
                 doNotDisturb_iv.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
                         if (!doNotDisturb) {
@@ -1163,7 +1167,7 @@ public class IOSLockScreenSilky extends BaseActivity implements View.OnTouchList
                                 weather_icon.setBackgroundResource(R.drawable.weather_icon_scattered_thunderstorms);
                             } else if (weaticon.equals("11d") || weaticon.equals("11n")) {
                                 weather_icon.setBackgroundResource(R.drawable.weather_icon_thunderstorms);
-                            } else if (weaticon.equals("13d") || weaticon.equals("13d")) {
+                            } else if (weaticon.equals("13d") || weaticon.equals("13n")) {
                                 weather_icon.setBackgroundResource(R.drawable.weather_icon_heavy_snow);
                             } else if (weaticon.equals("50d") || weaticon.equals("50n")) {
                                 weather_icon.setBackgroundResource(R.drawable.weather_icon_windy);
@@ -1735,10 +1739,12 @@ public class IOSLockScreenSilky extends BaseActivity implements View.OnTouchList
         File directory = mContext.getDir("imageDir", Context.MODE_PRIVATE);
         File bPath = new File(directory, getString(R.string.backgroundImageName));
         if (bPath.exists() && bPath.canRead()) {
-            try {
-                bitmap = BitmapFactory.decodeStream(new FileInputStream(bPath));
+            try (FileInputStream bgStream = new FileInputStream(bPath)) {
+                bitmap = BitmapFactory.decodeStream(bgStream);
             } catch (FileNotFoundException e) {
                 bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.xiaomi_bg);
+                e.printStackTrace();
+            } catch (IOException e) {
                 e.printStackTrace();
             }
             main_bg.setImageBitmap(bitmap);
@@ -1775,6 +1781,18 @@ public class IOSLockScreenSilky extends BaseActivity implements View.OnTouchList
             LocalBroadcastManager.getInstance(this).unregisterReceiver(onNotice);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && mMediaSessionManager != null && mOnActiveSessionsChangedListener != null) {
+            mMediaSessionManager.removeOnActiveSessionsChangedListener(mOnActiveSessionsChangedListener);
+        }
+        if (mPhoneStatelistener != null) {
+            TelephonyManager telephoneManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+            if (telephoneManager != null) {
+                telephoneManager.listen(mPhoneStatelistener, PhoneStateListener.LISTEN_NONE);
+            }
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && mCameraManager != null && torchCallback != null) {
+            mCameraManager.unregisterTorchCallback(torchCallback);
         }
     }
 
@@ -1954,6 +1972,7 @@ public class IOSLockScreenSilky extends BaseActivity implements View.OnTouchList
                             param = 10;
                             break;
                         case "13d":
+                        case "13n":
                             param = 11;
                             break;
                         case "50n":
@@ -2085,6 +2104,7 @@ public class IOSLockScreenSilky extends BaseActivity implements View.OnTouchList
                         weather_icon.setImageResource(R.drawable.weather_icon_thunderstorms);
                         break;
                     case "13d":
+                    case "13n":
                         weather_icon.setImageResource(R.drawable.weather_icon_heavy_snow);
                         break;
                     case "50n":
