@@ -1,6 +1,7 @@
 package com.talvelor.activites;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -23,6 +24,9 @@ import com.silky.studio.os13.lock.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.List;
 
 import unnamed.AdRewardManager;
@@ -132,11 +136,14 @@ public class OldPasswordSilky extends BaseActivity implements View.OnClickListen
         if (data != null) {
             Uri selectedFileUri = data.getData();
             if (selectedFileUri != null) {
-                String imagePath = selectedFileUri.getPath();
+                String imagePath = "content".equals(selectedFileUri.getScheme()) ? copyToFile(this, selectedFileUri) : selectedFileUri.getPath();
+                if (imagePath == null) {
+                    return;
+                }
                 Glide.with(activity).load(imagePath).into(profile_icon);
                 File imgFile = new  File(imagePath);
                 if (imgFile.exists()) {
-                    AppUtils.setUserImage(this, data.getData().getPath());
+                    AppUtils.setUserImage(this, imagePath);
                     return;
                 }
                 return;
@@ -144,6 +151,25 @@ public class OldPasswordSilky extends BaseActivity implements View.OnClickListen
             return;
         }
         return;
+    }
+
+    /** Copies a picked image into the app's files; the copy's path, or null when it cannot be read. */
+    static String copyToFile(Context context, Uri uri) {
+        File out = new File(context.getFilesDir(), "user_image_" + System.currentTimeMillis() + ".jpg");
+        try (InputStream in = context.getContentResolver().openInputStream(uri);
+             OutputStream os = new FileOutputStream(out)) {
+            if (in == null) {
+                return null;
+            }
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = in.read(buf)) != -1) {
+                os.write(buf, 0, n);
+            }
+            return out.getPath();
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     @Override // android.view.View.OnClickListener
