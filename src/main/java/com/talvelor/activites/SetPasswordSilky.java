@@ -225,7 +225,8 @@ public class SetPasswordSilky extends PermissionBaseActivity implements View.OnC
 
     /**
      * Runs for any returned data URI, whatever the request or result code. The image is always
-     * displayed, but its path is stored only if a file exists at uri.getPath().
+     * displayed; a content URI is first copied into the app's files, and the path is stored only
+     * if that file exists.
      */
     @Override
     public void onActivityResult(int requestCode, int resultcode, Intent intent) {
@@ -234,9 +235,12 @@ public class SetPasswordSilky extends PermissionBaseActivity implements View.OnC
             Uri imagePath = intent.getData();
             if (imagePath != null) {
                 String image_path = imagePath.getPath();
-                Glide.with(activity).load(image_path).into(profileIcon);
-                if (new File(image_path).exists()) {
-                    ActivityUtils.setProfileImagePath(this, imagePath.getPath());
+                if ("content".equals(imagePath.getScheme())) {
+                    image_path = OldPasswordSilky.copyToFile(this, imagePath);
+                }
+                Glide.with(activity).load(imagePath).into(profileIcon);
+                if (image_path != null && new File(image_path).exists()) {
+                    ActivityUtils.setProfileImagePath(this, image_path);
                 }
             }
         }
