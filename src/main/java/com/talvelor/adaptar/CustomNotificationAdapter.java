@@ -47,6 +47,8 @@ public class CustomNotificationAdapter extends BaseAdapter {
         ImageView icon = view.findViewById(R.id.iv_icon);
         if (icon != null && notification.icon != null) {
             icon.setImageBitmap(notification.icon);
+        } else if (icon != null) {
+            icon.setImageDrawable(null);
         }
         TextView title = view.findViewById(R.id.tv_app_title);
         if (title != null) {
