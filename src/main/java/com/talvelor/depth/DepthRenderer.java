@@ -16,6 +16,7 @@ import android.graphics.Shader;
 import android.os.Build;
 import android.util.Log;
 
+import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -798,10 +799,11 @@ public abstract class DepthRenderer {
 			
 			// One shader per bitmap; the weak keys let an entry go once its bitmap is no longer
 			// referenced.
-			BitmapShader shader = (BitmapShader) shaderCache.get(bitmap);
+			WeakReference shaderRef = (WeakReference) shaderCache.get(bitmap);
+			BitmapShader shader = shaderRef != null ? (BitmapShader) shaderRef.get() : null;
 			if (shader == null) {
 				shader = new BitmapShader(bitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-				shaderCache.put(bitmap, shader);
+				shaderCache.put(bitmap, new WeakReference(shader));
 			}
 			
 			matrix.setScale(scale, scale);
