@@ -87,6 +87,7 @@ public final class ParticleEmitter {
     public int[] puffIndex;
     public float[] spinSpeed;
     public float[] rotations;
+    public int[] spriteIndex;
 
     public ParticleEmitter(DepthWallpaper.Layer layer, long seed) {
         this.layer = layer;
@@ -185,6 +186,7 @@ public final class ParticleEmitter {
         this.puffIndex = new int[max];
         this.spinSpeed = new float[max];
         this.rotations = new float[max];
+        this.spriteIndex = new int[max];
     }
 
     /** Starts over on a new box and runs the given steps, so the box is already filled. */
@@ -244,6 +246,7 @@ public final class ParticleEmitter {
         this.puffIndex[i] = this.puffIndex[last];
         this.spinSpeed[i] = this.spinSpeed[last];
         this.rotations[i] = this.rotations[last];
+        this.spriteIndex[i] = this.spriteIndex[last];
     }
 
     public final void spawn(int i) {
@@ -289,6 +292,7 @@ public final class ParticleEmitter {
         this.puffIndex[i] = random.nextInt(3);
         this.spinSpeed[i] = s.spin * (random.nextFloat() * 2f - 1f);
         this.rotations[i] = random.nextFloat() * 360f;
+        this.spriteIndex[i] = this.spawnIndex & Integer.MAX_VALUE;
         this.spawnIndex++;
     }
 
@@ -347,7 +351,7 @@ public final class ParticleEmitter {
             }
             Bitmap sprite = texture;
             if (this.sprites != null && this.sprites.length > 0) {
-                sprite = this.sprites[i % this.sprites.length];
+                sprite = this.sprites[this.spriteIndex[i] % this.sprites.length];
             } else if ("puff".equals(s.shape)) {
                 sprite = TextureLoader.load(this.puffIndex[i] % 3, "puff");
             }
