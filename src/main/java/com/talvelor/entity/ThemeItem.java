@@ -37,11 +37,13 @@ public class ThemeItem {
 
     // package name taken from the "id=" query part of the store link
     public String getPackage() {
-        // Returns everything after the first "id=", including any later query parameters:
-        // "details?id=a.b&hl=en" gives "a.b&hl=en". Returns an empty string, never null, when the
+        // Returns the text after the first "id=", up to the next "&" if there is one:
+        // "details?id=a.b&hl=en" gives "a.b". Returns an empty string, never null, when the
         // link is null or has no "id=".
         if (playStoreLink != null && playStoreLink.contains("id=")) {
-            return playStoreLink.substring(playStoreLink.indexOf("id=") + 3);
+            String pkg = playStoreLink.substring(playStoreLink.indexOf("id=") + 3);
+            int amp = pkg.indexOf('&');
+            return amp >= 0 ? pkg.substring(0, amp) : pkg;
         }
         return "";
     }
