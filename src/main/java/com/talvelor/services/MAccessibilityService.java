@@ -896,6 +896,19 @@ public class MAccessibilityService extends AccessibilityService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            try {
+                if (batteryReceiver != null) unregisterReceiver(batteryReceiver);
+            } catch (Exception e) {
+            }
+            try {
+                if (wifiReceiver != null) unregisterReceiver(wifiReceiver);
+            } catch (Exception e) {
+            }
+            try {
+                if (bluetoothReceiver != null) unregisterReceiver(bluetoothReceiver);
+            } catch (Exception e) {
+            }
+            getContentResolver().unregisterContentObserver(settingsObserver);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -918,6 +931,7 @@ public class MAccessibilityService extends AccessibilityService {
         }
         AccessibilityInit.init(this);
         // The observer stops the overlay when the service is switched off in the settings.
+        getContentResolver().unregisterContentObserver(settingsObserver);
         getContentResolver().registerContentObserver(accessibilityServicesUri, false, settingsObserver);
         setTheme(R.style.AppTheme);
         // One-shot delayed init (1000ms).
