@@ -34,7 +34,7 @@ public class AppAdPushTest {
         message.putString("adId", "ad-7");
         message.putString("title", "New app");
         message.putString("body", "Try it");
-        message.putString("playstoreLink", "https://play.example/store/apps/details?id=com.example.app");
+        message.putString("playstoreLink", "https://play.example/store/apps/details?id=com.example.app&hl=en");
         NotificationManager manager = deliver(message);
         Notification shown = shadowOf(manager).getNotification("ad-7".hashCode());
         assertEquals("app_ads_channel", shown.getChannelId());
