@@ -154,7 +154,11 @@ public final class StoreApi {
         File cache = new File(context.getCacheDir(), "store_" + Integer.toHexString(address.hashCode()) + ".json");
         try {
             String json = MotionLoader.fetch(ServerConfig.url(address), null, null);
-            Files.write(cache.toPath(), json.getBytes(StandardCharsets.UTF_8));
+            try {
+                Files.write(cache.toPath(), json.getBytes(StandardCharsets.UTF_8));
+            } catch (IOException ignored) {
+                // the answer is still returned when it cannot be kept
+            }
             return json;
         } catch (IOException e) {
             try {
