@@ -166,11 +166,20 @@ public class CoachMarkView extends FrameLayout {
             return;
         }
         animator = ValueAnimator.ofFloat(0f, 1f);
-        // This loops every 1100ms until dismiss cancels it.
+        // This loops every 1100ms until dismiss or detach cancels it.
         animator.setDuration(1100);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.addUpdateListener(new AnimationUpdateListener(this, (byte) 1));
         animator.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (animator != null) {
+            animator.cancel();
+            animator = null;
+        }
     }
 
     @Override
