@@ -55,8 +55,8 @@ public final class ListBounce extends BaseEdgeEffectFactory {
 
     public final void updateChildren() {
 
-        // While busy, the offset, animator and velocities are dropped and no translation is
-        // applied.
+        // While busy, the offset, animator and velocities are dropped and child translations are
+        // cleared.
         if (busy.isBusy()) {
             if (offset != 0f) {
                 if (animator != null) {
@@ -66,6 +66,9 @@ public final class ListBounce extends BaseEdgeEffectFactory {
                 offset = 0f;
                 releaseVelocity = 0f;
                 lastDelta = 0f;
+                for (int i = 0; i < recyclerView.getChildCount(); i++) {
+                    recyclerView.getChildAt(i).setTranslationY(0f);
+                }
             }
             return;
         }
