@@ -1208,6 +1208,8 @@ public class LockScreenView implements View.OnClickListener {
             if (parent != null && widgetContainer.getParent() == parent
                     && parent.indexOfChild(widgetContainer) != targetPos) {
                 parent.removeView(widgetContainer);
+                if (!WidgetHelper.getPrefs(context).getBoolean("widgets_first", false))
+                    targetPos = parent.indexOfChild(verticalTimeContainer) + 1;
                 if (widgetContainer.getParent() == null)
                     parent.addView(widgetContainer, Math.min(Math.max(targetPos, 0), parent.getChildCount()));
             }
@@ -1561,7 +1563,8 @@ public class LockScreenView implements View.OnClickListener {
             updateMedia();
             // Walks backwards so that removing the current index does not skip the next entry.
             for (int i = notifications.size() - 1; i >= 0; i--) {
-                if (((Notification) notifications.get(i)).key.equals(key2)) {
+                if (((Notification) notifications.get(i)).key.equals(key2)
+                        && !((Notification) notifications.get(i)).keyMap.containsKey(key2)) {
                     notifications.remove(i);
                 } else if (((Notification) notifications.get(i)).keyMap.containsKey(key2)) {
                     ((Notification) notifications.get(i)).keyMap.remove(key2);

@@ -85,9 +85,13 @@ public class LockContentTest {
 
     /** Posts another app's notification to the listener as the system does (the app's own are left out). */
     static void post(NotificationService listener, int id, Notification.Builder builder) {
-        listener.onNotificationPosted(new StatusBarNotification("com.example.chat", "com.example.chat", id, null,
-                Process.myUid(), 0, builder.build(), Process.myUserHandle(), null, System.currentTimeMillis()));
+        listener.onNotificationPosted(chat(id, builder));
         idle(300);
+    }
+
+    static StatusBarNotification chat(int id, Notification.Builder builder) {
+        return new StatusBarNotification("com.example.chat", "com.example.chat", id, null,
+                Process.myUid(), 0, builder.build(), Process.myUserHandle(), null, System.currentTimeMillis());
     }
 
     static Notification.Builder message(String title) {
@@ -194,6 +198,11 @@ public class LockContentTest {
         lsv.notificationList.getChildAt(0).performClick();
         assertEquals(View.VISIBLE, lsv.notificationList.getChildAt(0).findViewById(R.id.ll_details).getVisibility());
         assertNull(shadowOf((Application) app).getNextStartedActivity());
+        // Clearing the message the group row was made from keeps the other one listed.
+        listener.onNotificationRemoved(chat(4, message("Anna")));
+        idle(300);
+        assertEquals(1, lsv.notifications.size());
+        assertEquals("Ben", ((com.talvelor.entity.Notification) lsv.notifications.get(0)).tv_title.toString());
     }
 
     private static Notification.Builder song() {
