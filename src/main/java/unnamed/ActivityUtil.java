@@ -82,12 +82,14 @@ public final class ActivityUtil {
     }
 
     public static void runWhenInitialized(Context context, Runnable task) {
+        boolean runNow;
         synchronized (pending) {
-            if (!ready) {
+            runNow = ready;
+            if (!runNow) {
                 pending.add(task);
             }
         }
-        if (ready) {
+        if (runNow) {
             task.run();
         } else {
             initialize(context);
