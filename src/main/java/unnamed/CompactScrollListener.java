@@ -19,7 +19,7 @@ public final class CompactScrollListener extends RecyclerView.ItemDecoration {
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         outRect.set(0, 0, 0, 0);
-        if (parent.indexOfChild(view) > 0) {
+        if (parent.getChildAdapterPosition(view) > 0) {
             int height = view.getHeight();
             outRect.top = -Math.max(0, height - Math.round(10f * this.density));
         }

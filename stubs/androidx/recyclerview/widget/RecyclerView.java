@@ -240,6 +240,12 @@ public class RecyclerView extends ViewGroup {
         return holder.recyclerView == this && holder.owner == this.adapter ? holder.position : -1;
     }
 
+    /** The adapter position of one of this list's item views, or -1. */
+    public int getChildAdapterPosition(View child) {
+        ViewHolder holder = getChildViewHolder(child);
+        return holder == null ? -1 : getAdapterPositionInRecyclerView(holder);
+    }
+
     @Override
     public void scrollBy(int x, int y) {
         if (this.layout == null) return;
