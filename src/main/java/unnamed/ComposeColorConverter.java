@@ -140,7 +140,7 @@ public abstract class ComposeColorConverter {
 		// Scans backwards from the last possible start, so i is the number of bytes that would
 		// follow the 22-byte record. A match needs the signature and also a comment-length field
 		// equal to i, which rejects signature bytes that happen to sit inside a comment.
-		for (int i = 0; i < cursed_comment_len; i++) {
+		for (int i = 0; i <= cursed_comment_len; i++) {
 			int eocd_start_pos_in_buf = max_eocd_start_pos_in_buf - i;
 			if (buffer.getInt(eocd_start_pos_in_buf) == 0x06054b50) {
 				// The comment length is an unsigned 16-bit field at offset 20; the mask keeps
