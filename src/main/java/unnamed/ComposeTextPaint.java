@@ -9,7 +9,7 @@ import android.text.TextPaint;
  * applied, so each setter does nothing when handed the value it already holds.
  */
 public final class ComposeTextPaint extends TextPaint {
-    public byte alpha;
+    public byte alpha = (byte) 255;
     public DrawStyle drawStyle;
     public DrawScope nativePaint;
     public TextDecoration textDecoration;
@@ -37,7 +37,7 @@ public final class ComposeTextPaint extends TextPaint {
      * Skips the native call when i equals the cached alpha.
      */
     public final void applyAlpha(int i) {
-        if (i == this.alpha) {
+        if (i == (this.alpha & 0xFF)) {
             return;
         }
         getNativePaint().setAlpha(i);
