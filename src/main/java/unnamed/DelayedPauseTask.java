@@ -38,6 +38,7 @@ public final class DelayedPauseTask implements AppStateListener {
 					// already finished stays finished.
 					if (current != null && current.isCancelled()) {
 						this.future = this.executor.schedule(this.task, this.remainingDelay, TimeUnit.MILLISECONDS);
+						this.deadline = SystemClock.elapsedRealtime() + this.remainingDelay;
 					}
 				}
 				this.paused = false;
