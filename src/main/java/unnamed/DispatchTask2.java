@@ -58,15 +58,16 @@ public final class DispatchTask2 implements Runnable {
     switch (this.opcode) {
       case 0:
         RefCleaner refCleaner = (RefCleaner) this.target;
-        // This loop never exits. remove() blocks until a reference is enqueued, and each one
-        // dequeued is passed to clean().
+        // This loop runs until the thread is interrupted. remove() blocks until a reference is
+        // enqueued, and each one dequeued is passed to clean().
         while (true) {
           try {
             refCleaner.clean((CleanupRef) ((ReferenceQueue) refCleaner.queue).remove());
           } catch (InterruptedException unused) {
-            // Sets the interrupt flag again instead of leaving the loop, so the thread keeps
-            // waiting on the queue.
+            // Sets the interrupt flag again and leaves the loop, so the thread stops waiting on
+            // the queue.
             Thread.currentThread().interrupt();
+            return;
           }
         }
       case 1:
