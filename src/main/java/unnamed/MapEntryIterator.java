@@ -208,7 +208,7 @@ public final class MapEntryIterator implements Iterator {
                         int n2 = arrayMap.size;
                         Map.Entry entry = (Map.Entry) iterator.next();
                         Object k = entry.getKey();
-                        if (k == null) {
+                        if (k != null) {
                             k = entry.getValue();
                             objectArray2[n2] = new ArrayMapEntry(arrayMap, k);
                             arrayMap.size++;
@@ -246,7 +246,7 @@ public final class MapEntryIterator implements Iterator {
                         int n2 = intArrayMap.size;
                         Map.Entry entry = (Map.Entry) iterator.next();
                         Object k = entry.getKey();
-                        if (k == null) {
+                        if (k != null) {
                             k = entry.getValue();
                             objectArray2[n2] = new IntArrayMapEntry(intArrayMap, k);
                             intArrayMap.size++;
