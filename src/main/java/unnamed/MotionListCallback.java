@@ -39,8 +39,7 @@ public final class MotionListCallback implements LoadListener {
         ArrayList list = motionFragment.allItems;
         motionFragment.progressBar.setVisibility(8);
         ArrayList arrayList = new ArrayList();
-        // A parse error is swallowed and leaves arrayList empty, so the list below is then
-        // cleared.
+        // A parse error is handled as a failed load, so the current list stays as it is.
         try {
             MotionFileSet.Response response = (MotionFileSet.Response) new JsonCodec((byte) 3).fromJson(MotionFileSet.Response.class, json);
             if (response != null && response.data != null) {
@@ -75,6 +74,8 @@ public final class MotionListCallback implements LoadListener {
                 }
             }
         } catch (Exception unused) {
+            onLoadFailed();
+            return;
         }
         // The list is refilled in place, so the fragment's list object stays the same.
         list.clear();
