@@ -56,18 +56,18 @@ public final class MultiModeTask extends AsyncTask {
                     // Every run copies into the same cache file name, so a later run overwrites
                     // the earlier copy.
                     File cacheFile = new File(compressRequest.getCacheDir(), "image_picker" + ".png");
-                    ParcelFileDescriptor openFileDescriptor = compressRequest.getContentResolver().openFileDescriptor(uri, "r");
-                    // A null descriptor or file descriptor leaves file null, and the task then
-                    // returns null without compressing.
-                    if (openFileDescriptor != null) {
-                        FileDescriptor fileDescriptor = openFileDescriptor.getFileDescriptor();
-                        if (fileDescriptor != null) {
-                            FileChannel channel = new FileInputStream(fileDescriptor).getChannel();
-                            FileChannel outputChannel = new FileOutputStream(cacheFile).getChannel();
-                            outputChannel.transferFrom(channel, 0L, channel.size());
-                            channel.close();
-                            outputChannel.close();
-                            file = cacheFile;
+                    try (ParcelFileDescriptor openFileDescriptor = compressRequest.getContentResolver().openFileDescriptor(uri, "r")) {
+                        // A null descriptor or file descriptor leaves file null, and the task then
+                        // returns null without compressing.
+                        if (openFileDescriptor != null) {
+                            FileDescriptor fileDescriptor = openFileDescriptor.getFileDescriptor();
+                            if (fileDescriptor != null) {
+                                try (FileChannel channel = new FileInputStream(fileDescriptor).getChannel();
+                                     FileChannel outputChannel = new FileOutputStream(cacheFile).getChannel()) {
+                                    outputChannel.transferFrom(channel, 0L, channel.size());
+                                }
+                                file = cacheFile;
+                            }
                         }
                     }
                 } catch (IOException e) {
