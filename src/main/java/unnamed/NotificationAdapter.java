@@ -555,12 +555,12 @@ public final class NotificationAdapter extends RecyclerAdapter implements BaseLi
 
         int padding = (int) AppUtils.dpToPx(5.0f, context);
 
-        if(title.toString().isEmpty()){
+        if(title == null || title.toString().isEmpty()){
             item.findViewById(R.id.item_text_a).setVisibility(View.GONE);
             item.findViewById(R.id.item_text_b).setPadding(0, padding, padding, padding);
         }else ((TextView) item.findViewById(R.id.item_text_a)).setText(title);
 
-        if(text.toString().isEmpty()){
+        if(text == null || text.toString().isEmpty()){
             item.findViewById(R.id.item_text_b).setVisibility(View.GONE);
         }else{
             ((TextView) item.findViewById(R.id.item_text_b)).setText(text);
