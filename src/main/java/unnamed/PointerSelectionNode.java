@@ -428,7 +428,7 @@ public final class PointerSelectionNode extends CompositeNode implements PlayerC
             int count = changes.size();
             for (int index = 0; index < count; index++) {
                 TouchChange otherPointer = (TouchChange) changes.get(index);
-                boolean hasOtherEvent = otherPointer.consumed || !otherPointer.pressed || otherPointer.cancelled;
+                boolean hasOtherEvent = otherPointer.consumed || otherPointer.pressed || otherPointer.cancelled;
                 if (hasOtherEvent) {
                     // A change counts as moved when its distance from the tracked down position
                     // exceeds touch slop. A consumed or moved change ends the gesture; otherwise
