@@ -1062,7 +1062,7 @@ public class RatingHolder implements JsonParams, AnimationSpec, Observer,
                 extraBytes = length;
             }
 
-            int result = firstByte & ~mask;
+            long result = firstByte & ~mask;
 
             input.readFully(buffer.data, 1, extraBytes, false);
 
