@@ -24,7 +24,7 @@ public final class ReviewInfo extends ReviewBase {
             return true;
         }
 
-        if (obj instanceof ReviewBase) {
+        if (obj instanceof ReviewInfo) {
             ReviewInfo instance = (ReviewInfo) obj;
             PendingIntent pendingIntent = instance.pendingIntent;
             return this.pendingIntent.equals(pendingIntent) && this.isNoOp == instance.isNoOp;
