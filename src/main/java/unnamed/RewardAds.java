@@ -26,6 +26,7 @@ public final class RewardAds {
     public static RewardedAd loadedAd;
     public static boolean loading;
     public static boolean rewarded;
+    private static boolean waiting;
     public static final Runnable pendingTask = new Runnable() {
         @Override
         public void run() {
@@ -50,6 +51,11 @@ public final class RewardAds {
             public void onAdLoaded(RewardedAd ad) {
                 loading = false;
                 loadedAd = ad;
+                RewardSession session = activeSession;
+                if (waiting && session != null) {
+                    handler.removeCallbacks(pendingTask);
+                    show(session.host, session.callback);
+                }
             }
 
             @Override
@@ -62,8 +68,10 @@ public final class RewardAds {
     public static void show(Activity activity, RewardCallbackAdapter callback) {
         activeSession = new RewardSession(activity, callback);
         rewarded = false;
+        waiting = false;
         RewardedAd ad = loadedAd;
         if (ad == null) {
+            waiting = true;
             preload(activity);
             handler.postDelayed(pendingTask, 10000L);
             return;
@@ -91,6 +99,7 @@ public final class RewardAds {
     /** Ends the session once, telling its callback. */
     public static void finish(boolean paid) {
         handler.removeCallbacks(pendingTask);
+        waiting = false;
         RewardSession session = activeSession;
         activeSession = null;
         if (session != null) {
