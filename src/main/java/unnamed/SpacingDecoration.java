@@ -18,6 +18,6 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        outRect.set(0, 0, 0, parent.indexOfChild(view) < parent.getChildCount() - 1 ? this.spacing : 0);
+        outRect.set(0, 0, 0, parent.getChildAdapterPosition(view) < state.getItemCount() - 1 ? this.spacing : 0);
     }
 }
