@@ -26,11 +26,12 @@ public final class StateHolder {
     }
 
     /**
-     * Same as the first constructor, except isAdded starts true.
+     * Same as the first constructor, except isAdded starts true and requestCode is stored.
      */
     public StateHolder(int state, BaseFragment fragment, int requestCode) {
         this.state = state;
         this.fragment = fragment;
+        this.requestCode = requestCode;
         this.isAdded = true;
         this.maxState = LifecycleState.RESUMED;
         this.nextState = LifecycleState.RESUMED;
