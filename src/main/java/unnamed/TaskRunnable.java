@@ -353,7 +353,7 @@ public final class TaskRunnable implements Runnable {
                         if (installed) {
                             Intent launchIntentForPackage = themeAdapter.activity.getPackageManager().getLaunchIntentForPackage(themeData.getPkg());
                             Activity activity = themeAdapter.activity;
-                            if (activity != null) {
+                            if (activity != null && launchIntentForPackage != null) {
                                 activity.startActivity(launchIntentForPackage);
                                 return;
                             }
