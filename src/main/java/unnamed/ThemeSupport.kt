@@ -125,10 +125,11 @@ class PreviewRenderTask(
     private val mode: ColorMode,
 ) : Runnable {
     override fun run() {
+        val generation = PreviewInvalidation.generation.get()
         val bitmap = runCatching { render() }.getOrNull()
         val waiting = synchronized(ThemeWidgetHelper.inFlight) { ThemeWidgetHelper.inFlight.remove(key) } ?: return
         if (bitmap == null) return
-        ThemeWidgetHelper.memoryCache.put(key, CachedBitmap(bitmap, true, PreviewInvalidation.generation.get()))
+        ThemeWidgetHelper.memoryCache.put(key, CachedBitmap(bitmap, true, generation))
         ThemeWidgetHelper.mainHandler.post {
             for (callback in waiting) callback.onBitmapReady(bitmap, true)
         }
