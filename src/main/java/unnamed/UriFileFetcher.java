@@ -56,6 +56,9 @@ public final class UriFileFetcher implements DataFetcher {
             case 1:
                 return;
             default:
+                if (this.resource == null) {
+                    return;
+                }
                 try {
                     ((ByteArrayInputStream) this.resource).close();
                     return;
