@@ -47,7 +47,7 @@ public final class ViewAnimUtils {
     /** Ends any press left half-way, e.g. when the screen went off during a touch. */
     public static void reset(View root) {
         if (root == null) return;
-        if (root.getScaleX() == PRESSED_SCALE) {
+        if (root.getScaleX() >= PRESSED_SCALE && root.getScaleX() < 1f) {
             root.animate().cancel();
             root.setScaleX(1f);
             root.setScaleY(1f);
