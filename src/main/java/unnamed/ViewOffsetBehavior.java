@@ -28,7 +28,7 @@ public abstract class ViewOffsetBehavior<V extends View> extends BaseBehavior<V>
         // offset would be measured from a shifted base.
         helper.layoutTop = view.getTop();
         helper.layoutLeft = view.getLeft();
-        this.viewOffsetHelper.a();
+        this.viewOffsetHelper.applyOffsets();
         int offset = this.o;
         // Applied once and then cleared, so later layouts do not reapply it.
         if (offset != 0) {
@@ -42,7 +42,7 @@ public abstract class ViewOffsetBehavior<V extends View> extends BaseBehavior<V>
         ViewOffsetHelper helper = this.viewOffsetHelper;
         // Before the first layout no helper exists, so the offset reads as 0.
         if (helper != null) {
-            return helper.d;
+            return helper.offsetTop;
         }
         return 0;
     }
