@@ -26,9 +26,9 @@ public final class NowBarClickListener implements View.OnClickListener {
         }
         if (view.host == null || view.notification == null) return;
         if (this.kind == 1) {
-            view.host.onNotificationDismissed(view.notification);
+            view.host.openPlayerApp(view.notification);
         } else {
-            view.host.onNotificationOpened(view.notification);
+            view.host.openOutputSwitcher(view.notification);
         }
     }
 }

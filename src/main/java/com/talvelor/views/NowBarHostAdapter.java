@@ -21,7 +21,7 @@ public final class NowBarHostAdapter implements NowBarMediaView.Host {
     }
 
     @Override
-    public final void onNotificationOpened(Notification notification) {
+    public final void openOutputSwitcher(Notification notification) {
         MAccessibilityService service = lockScreen.service;
         PendingIntent intent = null;
         try {
@@ -59,7 +59,7 @@ public final class NowBarHostAdapter implements NowBarMediaView.Host {
     }
 
     @Override
-    public final void onNotificationDismissed(Notification notification) {
+    public final void openPlayerApp(Notification notification) {
         MAccessibilityService service = lockScreen.service;
         PendingIntent pendingIntent = notification.pendingIntent;
         // The fallback applies only when there is no content intent. With no package or no launch

@@ -54,8 +54,8 @@ public class NowBarMediaView extends FrameLayout {
     public static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
 
     public interface Host {
-        void onNotificationOpened(Notification noti);
-        void onNotificationDismissed(Notification noti);
+        void openOutputSwitcher(Notification noti);
+        void openPlayerApp(Notification noti);
         void onHostClosed();
     }
 
