@@ -99,7 +99,7 @@ import com.talvelor.utils.BlurBuilder;
 import com.talvelor.utils.Constants;
 import com.talvelor.utils.GPSTracker;
 import com.talvelor.utils.MySettings;
-import com.talvelor.utils.aiv;
+import com.talvelor.utils.AlbumArtScaler;
 import com.talvelor.weatherApi.WeatherData;
 import com.talvelor.weatherApi.WeatherDetail;
 
@@ -689,14 +689,14 @@ public class IOSLockScreenSilky extends BaseActivity implements View.OnTouchList
                 } else {
                     Bitmap bitmap = mediaMetadata.getBitmap(MediaMetadata.METADATA_KEY_ALBUM_ART);
                     if (bitmap != null) {
-                        Bitmap resizeBitmap = aiv.m438a(bitmap, (int) getResources().getDimensionPixelSize(R.dimen.music_photo_art_size));
+                        Bitmap resizeBitmap = AlbumArtScaler.scaleToLongerSide(bitmap, getResources().getDimensionPixelSize(R.dimen.music_photo_art_size));
                         ImageView imageView2 = (ImageView) view.findViewById(R.id.music_icon_iv);
                         imageView2.setImageBitmap(resizeBitmap);
                         return;
                     }
                     Bitmap bitmap2 = mediaMetadata.getBitmap(MediaMetadata.METADATA_KEY_ALBUM_ART);
                     if (bitmap2 != null) {
-                        Bitmap resizeBitmap2 = aiv.m438a(bitmap2, (int) getResources().getDimensionPixelSize(R.dimen.music_photo_art_size));
+                        Bitmap resizeBitmap2 = AlbumArtScaler.scaleToLongerSide(bitmap2, getResources().getDimensionPixelSize(R.dimen.music_photo_art_size));
                         ImageView imageView2 = (ImageView) view.findViewById(R.id.music_icon_iv);
                         imageView2.setImageBitmap(resizeBitmap2);
                         return;

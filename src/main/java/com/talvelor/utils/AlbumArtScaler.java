@@ -3,10 +3,10 @@ package com.talvelor.utils;
 import android.graphics.Bitmap;
 
 /** Bitmap resizing for the legacy lock screen's album art. */
-public final class aiv {
+public final class AlbumArtScaler {
 
     /** Scales the bitmap so its longer side is size pixels. */
-    public static Bitmap m438a(Bitmap bitmap, int size) {
+    public static Bitmap scaleToLongerSide(Bitmap bitmap, int size) {
         if (bitmap == null || size <= 0) {
             return bitmap;
         }
