@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.LazyThreadSafetyMode;
 
 public final class Catalog {
     public static final CatalogCompanion Companion = new CatalogCompanion();
@@ -20,7 +21,7 @@ public final class Catalog {
 
     static {
         y2 widgetsSerializer = new y2(((byte)20));
-        sj2 mode = sj2.PUBLICATION;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         childSerializers = new rh2[]{null, bz8.m(mode, widgetsSerializer), bz8.m(mode, new y2(((byte)21))), bz8.m(mode, new y2(((byte)22))), bz8.m(mode, new y2(((byte)23))), bz8.m(mode, new y2(((byte)24))), bz8.m(mode, new y2(((byte)25))), null};
         EMPTY = new Catalog(0, null, null, null, 0, 0xFF);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DualFunction implements np1 {
     public final byte kind;
     public final np1 first;
@@ -17,11 +19,11 @@ public final class DualFunction implements np1 {
             case 0:
                 this.first.f(obj);
                 this.second.f(obj);
-                return ad5.a;
+                return Unit.INSTANCE;
             default:
                 this.first.f(obj);
                 this.second.f(obj);
-                return ad5.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Handler;
 
 import com.talvelor.services.MAccessibilityService;
+import kotlin.Unit;
 
 public final class ServiceSettingsObserver extends ContentObserver {
 	@Override
@@ -25,7 +26,7 @@ public final class ServiceSettingsObserver extends ContentObserver {
 				super.onChange(selfChange, uri);
 				return;
 			case 2:
-				((Listener) target).onResult(ad5.a);
+				((Listener) target).onResult(Unit.INSTANCE);
 				return;
 			case 1:
 				MAccessibilityService service = (MAccessibilityService) target;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // 会话任务
 public final class SessionJob implements rp1 {
     // 名称
@@ -24,6 +26,6 @@ public final class SessionJob implements rp1 {
         pq1 composer = (pq1) arg1;
         // 2. 调用
         Dispatcher4.render(name, label, rangeStart, rangeEnd, composer, fs1.u(1));
-        return ad5.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,0 @@
-/* Stand-in for kotlin.LazyThreadSafetyMode. */
-package unnamed;
-
-public enum sj2 {
-    SYNCHRONIZED,
-    PUBLICATION,
-    NONE
-}
