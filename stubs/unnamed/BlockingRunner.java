@@ -3,6 +3,8 @@
  * a block run to completion by runBlocking. */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class BlockingRunner implements BinaryFunction {
     public final LifecycleScopeHolder scope;
     public final BinaryFunction block;
@@ -25,6 +27,6 @@ public final class BlockingRunner implements BinaryFunction {
         if (this.block != null) {
             return this.block.apply(receiver, continuation);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

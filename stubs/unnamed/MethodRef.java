@@ -3,6 +3,7 @@ package unnamed;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import kotlin.Unit;
 
 public final class MethodRef implements KFunction, Function1 {
     public final int arity;
@@ -27,7 +28,7 @@ public final class MethodRef implements KFunction, Function1 {
             if (method.getName().equals(this.name) && method.getParameterTypes().length == 1) {
                 try {
                     method.invoke(this.receiver, arg);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } catch (IllegalAccessException e) {
                     throw new IllegalStateException(e);
                 } catch (InvocationTargetException e) {

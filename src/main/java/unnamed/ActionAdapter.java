@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ActionAdapter implements NodeKey {
     public final DaoProvider source;
     public final byte kind;
@@ -13,13 +15,13 @@ public final class ActionAdapter implements NodeKey {
                 soma = source;
                 final Object rn = soma.invoke();
                 furtherDecoding.setValue(((Number) rn).floatValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 final ReceiverScope exportedEntryCompatible;
                 exportedEntryCompatible = (ReceiverScope) defaultShortcut;
                 soma = source;
                 soma.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 final ContentScope subscriber;
                 subscriber = (ContentScope) defaultShortcut;

@@ -24,6 +24,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.Unit;
 
 public abstract class AppBootstrap {
 
@@ -75,7 +76,7 @@ public abstract class AppBootstrap {
                         contentResolver.registerContentObserver(uri, false, SystemWatcher.settingsObserver);
                     }
                     contentResolver.registerContentObserver(Settings.System.CONTENT_URI, true, SystemWatcher.settingsObserver);
-                    observeResult = UnitValue.INSTANCE;
+                    observeResult = Unit.INSTANCE;
                 } catch (Throwable th) {
                     observeResult = new Failure(th);
                 }

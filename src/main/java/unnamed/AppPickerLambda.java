@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.game.studio.launcherwidgets.ui.AppPickerActivity;
+import kotlin.Unit;
 
 /**
  * Kind 0 wraps a kind-1 lambda in a surface. Any other kind renders the picker screen.
@@ -16,7 +17,7 @@ public final class AppPickerLambda implements BinaryFunction {
 
     @Override
     public final Object apply(Object obj, Object obj2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         pq1 composer = (pq1) obj;
         int flags = (Integer) obj2;
         switch (this.kind) {

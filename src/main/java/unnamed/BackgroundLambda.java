@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** The editor scaffold's top bar block (title; back and reset actions); the plain-view editor draws its own. */
 public final class BackgroundLambda implements BinaryFunction {
     public final boolean editTextOnly;
@@ -16,6 +18,6 @@ public final class BackgroundLambda implements BinaryFunction {
 
     @Override
     public Object apply(Object composer, Object flags) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Closes the handler target of the scope at a fixed index. apply builds a fresh instance bound to
  * that scope and runs it at once.
@@ -16,8 +18,8 @@ public final class ClosingCoroutine extends SuspendBlock
 
     @Override
     public final Object apply(Object obj, Object obj2) {
-        ((ClosingCoroutine) create((Continuation) obj2, (CloseScope) obj)).invokeSuspend(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        ((ClosingCoroutine) create((Continuation) obj2, (CloseScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -33,6 +35,6 @@ public final class ClosingCoroutine extends SuspendBlock
         ResultChecks.throwOnFailure(obj);
         CloseHandler handler = ((CloseScope) this.scope).handler;
         handler.close(handler.target, this.index, 1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

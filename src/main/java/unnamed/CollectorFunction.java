@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CollectorFunction implements BinaryFunction {
     public final Modifier modifier;
     public final DaoProvider daoProvider;
@@ -22,6 +24,6 @@ public final class CollectorFunction implements BinaryFunction {
         // DrawScope and the second is ignored.
         int flags = TextPaintInvalidator.updateChangedFlags(this.changedFlags | 1);
         RangeUtils.drawContent(this.modifier, this.daoProvider, this.enabled, (DrawScope) obj, flags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

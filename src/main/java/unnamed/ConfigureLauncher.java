@@ -3,6 +3,7 @@ package unnamed;
 import android.appwidget.AppWidgetManager;
 
 import com.game.studio.launcherwidgets.ui.WidgetConfigureActivity;
+import kotlin.Unit;
 
 /**
  * Finishes configuring a widget the launcher placed for a pending pin: repaints it, then opens the
@@ -34,6 +35,6 @@ public final class ConfigureLauncher implements BinaryFunction {
         } else {
             screen.finish();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.game.studio.launcherwidgets.ui.ProfileEditorActivity;
+import kotlin.Unit;
 
 /** Re-runs ProfileEditorContent with the same arguments on recomposition. */
 public final class ContentUpdater implements BinaryFunction {
@@ -31,6 +32,6 @@ public final class ContentUpdater implements BinaryFunction {
     public Object apply(Object composer, Object flags) {
         this.activity.ProfileEditorContent(this.layout, this.fields, this.editTextOnly, this.onPick, this.onSave, this.onBack, this.onReset,
                 (DrawScope) composer, this.changed | 1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.game.studio.launcherwidgets.ui.ProfileEditorActivity;
 
 import java.util.HashMap;
+import kotlin.Unit;
 
 public final class CounterUpdater implements DaoProvider {
     public final byte kind;
@@ -20,12 +21,12 @@ public final class CounterUpdater implements DaoProvider {
         switch (this.kind) {
             case 0:
                 this.sink.setValue(-1);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 HashMap activeEditors = ProfileEditorActivity.activeEditors;
                 Counter counter = this.sink;
                 counter.setValue(counter.getValue() + 1);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

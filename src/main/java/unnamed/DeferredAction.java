@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 forwards to another provider; any other kind sends the unit value to a channel. Neither
  * acts when enabled is false, and both return the unit value.
@@ -17,7 +19,7 @@ public final class DeferredAction implements DaoProvider {
 
     @Override
     public final Object invoke() {
-        UnitValue value = UnitValue.INSTANCE;
+        Unit value = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 DeferredAction action = this;

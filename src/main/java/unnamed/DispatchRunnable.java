@@ -35,6 +35,7 @@ import com.skydoves.colorpickerview.sliders.BrightnessSlideBar;
 import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;
 import java.util.ArrayList;
+import kotlin.Unit;
 
 public final class DispatchRunnable implements Runnable {
     public final byte kind;
@@ -216,7 +217,7 @@ public final class DispatchRunnable implements Runnable {
                                             int id = elements[(group << 3) + slot];
                                             if (!tracker.currentNodes().contains(id)) {
                                                 tracker.pendingEvents.add(new ContentCaptureEvent(id, tracker.eventTimestamp, ContentCaptureEventType.VIEW_DISAPPEAR, null));
-                                                tracker.eventChannel.offer(UnitValue.INSTANCE);
+                                                tracker.eventChannel.offer(Unit.INSTANCE);
                                             }
                                         }
                                         word >>= 8;

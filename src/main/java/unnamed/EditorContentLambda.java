@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.game.studio.launcherwidgets.ui.ProfileEditorActivity;
+import kotlin.Unit;
 
 /** The editor scaffold's body block: the preview, then the fields. */
 public final class EditorContentLambda implements BinaryFunction {
@@ -24,6 +25,6 @@ public final class EditorContentLambda implements BinaryFunction {
     @Override
     public Object apply(Object padding, Object composer) {
         this.activity.ProfilePreview(this.layout, (DrawScope) composer, 0);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

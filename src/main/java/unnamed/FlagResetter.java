@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FlagResetter implements DaoProvider {
     public final byte kind;
     public final FlagTarget sink;
@@ -16,11 +18,11 @@ public final class FlagResetter implements DaoProvider {
             case 0:
                 FlagTarget flagTarget = this.sink;
                 flagTarget.flag = false;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 FlagTarget flagTarget2 = this.sink;
                 flagTarget2.flag = false;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,7 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 import com.game.studio.launcherwidgets.ui.GameActivity;
+import kotlin.Unit;
 
 /**
  * GameActivity's content: the widget the screen was opened for, in the allowed colour when a
@@ -26,6 +27,6 @@ public final class GameScreen implements BinaryFunction {
         view.setText(this.widgetId == null ? "-" : this.widgetId);
         view.setTextColor(this.widgetId == null ? GameActivity.deniedColor : GameActivity.allowedColor);
         host.activity.setContentView(view);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import com.game.studio.launcherwidgets.ui.AppPickerActivity;
 import com.game.studio.launcherwidgets.ui.GroupSlotsActivity;
+import kotlin.Unit;
 
 /**
  * The group widget's slots: one row per slot (columns x rows of the binding, 4 when unknown)
@@ -33,7 +34,7 @@ public final class GroupSlotsLambda implements BinaryFunction {
             }
         };
         show();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     void show() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 public final class LifecycleEventHandler implements LifecycleCallback {
 
@@ -41,7 +42,7 @@ public final class LifecycleEventHandler implements LifecycleCallback {
                             latch.open = true;
                             int size = awaiters.size();
                             for (int index = 0; index < size; index++) {
-                                ((ResumableTask) awaiters.get(index)).resumeWith(UnitValue.INSTANCE);
+                                ((ResumableTask) awaiters.get(index)).resumeWith(Unit.INSTANCE);
                             }
                             awaiters.clear();
                         }
@@ -55,7 +56,7 @@ public final class LifecycleEventHandler implements LifecycleCallback {
                     }
                 }
                 if (pending != null) {
-                    ((ResumableContinuation) pending).resumeWith(UnitValue.INSTANCE);
+                    ((ResumableContinuation) pending).resumeWith(Unit.INSTANCE);
                 }
                 break;
             }

@@ -7,6 +7,7 @@ import android.util.Log;
 import java.io.File;
 import java.util.Map;
 import java.util.logging.Logger;
+import kotlin.Unit;
 
 /**
  * One class for several stores, chosen by kind, which also sets what context, lazyDelegate and
@@ -179,7 +180,7 @@ public final class LocalStore {
         if (result == SuspendState.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public LocalStore(Class type, byte b0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class LocalToScreenFunction extends ReferenceFunction implements NodeKey {
     public final TextInputNode node;
 
@@ -22,6 +24,6 @@ public final class LocalToScreenFunction extends ReferenceFunction implements No
                 coordinates.transformToScreen(values);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

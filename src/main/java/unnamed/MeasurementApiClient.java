@@ -5,6 +5,7 @@ import android.adservices.measurement.MeasurementManager;
 import android.content.Context;
 import android.net.Uri;
 import android.view.InputEvent;
+import kotlin.Unit;
 
 public final class MeasurementApiClient extends MeasurementApiBase {
 
@@ -35,7 +36,7 @@ public final class MeasurementApiClient extends MeasurementApiBase {
         cancellableContinuation.initCancellability();
         this.measurementManager.registerSource(uri, inputEvent, new OutcomeReceiverAdapter((byte) 1), new CancellableResultCallback(cancellableContinuation));
         Object result = cancellableContinuation.getResult();
-        return result == CoroutineState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == CoroutineState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     public Object insertTrigger(Uri uri, Resumable continuation) {
@@ -43,7 +44,7 @@ public final class MeasurementApiClient extends MeasurementApiBase {
         cancellableContinuation.initCancellability();
         this.measurementManager.registerTrigger(uri, new OutcomeReceiverAdapter((byte) 1), new CancellableResultCallback(cancellableContinuation));
         Object result = cancellableContinuation.getResult();
-        return result == CoroutineState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == CoroutineState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     public Object insertWebSource(WebSourceParams webSourceParams, Resumable continuation) {

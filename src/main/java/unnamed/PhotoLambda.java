@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.game.studio.launcherwidgets.ui.PhotoPickerActivity;
+import kotlin.Unit;
 
 /** The photo picker's content: a frame at the widget's aspect ratio where the chosen photo will sit. */
 public final class PhotoLambda implements BinaryFunction {
@@ -28,6 +29,6 @@ public final class PhotoLambda implements BinaryFunction {
         int width = screen.getResources().getDisplayMetrics().widthPixels * 4 / 5;
         root.addView(frame, new FrameLayout.LayoutParams(width, Math.round(width / this.ratio), Gravity.CENTER));
         screen.setContentView(root);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

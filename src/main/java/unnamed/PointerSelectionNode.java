@@ -6,6 +6,7 @@ import android.view.ViewParent;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Recognizes clicks from pointer, indirect pointer and key input and reports the matching press interactions.
@@ -598,7 +599,7 @@ public final class PointerSelectionNode extends CompositeNode implements PlayerC
             focusHelper.applySemantics(semantics);
             return;
         }
-        semantics.set(PropertyKeys.DISABLED, UnitValue.INSTANCE);
+        semantics.set(PropertyKeys.DISABLED, Unit.INSTANCE);
     }
 
     @Override

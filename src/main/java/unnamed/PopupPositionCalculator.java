@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.window.PopupLayout;
+import kotlin.Unit;
 
 /**
  * The computed position is only available through resultHolder. call() returns Unit.
@@ -22,7 +23,7 @@ public final class PopupPositionCalculator implements Producer {
                 .d(density, anchorPosition, this.popupLayout.G, popupSize);
         // The value is stored before returning, so readers see it once call() completes.
         resultHolder.value = result;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public PopupPositionCalculator(LongHolder resultHolder, PopupLayout popupLayout, AnchorBounds density, long anchorPosition, long popupSize) {

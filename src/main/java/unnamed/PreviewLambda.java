@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import com.game.studio.launcherwidgets.ui.ProfileEditorActivity;
+import kotlin.Unit;
 
 /** Renders the edited widget (its content over its chrome) with the values typed so far into the preview's bitmap state. */
 public final class PreviewLambda implements BinaryFunction {
@@ -23,7 +24,7 @@ public final class PreviewLambda implements BinaryFunction {
     @Override
     public Object apply(Object scope, Object continuation) {
         this.bitmapState.setValue(render(this.activity, this.layout, this.ratio));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /** The preview 480 px wide at the given width-to-height ratio. */

@@ -15,6 +15,7 @@ import com.game.studio.launcherwidgets.ui.ProfileEditorActivity;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * The profile editor's content: a live preview, one entry per text and list field, a picture
@@ -80,7 +81,7 @@ public final class ProfileEditorLambda implements BinaryFunction {
         screen.setContentView(scroll);
         screen.editorContent = this;
         refreshPreview();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private void addEntry(LinearLayout column, String label, final StateMap values, final String key) {

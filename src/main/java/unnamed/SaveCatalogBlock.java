@@ -6,6 +6,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import kotlin.Unit;
 
 /** Kind 1: writes a catalogue to catalog.json with catalog-schema.txt 5, and caches it in the store. */
 public final class SaveCatalogBlock implements BinaryFunction {
@@ -29,7 +30,7 @@ public final class SaveCatalogBlock implements BinaryFunction {
             throw new IllegalStateException("Could not store the catalogue", e);
         }
         this.store.cache = this.catalog;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static void write(File file, String text) throws IOException {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.game.studio.launcherwidgets.ui.ProfileEditorActivity;
+import kotlin.Unit;
 
 /** Re-runs an editor composable on recomposition: kind 19 SectionTitle(title), kind 20 ProfilePreview(layout). */
 public final class ScopeUpdater implements BinaryFunction {
@@ -23,6 +24,6 @@ public final class ScopeUpdater implements BinaryFunction {
         } else {
             this.activity.ProfilePreview((WidgetLayout) this.argument, (DrawScope) composer, this.changed | 1);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Calls SearchScreen.show again with the arguments captured at construction.
  */
@@ -31,7 +33,7 @@ public final class ScreenContentInvoker implements BinaryFunction {
         // 5, before updateChanged.
         int updatedChanged = TextPaintInvalidator.updateChanged(this.changed | 1);
         SearchScreen.show(this.query, this.expanded, this.onQueryChange, this.modifier, this.content, this.colors, composer, updatedChanged);
-        return UnitValue.UNIT;
+        return Unit.INSTANCE;
     }
 
 

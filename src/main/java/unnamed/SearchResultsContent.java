@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 public final class SearchResultsContent implements TriFunction {
 
@@ -154,7 +155,7 @@ public final class SearchResultsContent implements TriFunction {
             // Skipping keeps the previously emitted content unchanged.
             composer.skipToGroupEnd();
         }
-        return UnitValue.UNIT;
+        return Unit.INSTANCE;
     }
 
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SelectionTouchHandler implements NodeKey {
 
     public final TextFieldState editorState;
@@ -53,5 +55,5 @@ public final class SelectionTouchHandler implements NodeKey {
                 this.selectionHandler.deselect(event);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }}

@@ -5,9 +5,10 @@ import android.view.View;
 import android.view.animation.PathInterpolator;
 
 import androidx.slidingpanelayout.widget.SlidingPaneLayout;
+import kotlin.Unit;
 
 /**
- * The type of arg depends on mode. Every branch returns UnitValue.INSTANCE, unless an inner call
+ * The type of arg depends on mode. Every branch returns Unit.INSTANCE, unless an inner call
  * returned the suspension marker, which is passed back so the caller suspends.
  */
 public final class SuspendAction implements ValueCollector {
@@ -23,11 +24,11 @@ public final class SuspendAction implements ValueCollector {
     public final Object emit(Object value, ContinuationRef continuation) {
         byte mode = this.mode;
         CoroutineMarker suspended = CoroutineMarker.COROUTINE_SUSPENDED;
-        Object obj2 = UnitValue.INSTANCE;
+        Object obj2 = Unit.INSTANCE;
         Object obj = this.arg;
         switch (mode) {
             case 0:
-                UnitValue unitValue = (UnitValue) value;
+                Unit unitValue = (Unit) value;
                 ViewRequest frameMetricsAggregator = (ViewRequest) obj;
                 // Applied only on API 34 and above; on older releases the emitted value has no
                 // effect.
@@ -56,7 +57,7 @@ public final class SuspendAction implements ValueCollector {
                 }
                 return obj2;
             case 2:
-                UnitValue unitValue2 = (UnitValue) value;
+                Unit unitValue2 = (Unit) value;
                 RefreshController controller = (RefreshController) obj;
                 // While a PendingStatus is set, emissions are dropped and no second refresh
                 // starts.
@@ -73,7 +74,7 @@ public final class SuspendAction implements ValueCollector {
                 MultiRoleHandler biAnimate = paneController.handler;
                 Object paneResult;
                 // Without a handler there is no pane to update. The null result still yields
-                // UnitValue.
+                // Unit.
                 if (biAnimate == null) {
                     paneResult = null;
                 } else {

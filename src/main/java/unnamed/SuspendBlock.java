@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public class SuspendBlock extends ContinuationNode {
 
     public final BinaryFunction block;
@@ -13,12 +15,12 @@ public class SuspendBlock extends ContinuationNode {
     public Object resume(Receiver receiver, Continuation continuation) {
 
         // The suspension marker is passed through so the caller suspends too. Any other result
-        // becomes UnitValue.INSTANCE, which discards the block's own return value.
+        // becomes Unit.INSTANCE, which discards the block's own return value.
         Object apply = block.apply( receiver, continuation );
         if( apply == CoroutineSingletons.COROUTINE_SUSPENDED ) {
             return apply;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Unit;
 
 public abstract class WidgetUpdater {
    public static volatile ArrayList cachedWidgetIds;
@@ -516,7 +517,7 @@ public abstract class WidgetUpdater {
                      }
                   }
 
-                  result = UnitValue.INSTANCE;
+                  result = Unit.INSTANCE;
                } catch (Throwable e) {
                   result = new Failure(e);
                }
@@ -617,7 +618,7 @@ public abstract class WidgetUpdater {
          Object result;
          try {
             updateWidget(context, manager, widgetId, catalog, toggles);
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
          } catch (Throwable e) {
             result = new Failure(e);
          }

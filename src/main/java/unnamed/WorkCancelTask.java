@@ -9,6 +9,7 @@ import androidx.work.impl.WorkDatabase;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Unit;
 
 public final class WorkCancelTask implements DaoProvider {
     public final byte type;
@@ -22,7 +23,7 @@ public final class WorkCancelTask implements DaoProvider {
     @Override
     public final Object run() {
         byte t = this.type;
-        Object value = UnitValue.INSTANCE;
+        Object value = Unit.INSTANCE;
         WorkEnvironment owner = this.owner;
         switch (t) {
             case 0:

@@ -41,7 +41,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 import unnamed.AppGraph;
 import unnamed.TimerStore;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.WidgetPrefs;
 import unnamed.WidgetUpdater;
 import unnamed.WorkManagerHolder;
@@ -215,7 +215,7 @@ public class WidgetJobsTest {
         ShadowLog.clear();
         WorkManagerHolder.defaultInstance = null;
         for (int i = 0; i < 2; i++) {
-            assertEquals(UnitValue.INSTANCE, new SafeWorkManagerInitializer().create(ctx));
+            assertEquals(Unit.INSTANCE, new SafeWorkManagerInitializer().create(ctx));
             for (Thread t : Thread.getAllStackTraces().keySet()) {
                 if (t.getName().equals("workmanager-init")) {
                     t.join(5000);

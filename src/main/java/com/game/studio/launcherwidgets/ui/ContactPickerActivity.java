@@ -13,7 +13,7 @@ import android.widget.Toast;
 import com.silky.studio.os13.lock.R;
 
 import unnamed.RecyclerBounceCallback;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.BaseActivity;
 import unnamed.ActivityResultContract;
 import unnamed.ActivityResultLauncher;
@@ -59,7 +59,7 @@ public final class ContactPickerActivity extends BaseActivity {
             // caught and turned into a log entry, a toast and finish.
             try {
                 contactPickLauncher.launch(pickIntent, null);
-                outcome = UnitValue.INSTANCE;
+                outcome = Unit.INSTANCE;
             } catch (Throwable e) {
                 outcome = new Failure(e);
             }

@@ -26,7 +26,7 @@ import unnamed.Modifier;
 import unnamed.TextStyleConfig;
 import unnamed.RecyclerBounceCallback;
 import unnamed.CollectionUtils;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.BitmapUtils;
 import unnamed.MarginItemCallback;
 import unnamed.TextUtil;
@@ -162,7 +162,7 @@ public final class ProfileEditorActivity extends BaseActivity {
             // Remembered slots are matched by call order, so the bitmap state, the counter and the
             // effect below must keep this order. Each one is created only on the first pass.
             Object remembered = composer.rememberedValue();
-            UnitValue shown = null;
+            Unit shown = null;
             EmptyMarker empty = ComposerEmpty.empty;
             if (remembered == empty) {
                 remembered = CommonUtils2.mutableStateOf(null);
@@ -223,7 +223,7 @@ public final class ProfileEditorActivity extends BaseActivity {
                 composer.startReplaceGroup(92266262);
                 LockSettings.image(new BitmapPainter(bitmap), layout.label, ModifierDefaults.fillSize, ContentAlignment.crop, composer, 24960, 232);
                 composer.end(false);
-                shown = UnitValue.instance;
+                shown = Unit.INSTANCE;
             }
             // Placeholder while no bitmap has been loaded yet.
             if (shown == null) {

@@ -7,7 +7,7 @@ import java.util.List;
 import unnamed.ComponentInitializer;
 import unnamed.StartupTask;
 import unnamed.EmptyItemList;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Registered initializer: only the application context is handed to the new thread, never the
@@ -21,7 +21,7 @@ public final class SafeWorkManagerInitializer implements ComponentInitializer {
         Context applicationContext = context.getApplicationContext();
         // Start WorkManager on its own thread instead of the caller's.
         new Thread(new StartupTask(applicationContext, (byte) 10), "workmanager-init").start();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
