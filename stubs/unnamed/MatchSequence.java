@@ -1,6 +1,8 @@
 /* Stand-in for kotlin.sequences' generator sequence as Regex.findAll builds it: a first value, then next(value) until null. */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class MatchSequence {
     public final PatternSource first;
     public final Function1 next;

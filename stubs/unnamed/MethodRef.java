@@ -4,6 +4,7 @@ package unnamed;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class MethodRef implements KFunction, Function1 {
     public final int arity;

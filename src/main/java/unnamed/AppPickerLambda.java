@@ -2,6 +2,7 @@ package unnamed;
 
 import com.game.studio.launcherwidgets.ui.AppPickerActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 wraps a kind-1 lambda in a surface. Any other kind renders the picker screen.

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /** The app picker's content: the launchable apps by label; tapping one hands it to onChoose. */
 public final class AppPickerScreen {
