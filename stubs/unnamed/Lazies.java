@@ -1,6 +1,8 @@
 /* Stand-in for kotlin.lazy(initializer): a thread-safe Lazy that runs its initializer once. */
 package unnamed;
 
+import kotlin.Lazy;
+
 public final class Lazies {
     private Lazies() {
     }
@@ -17,6 +19,11 @@ public final class Lazies {
                     this.made = true;
                 }
                 return this.value;
+            }
+
+            @Override
+            public synchronized boolean isInitialized() {
+                return this.made;
             }
         };
     }

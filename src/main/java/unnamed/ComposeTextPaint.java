@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Paint;
 import android.graphics.Shader;
 import android.text.TextPaint;
+import kotlin.Lazy;
 
 /**
  * TextPaint that remembers the last alpha, draw style, shadow, decoration, brush and color it

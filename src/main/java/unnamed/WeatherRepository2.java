@@ -27,6 +27,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
+import kotlin.Lazy;
 
 public abstract class WeatherRepository2 {
     public static volatile WeatherSnapshot cachedWeather;
