@@ -148,7 +148,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("USER_NAME", name).apply();
                     dialog.dismiss();
                 } else {
-                    Toast.makeText(activity, R.string.msg_enter_name_first, 1).show();
+                    Toast.makeText(activity, R.string.msg_enter_name_first, Toast.LENGTH_LONG).show();
                 }
                 break;
             }
@@ -190,7 +190,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     PreferenceManager.getDefaultSharedPreferences(activity2).edit().putString("USER_HINT", name2).apply();
                     dialog2.dismiss();
                 } else {
-                    Toast.makeText(activity2, R.string.msg_enter_hint_2, 1).show();
+                    Toast.makeText(activity2, R.string.msg_enter_hint_2, Toast.LENGTH_LONG).show();
                 }
                 break;
             }

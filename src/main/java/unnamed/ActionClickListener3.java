@@ -96,7 +96,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     return;
                 } catch (Exception e) {
                     // 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(activity, R.string.msg_turn_on_accessibility, 1).show();
+                    Toast.makeText(activity, R.string.msg_turn_on_accessibility, Toast.LENGTH_LONG).show();
                     return;
                 }
             case 3:
@@ -326,7 +326,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                             onboardingActivity.startActivity(intent3, ActivityOptions.makeCustomAnimation(onboardingActivity, R.anim.fade_in, R.anim.fade_out).toBundle());
                             return;
                         } catch (Exception e) {
-                            Toast.makeText(onboardingActivity, R.string.msg_notification_service_not_found, 1).show();
+                            Toast.makeText(onboardingActivity, R.string.msg_notification_service_not_found, Toast.LENGTH_LONG).show();
                             return;
                         }
                     }
@@ -379,7 +379,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         }
                     }
                 }
-                Toast.makeText(ratingActivity, ratingActivity.getString(R.string.rating_thanks), 1).show();
+                Toast.makeText(ratingActivity, ratingActivity.getString(R.string.rating_thanks), Toast.LENGTH_LONG).show();
                 return;
             case 16:
                 SecurityOptionsActivity securityOptionsActivity = (SecurityOptionsActivity) this.target;

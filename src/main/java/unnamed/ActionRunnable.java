@@ -71,9 +71,9 @@ public final class ActionRunnable implements Runnable {
                 // untouched. A null item means the download failed and only shows a long toast.
                 if (!previewActivity.isFinishing()) {
                     if (!previewActivity.isDestroyed()) {
-                        previewActivity.busyBar.setVisibility(8);
+                        previewActivity.busyBar.setVisibility(View.GONE);
                         if (item == null) {
-                            Toast.makeText(previewActivity, R.string.motion_download_failed, 1).show();
+                            Toast.makeText(previewActivity, R.string.motion_download_failed, Toast.LENGTH_LONG).show();
                         } else {
                             previewActivity.pendingItem = item;
                             previewActivity.stage.setItem(item);
@@ -403,7 +403,7 @@ public final class ActionRunnable implements Runnable {
                     ImageView blurImage = themeActivity2.wallpaperBlur;
                     if (blurImage != null) {
                         blurImage.setImageDrawable(drawable2);
-                        themeActivity2.wallpaperBlur.setVisibility(0);
+                        themeActivity2.wallpaperBlur.setVisibility(View.VISIBLE);
                         return;
                     }
                     return;

@@ -205,7 +205,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
         try {
             Class.forName("com.android.billingclient.api.zzce");
         } catch (NoClassDefFoundError | ClassNotFoundException e) {
-            Toast.makeText(activity, activity.getString(R.string.something_went_wrong), 1).show();
+            Toast.makeText(activity, activity.getString(R.string.something_went_wrong), Toast.LENGTH_LONG).show();
             return;
         }
         if (mergedDetails != null && !mergedDetails.isEmpty() && this.billingClient != null) {
@@ -223,7 +223,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
                 }
                 if (details != null) {
                     if (DeviceUtils.isPurchaseBlocked()) {
-                        Toast.makeText(activity, R.string.msg_purchases_are_not_available_on_this_devi, 1).show();
+                        Toast.makeText(activity, R.string.msg_purchases_are_not_available_on_this_devi, Toast.LENGTH_LONG).show();
                         return;
                     }
                     ArrayList<BillingFlowParams.ProductDetailsParams> paramsList = new ArrayList<>();
@@ -232,7 +232,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
                     if ("subs".equals(details.getProductType())) {
                         ProductDetails.SubscriptionOfferDetails offer = getOfferDetails(details);
                         if (offer == null) {
-                            Toast.makeText(activity, activity.getString(R.string.something_went_wrong), 1).show();
+                            Toast.makeText(activity, activity.getString(R.string.something_went_wrong), Toast.LENGTH_LONG).show();
                             return;
                         }
                         paramsBuilder.setOfferToken(offer.getOfferToken());
@@ -244,15 +244,15 @@ public final class BillingManager implements PurchasesUpdatedListener {
                     this.billingClient.launchBillingFlow(activity, flowParams);
                     return;
                 }
-                Toast.makeText(activity, activity.getString(R.string.something_went_wrong), 1).show();
+                Toast.makeText(activity, activity.getString(R.string.something_went_wrong), Toast.LENGTH_LONG).show();
                 return;
             } catch (Exception e) {
-                Toast.makeText(activity, activity.getString(R.string.something_went_wrong), 1).show();
+                Toast.makeText(activity, activity.getString(R.string.something_went_wrong), Toast.LENGTH_LONG).show();
                 e.printStackTrace();
                 return;
             }
         }
-        Toast.makeText(activity, activity.getString(R.string.check_internet_try_again), 1).show();
+        Toast.makeText(activity, activity.getString(R.string.check_internet_try_again), Toast.LENGTH_LONG).show();
         queryProductDetails();
     }
 

@@ -110,7 +110,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ChangeWallpaperActivity activity = (ChangeWallpaperActivity)target;
                 ConnectivityManager connectivityManager = (ConnectivityManager)activity.activity.getSystemService("connectivity");
                 if(connectivityManager.getActiveNetworkInfo() == null || !connectivityManager.getActiveNetworkInfo().isConnected()) {
-                    Toast.makeText(activity.activity, R.string.wifi_connected_no_internet, 1).show();
+                    Toast.makeText(activity.activity, R.string.wifi_connected_no_internet, Toast.LENGTH_LONG).show();
                     return;
                 }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.WallpaperManager;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.Toast;
 
 import com.bumptech.glide.request.RequestFutureTarget;
@@ -23,7 +24,7 @@ public final class ClickListenerTask {
     public final void apply(final int which) {
         final WallpaperDetailActivity activity = this.activity;
         if (activity.progressBar != null) {
-            activity.progressBar.setVisibility(0);
+            activity.progressBar.setVisibility(View.VISIBLE);
         }
         new Thread(new Runnable() {
             @Override
@@ -53,7 +54,7 @@ public final class ClickListenerTask {
                     @Override
                     public void run() {
                         if (activity.progressBar != null) {
-                            activity.progressBar.setVisibility(8);
+                            activity.progressBar.setVisibility(View.GONE);
                         }
                         Toast.makeText(activity, success ? "Wallpaper applied" : "Couldn't apply the wallpaper", Toast.LENGTH_SHORT).show();
                     }

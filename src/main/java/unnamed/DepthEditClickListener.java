@@ -54,7 +54,7 @@ public final class DepthEditClickListener implements View.OnClickListener {
             case 3: {
                 int[] palette = DepthEditActivity.colorPalette;
                 DepthWallpaperHelper.clearStamp(activity);
-                Toast.makeText(activity, "Depth effect turned off", 0).show();
+                Toast.makeText(activity, "Depth effect turned off", Toast.LENGTH_SHORT).show();
                 activity.finish();
                 return;
             }
@@ -66,7 +66,7 @@ public final class DepthEditClickListener implements View.OnClickListener {
                 activity.getSharedPreferences("depth_wallpaper", 0).edit().putInt("color", color).apply();
                 String font = activity.selectedFont;
                 activity.getSharedPreferences("depth_wallpaper", 0).edit().putString("font", font).apply();
-                Toast.makeText(activity, "Saved", 0).show();
+                Toast.makeText(activity, "Saved", Toast.LENGTH_SHORT).show();
                 activity.finish();
                 return;
             }

@@ -172,7 +172,7 @@ public final class DispatchTask2 implements Runnable {
         throw null;
       case 6:
         // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(((ChangeWallpaperActivity) ((ClickHandler) this.target).target).activity, R.string.msg_downloading_wallpaper, 1).show();
+        Toast.makeText(((ChangeWallpaperActivity) ((ClickHandler) this.target).target).activity, R.string.msg_downloading_wallpaper, Toast.LENGTH_LONG).show();
         return;
       case 7:
         AdLoader adLoader = (AdLoader) this.target;
@@ -215,7 +215,7 @@ public final class DispatchTask2 implements Runnable {
         // Shows the expand button when the text is ellipsized or longer than two lines.
         if (textView.getLayout() != null && (lineCount = textView.getLayout().getLineCount()) > 0 && (textView.getLayout().getEllipsisCount(lineCount - 1) > 0 || lineCount > 2)) {
           // This only ever shows the button and never hides it.
-          expandableText.expandButton.setVisibility(0);
+          expandableText.expandButton.setVisibility(View.VISIBLE);
         }
         return;
       case 9:
@@ -232,8 +232,8 @@ public final class DispatchTask2 implements Runnable {
           int replyPosition = replyClickListener.position;
           View replyRow = ((LinearLayout) actionRow.getParent()).getChildAt(0);
           if (replyRow != null) {
-            replyRow.setVisibility(0);
-            replyRow.findViewById(R.id.iv_send_reply).setVisibility(0);
+            replyRow.setVisibility(View.VISIBLE);
+            replyRow.findViewById(R.id.iv_send_reply).setVisibility(View.VISIBLE);
             // The send button and the keyboard action both get listeners bound to the same action
             // list and position.
             replyRow.findViewById(R.id.iv_send_reply).setOnClickListener(new ReplyClickListener(notificationAdapter, replyActions, replyPosition, replyRow, (byte) 1));
@@ -255,7 +255,7 @@ public final class DispatchTask2 implements Runnable {
           // point down.
           if (!clickedNotification.template.equals("MediaStyle")) {
             ((ImageView) ((RelativeLayout) actionRow.getParent().getParent()).findViewById(R.id.arrow_iv)).setImageResource(R.drawable.ic_chevron_down);
-            actionRow.setVisibility(8);
+            actionRow.setVisibility(View.GONE);
           }
           return;
         } catch (Exception e) {

@@ -102,7 +102,7 @@ public final class ItemAdapter extends RecyclerAdapter {
                 if (fontItem == null) {
                     textView.setText(R.string.label_default);
                     textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                     com.bumptech.glide.RequestManager runner = com.bumptech.glide.a.e(imageView);
                     runner.getClass();
                     runner.clear(imageView);
@@ -114,7 +114,7 @@ public final class ItemAdapter extends RecyclerAdapter {
                             context2 != null && fontItem.isPaid && !CommonUtils.isAdRemovedOrActive(context2) && !AdRewardManager.isUnlocked(context2, fontItem.unlockId())
                                     ? R.drawable.pro_mini : 0,
                             0);
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                     String previewUrl = fontItem.thumbnailUrl != null && !fontItem.thumbnailUrl.isEmpty()
                             ? fontItem.thumbnailUrl : fontItem.previewImage;
                     com.bumptech.glide.a.e(imageView).load(previewUrl).into(imageView);

@@ -59,8 +59,8 @@ public class MotionFragment extends BaseFragment {
         recyclerView.setLayoutManager(new GridLayoutManager(3));
         this.adapter = new ItemAdapter(this, (byte) 3);
         recyclerView.setAdapter(this.adapter);
-        this.progressBar.setVisibility(0);
-        this.emptyText.setVisibility(8);
+        this.progressBar.setVisibility(View.VISIBLE);
+        this.emptyText.setVisibility(View.GONE);
         String str;
         String url;
         if ("video".equals(this.motionType)) {
@@ -99,9 +99,9 @@ public class MotionFragment extends BaseFragment {
         this.adapter.notifyDataSetChanged();
         if (this.visibleItems.isEmpty()) {
             this.emptyText.setText(R.string.motion_load_failed);
-            this.emptyText.setVisibility(0);
+            this.emptyText.setVisibility(View.VISIBLE);
             return;
         }
-        this.emptyText.setVisibility(8);
+        this.emptyText.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.silky.studio.os13.lock.R;
 
 import java.util.ArrayList;
@@ -22,10 +23,10 @@ public final class MotionListCallback implements LoadListener {
     public void onLoadFailed() {
         MotionFragment motionFragment = this.owner;
         if (motionFragment.isAdded()) {
-            motionFragment.progressBar.setVisibility(8);
+            motionFragment.progressBar.setVisibility(View.GONE);
             if (motionFragment.allItems.isEmpty()) {
                 motionFragment.emptyText.setText(R.string.motion_load_failed);
-                motionFragment.emptyText.setVisibility(0);
+                motionFragment.emptyText.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -37,7 +38,7 @@ public final class MotionListCallback implements LoadListener {
             return;
         }
         ArrayList list = motionFragment.allItems;
-        motionFragment.progressBar.setVisibility(8);
+        motionFragment.progressBar.setVisibility(View.GONE);
         ArrayList arrayList = new ArrayList();
         // A parse error is handled as a failed load, so the current list stays as it is.
         try {
@@ -94,10 +95,10 @@ public final class MotionListCallback implements LoadListener {
         // With fewer than two categories there is nothing to choose between, so the chips are
         // hidden and the selection is cleared.
         if (linkedHashSet.size() < 2) {
-            motionFragment.chipGroup.setVisibility(8);
+            motionFragment.chipGroup.setVisibility(View.GONE);
             motionFragment.selectedCategory = null;
         } else {
-            motionFragment.chipGroup.setVisibility(0);
+            motionFragment.chipGroup.setVisibility(View.VISIBLE);
             // A selection whose category is gone from the new data falls back to null, the value
             // of the "all" chip.
             if (motionFragment.selectedCategory != null && !linkedHashSet.contains(motionFragment.selectedCategory)) {

@@ -328,7 +328,7 @@ public final class MultiRoleHandler implements CursorProvider, AcknowledgePurcha
     @Override
     public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         if (billingResult.getResponseCode() == 0) {
-            Toast.makeText(((BillingActivityHolder) this.target).context, R.string.msg_purchase_successful, 1).show();
+            Toast.makeText(((BillingActivityHolder) this.target).context, R.string.msg_purchase_successful, Toast.LENGTH_LONG).show();
         }
     }
 

@@ -74,7 +74,7 @@ public final class NotificationPagerAdapter extends BasePagerAdapter {
             textView.setText(notification.app_name);
         }
         // 8 is View.GONE, so the header text is set but never shown.
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         textView2.setText(notification.tv_title);
         textView3.setText(notification.tv_text);
         if (notification.senderIcon != null) {

@@ -28,7 +28,7 @@ public final class PasscodeUnlockRunnable implements Runnable
                     activity.getSharedPreferences("rewarded_unlock", 0).edit().putBoolean("passcode_unlocked", true).remove("watched_feature_passcode").apply();
                     Log.d("RewardedUnlock", "no rewarded video available: passcode unlocked for free");
                     activity.adDialog.dismiss();
-                    Toast.makeText(activity, R.string.passcode_ads_done, 1).show();
+                    Toast.makeText(activity, R.string.passcode_ads_done, Toast.LENGTH_LONG).show();
                     activity.startPasscodeSetup();
                     break;
                 }

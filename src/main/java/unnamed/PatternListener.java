@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Vibrator;
 import android.preference.PreferenceManager;
 import android.util.Log;
+import android.view.View;
 
 import com.andrognito.patternlockview.PatternLockView;
 import com.andrognito.patternlockview.utils.PatternLockUtils;
@@ -71,15 +72,15 @@ public final class PatternListener implements PatternDrawCallback
             final SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(activity.activity).edit();
             edit.putString("PATTERN", f);
             edit.apply();
-            activity.reset_button.setVisibility(8);
-            activity.confrm_button.setVisibility(8);
+            activity.reset_button.setVisibility(View.GONE);
+            activity.confrm_button.setVisibility(View.GONE);
             if (!activity.fromSetPassword) {
                 SecurityOptionsActivity.resultPending = true;
                 activity.finish();
             }
             else {
                 activity.help_text.setText("");
-                activity.confrm_button.setVisibility(0);
+                activity.confrm_button.setVisibility(View.VISIBLE);
             }
         }
     }

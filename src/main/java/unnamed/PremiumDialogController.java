@@ -193,7 +193,7 @@ public final class PremiumDialogController {
                 title = "Theme";
             }
             // Toast duration 1 is LENGTH_LONG; 0 below is LENGTH_SHORT.
-            Toast.makeText(activity, title.concat(" unlocked for 24 hours"), 1).show();
+            Toast.makeText(activity, title.concat(" unlocked for 24 hours"), Toast.LENGTH_LONG).show();
             dismissDialog();
             Runnable runnable = this.onUnlock;
             if (runnable != null) {
@@ -212,7 +212,7 @@ public final class PremiumDialogController {
             AdRewardManager.showRewardedAd(activity, new AdLoadCallback(this, (byte) 1));
         } else {
             updateRewardText();
-            Toast.makeText(activity, R.string.msg_no_ad_available, 0).show();
+            Toast.makeText(activity, R.string.msg_no_ad_available, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -274,21 +274,21 @@ public final class PremiumDialogController {
         TextView restoreText = (TextView) inflate.findViewById(R.id.tv_restore);
         discountedPriceText.setText(displayPrice);
         // Visibility 0 is VISIBLE and 8 is GONE.
-        discountedPriceText.setVisibility(0);
+        discountedPriceText.setVisibility(View.VISIBLE);
         if (hasDiscount) {
             originalPriceText.setText(regular);
             // Strike through the regular price
             originalPriceText.setPaintFlags(originalPriceText.getPaintFlags() | 16);
-            originalPriceText.setVisibility(0);
+            originalPriceText.setVisibility(View.VISIBLE);
             discountedPriceText.setTextColor(activity.getColor(R.color.gp_offer_price));
             lifetimeBadge.setText(activity.getString(R.string.gp_percent_off, Integer.valueOf(percent)));
             lifetimeBadge.setBackgroundResource(R.drawable.gp_badge_offer);
             lifetimeBadge.setTextColor(activity.getColor(R.color.gp_offer_text));
         } else {
-            originalPriceText.setVisibility(8);
+            originalPriceText.setVisibility(View.GONE);
         }
         if ("offer".equals(this.discountSource)) {
-            timerSection.setVisibility(0);
+            timerSection.setVisibility(View.VISIBLE);
             offerTitleText.setText(activity.getString(R.string.gp_offer_title, Integer.valueOf(percent)));
             long firstShown = PreferenceManager.getDefaultSharedPreferences(activity).getLong("premium_dialog_first_shown", 0L);
             // Clamped at 0 once the hour has passed, e.g. first shown 50 minutes ago leaves
@@ -302,7 +302,7 @@ public final class PremiumDialogController {
                 offerCountdownTimer.start();
             }
         } else {
-            timerSection.setVisibility(8);
+            timerSection.setVisibility(View.GONE);
             // Cancel any timer left from an earlier showing so it stops updating the text.
             OfferCountdownTimer offerCountdownTimer = this.timer;
             if (offerCountdownTimer != null) {
@@ -329,7 +329,7 @@ public final class PremiumDialogController {
         }
         if (monthlyPrice != null) {
             monthlyPriceText.setText(monthlyPrice);
-            monthlyPlan.setVisibility(0);
+            monthlyPlan.setVisibility(View.VISIBLE);
         }
         // Shared between the listeners so the chosen plan is seen by the purchase button
         String[] selectedSku = {sku};
@@ -353,7 +353,7 @@ public final class PremiumDialogController {
             billingManager.connect();
         }
         if (billingManager != null) {
-            restoreText.setVisibility(0);
+            restoreText.setVisibility(View.VISIBLE);
             restoreText.setOnClickListener(new RestoreClickListener((byte) 2));
         }
         View rewardSection = inflate.findViewById(R.id.ll_reward_section);
@@ -365,7 +365,7 @@ public final class PremiumDialogController {
         if (rewardSection != null && this.watchAdButton != null && progressText != null) {
             String adUnitId = this.adUnitId;
             if (adUnitId != null && !adUnitId.isEmpty() && (activity instanceof ThemePreviewActivity || this.onUnlock != null)) {
-                rewardSection.setVisibility(0);
+                rewardSection.setVisibility(View.VISIBLE);
                 updateRewardText();
                 AdRewardManager.showRewardedAd(activity, new AdLoadCallback(this, (byte) 0));
                 this.watchAdButton.setOnClickListener(new PremiumDialogClickListener(this, (byte) 1));
@@ -374,7 +374,7 @@ public final class PremiumDialogController {
                     this.watchAdButton.setOnLongClickListener(new LongClickListener(this));
                 }
             } else {
-                rewardSection.setVisibility(8);
+                rewardSection.setVisibility(View.GONE);
             }
         }
         closeButton.setOnClickListener(new PremiumDialogClickListener(this, (byte) 0));

@@ -886,7 +886,7 @@ public class RatingHolder implements JsonParams, AnimationSpec, Observer,
                 controller.icon = icon;
                 ImageView iconView = controller.iconView;
                 if (iconView != null) {
-                    iconView.setVisibility(0);
+                    iconView.setVisibility(View.VISIBLE);
 
                     controller.iconView.setImageDrawable(icon);
                 }

@@ -48,8 +48,8 @@ public final class ReplyClickListener implements View.OnClickListener {
                 ((EditText) view2.findViewById(R.id.ed_reply)).setText("");
                 // 8 is View.GONE; both the reply row and the clicked view are hidden after
                 // sending.
-                view2.setVisibility(8);
-                view.setVisibility(8);
+                view2.setVisibility(View.GONE);
+                view.setVisibility(View.GONE);
                 return;
         }
     }

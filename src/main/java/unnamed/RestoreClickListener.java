@@ -75,7 +75,7 @@ public final class RestoreClickListener implements View.OnClickListener {
                     billingManager.billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(), new unnamed.PurchaseQueryListener(billingManager));
                     break;
                 }
-                Toast.makeText(billingManager.activity, R.string.gp_restore_failed, 1).show();
+                Toast.makeText(billingManager.activity, R.string.gp_restore_failed, Toast.LENGTH_LONG).show();
                 billingManager.onRestoreFinished();
                 break;
             }

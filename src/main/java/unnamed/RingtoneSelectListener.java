@@ -42,7 +42,7 @@ public final class RingtoneSelectListener implements DialogInterface.OnClickList
             ringtoneStoreFragment.pendingTone = null;
             ringtoneStoreFragment.pendingWhy = null;
             baseActivity2.getSharedPreferences("app_open_gate", 0).edit().remove("skip_until").apply();
-            Toast.makeText(baseActivity2, R.string.msg_ringtones_not_allowed, 1).show();
+            Toast.makeText(baseActivity2, R.string.msg_ringtones_not_allowed, Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -32,7 +32,7 @@ public final class SoundSettingsClick implements DialogInterface.OnClickListener
             this.fragment.pendingTone = null;
             this.fragment.pendingWhy = null;
             context.getSharedPreferences("app_open_gate", 0).edit().remove("skip_until").apply();
-            Toast.makeText(context, R.string.msg_open_sound_settings, 1).show();
+            Toast.makeText(context, R.string.msg_open_sound_settings, Toast.LENGTH_LONG).show();
         }
     }
 }

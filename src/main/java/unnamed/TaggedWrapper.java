@@ -151,7 +151,7 @@ public final class TaggedWrapper implements SpecProvider, PurchasesResponseListe
         // is set INVISIBLE, so it still keeps its layout space.
         if (CommonUtils.isAdRemovedOrActive(themePreviewActivity) || frameLayout == null) {
             if (findViewById != null) {
-                findViewById.setVisibility(4);
+                findViewById.setVisibility(View.INVISIBLE);
             }
             return;
         }

@@ -232,7 +232,7 @@ public final class ThemeGridAdapter extends RecyclerAdapter {
                 wallpaperHolder.nameView.setText(wallpaperItem.title);
                 // 0 is VISIBLE. The bar is shown again on every bind, before the new thumbnail
                 // request starts.
-                wallpaperHolder.progressBar.setVisibility(0);
+                wallpaperHolder.progressBar.setVisibility(View.VISIBLE);
                 Context context = (Context) this.data;
                 ((GlideRequest) com.bumptech.glide.a.b(context).e(context).p(wallpaperItem.thumbnailUrl).N(new WallpaperLoadListener(wallpaperHolder, (byte) 0)).c()).M(wallpaperHolder.wallpaperView);
                 ImageView premiumIndicator = wallpaperHolder.premiumIndicator;

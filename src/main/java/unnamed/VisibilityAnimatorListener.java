@@ -60,7 +60,7 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
         switch (b) {
             case 0:
                 if (!this.canceled) {
-                    ((View) obj).setVisibility(4);
+                    ((View) obj).setVisibility(View.INVISIBLE);
                     break;
                 }
                 break;
@@ -81,7 +81,7 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
                 break;
             default:
                 if (!this.canceled) {
-                    ((ScrollingTabContainerView) obj).setVisibility(0);
+                    ((ScrollingTabContainerView) obj).setVisibility(View.VISIBLE);
                     break;
                 }
                 break;
@@ -95,13 +95,13 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
         switch (b) {
             case 0:
                 if (this.canceled) {
-                    ((View) obj).setVisibility(0);
+                    ((View) obj).setVisibility(View.VISIBLE);
                     break;
                 }
                 break;
             // Mode 2 shows the tab container and clears any cancel left by an earlier run.
             case 2:
-                ((ScrollingTabContainerView) obj).setVisibility(0);
+                ((ScrollingTabContainerView) obj).setVisibility(View.VISIBLE);
                 this.canceled = false;
                 break;
             default:

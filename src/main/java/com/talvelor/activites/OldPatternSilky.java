@@ -5,6 +5,8 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -59,8 +61,8 @@ public class OldPatternSilky extends ThemedBaseActivity {
         super.onCreate(savedInstanceState);
         EdgeToEdgeHelper.enable(this, null, 3);
         activity = this;
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_set_pattern);
         LockUtils.applyBackground(this, findViewById(R.id.root_layout));
         TextView user_name = (TextView) findViewById(R.id.user_name);

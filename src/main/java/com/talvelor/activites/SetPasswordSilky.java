@@ -93,7 +93,7 @@ public class SetPasswordSilky extends PermissionBaseActivity implements View.OnC
         getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView((int) R.layout.activity_change_password);
+        setContentView(R.layout.activity_change_password);
         WindowInsetsUtils.applyInsets(this, findViewById(R.id.lout_main_passcode));
         activity = this;
 
@@ -203,7 +203,7 @@ public class SetPasswordSilky extends PermissionBaseActivity implements View.OnC
             try {
                 startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1122);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(activity, e.toString(), 0).show();
+                Toast.makeText(activity, e.toString(), Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -220,7 +220,7 @@ public class SetPasswordSilky extends PermissionBaseActivity implements View.OnC
                 return;
             }
         }
-        Toast.makeText(activity, (int) R.string.msg_required_permission_not_granted, Toast.LENGTH_LONG).show();
+        Toast.makeText(activity, R.string.msg_required_permission_not_granted, Toast.LENGTH_LONG).show();
     }
 
     /**
@@ -298,7 +298,7 @@ public class SetPasswordSilky extends PermissionBaseActivity implements View.OnC
         } else if (this.enteredPin.length() < 4) {
             // Fewer than 4 digits is rejected in both steps, including a manual OK during
             // confirmation.
-            Toast.makeText(this.activity, (int) R.string.pin_length_hint, 0).show();
+            Toast.makeText(this.activity, R.string.pin_length_hint, Toast.LENGTH_SHORT).show();
         } else if (this.firstPin.equals("")) {
             // The first entry becomes the PIN to confirm. The input is cleared for the second
             // pass.

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -80,7 +81,7 @@ public class WallpaperDetailActivity extends BaseActivity {
         EdgeToEdgeHelper.enable(this, null, 3);
         // Feature 1 is FEATURE_NO_TITLE and must be requested before setContentView. Flag 1024 is
         // FLAG_FULLSCREEN.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(
             1024,
             1024

@@ -723,7 +723,7 @@ public class LockScreenEditor {
             case 5: {
                 // Usage-access settings open only when access is missing, after a long toast.
                 if (!WidgetHelper.hasUsageAccess(this.service)) {
-                    Toast.makeText(this.service, R.string.msg_allow_usage_access_for_this_app_then_com, 1).show();
+                    Toast.makeText(this.service, R.string.msg_allow_usage_access_for_this_app_then_com, Toast.LENGTH_LONG).show();
                     launchSettings(EditHelperActivity.createIntent(this.service, "usage_access"));
                 }
                 return;
