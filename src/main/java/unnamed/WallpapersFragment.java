@@ -64,7 +64,7 @@ public class WallpapersFragment extends BaseFragment {
         this.wallpapersRecycler.setAdapter(this.wallpapersAdapter);
         this.wallpapersAdapter.payload = new StockWallpaperCallbacks(this);
 
-        wallpapersRecycler.j(new ScrollListener(this, layoutManager));
+        wallpapersRecycler.addOnScrollListener(new ScrollListener(this, layoutManager));
 
         if (getActivity() != null) {
             SharedPreferences sharedPreferences = getActivity().getSharedPreferences("categories_prefs", 0);
@@ -251,7 +251,7 @@ public class WallpapersFragment extends BaseFragment {
                         adapter.notifyItemChanged(oldIndex);
                         adapter.notifyItemChanged(adapter.position);
 
-                        this.categoriesRecycler.k0(selectedCategoryIndex);
+                        this.categoriesRecycler.smoothScrollToPosition(selectedCategoryIndex);
                     }
 
                 } else {

@@ -132,21 +132,21 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** addItemDecoration. */
-    public void i(ItemDecoration decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         this.decorations.add(decoration);
         requestLayout();
         invalidate();
     }
 
     /** removeItemDecoration. */
-    public void g0(ItemDecoration decoration) {
+    public void removeItemDecoration(ItemDecoration decoration) {
         this.decorations.remove(decoration);
         requestLayout();
         invalidate();
     }
 
     /** addOnScrollListener. */
-    public void j(OnScrollListener listener) {
+    public void addOnScrollListener(OnScrollListener listener) {
         this.scrollListeners.add(listener);
     }
 
@@ -198,7 +198,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** stopScroll: ends a smooth scroll in progress. */
-    public void s0() {
+    public void stopScroll() {
         if (this.smoothScroller != null) {
             this.smoothScroller.cancel();
             this.smoothScroller = null;
@@ -207,8 +207,8 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** smoothScrollToPosition. */
-    public void k0(int position) {
-        s0();
+    public void smoothScrollToPosition(int position) {
+        stopScroll();
         if (this.layout == null || position < 0 || position >= this.holders.size()) return;
         int target = clampOffset(this.layout.startOf(this, position));
         ValueAnimator animator = ValueAnimator.ofInt(this.scrollOffset, target);
@@ -548,7 +548,7 @@ public class RecyclerView extends ViewGroup {
             case MotionEvent.ACTION_DOWN:
                 this.downTouch = pos;
                 this.lastTouch = pos;
-                s0();
+                stopScroll();
                 return false;
             case MotionEvent.ACTION_MOVE:
                 if (Math.abs(pos - this.downTouch) > this.touchSlop) {
@@ -572,7 +572,7 @@ public class RecyclerView extends ViewGroup {
             case MotionEvent.ACTION_DOWN:
                 this.downTouch = pos;
                 this.lastTouch = pos;
-                s0();
+                stopScroll();
                 return true;
             case MotionEvent.ACTION_MOVE: {
                 int delta = (int) (this.lastTouch - pos);

@@ -1146,7 +1146,7 @@ public class MAccessibilityService extends AccessibilityService {
         lockScreenView.recycler.setAdapter(lockScreenView.shortcutAdapterLeft);
         lockScreenView.recycler.setHasFixedSize(true);
 
-        lockScreenView.recycler.i(new SpacingDecoration(cx));
+        lockScreenView.recycler.addItemDecoration(new SpacingDecoration(cx));
         LinearLayoutManager icnLayoutManager = new LinearLayoutManager(1);
         icnLayoutManager.q1(0);
         lockScreenView.recycler.setLayoutManager(icnLayoutManager);
@@ -1154,7 +1154,7 @@ public class MAccessibilityService extends AccessibilityService {
         lockScreenView.notificationList.setAdapter(lockScreenView.notificationAdapter);
         lockScreenView.notificationList.setHasFixedSize(true);
 
-        lockScreenView.notificationList.i(new SpacingDecoration(cx));
+        lockScreenView.notificationList.addItemDecoration(new SpacingDecoration(cx));
         BounceLayoutManager lockLayoutManager = new BounceLayoutManager(lockScreenView, (byte) 1);
         lockLayoutManager.r1(true);
         lockScreenView.notificationList.setLayoutManager(lockLayoutManager);
@@ -1196,7 +1196,7 @@ public class MAccessibilityService extends AccessibilityService {
             ccList.setAdapter(ccAdapter);
             ccList.setHasFixedSize(true);
 
-            ccList.i(new SpacingDecoration(cx));
+            ccList.addItemDecoration(new SpacingDecoration(cx));
 
             BounceLayoutManager ccLayoutManager = new BounceLayoutManager(ccList, (byte) 0);
             ccLayoutManager.r1(true);
@@ -1388,7 +1388,7 @@ public class MAccessibilityService extends AccessibilityService {
                 if (displayList != null && displayList.getAdapter() != null
                         && displayList.getAdapter().getItemCount() != 0
                         && displayList.getLayoutManager() instanceof LinearLayoutManager) {
-                    displayList.s0();
+                    displayList.stopScroll();
                     ((LinearLayoutManager) displayList.getLayoutManager()).p1(0, 0);
                 }
                 BounceRunnable bounceRunnable = lockScreenView.bounceRunnable;

@@ -974,7 +974,7 @@ public class LockScreenView implements View.OnClickListener {
                 helper.attachTo(rv);
                 touchHelpers.put(rv, helper);
                 CompactScrollListener scrollListener = new CompactScrollListener(service.getResources().getDisplayMetrics().density);
-                rv.i(scrollListener);
+                rv.addItemDecoration(scrollListener);
                 scrollMap.put(rv, scrollListener);
                 // The layout listener is added at most once per list for the life of this object,
                 // because listenedViews is never cleared. Toggling compact mode therefore does not
@@ -989,7 +989,7 @@ public class LockScreenView implements View.OnClickListener {
             touchHelpers.remove(rv);
             CompactScrollListener scrollListener = (CompactScrollListener) scrollMap.remove(rv);
             if (scrollListener != null) {
-                rv.g0(scrollListener);
+                rv.removeItemDecoration(scrollListener);
             }
         }
         // For the main list, compact mode pins the container's content to the bottom, otherwise to
