@@ -417,9 +417,9 @@ public final class DispatchTask2 implements Runnable {
           rect = new Rect();
           itemTouchHelperAttacher.tempRect = rect;
         }
-        layoutManager.n(rect, itemTouchHelperAttacher.viewHolder.itemView);
+        layoutManager.calculateItemDecorationsForChild(itemTouchHelperAttacher.viewHolder.itemView, rect);
         int scrollX;
-        if (layoutManager.o()) {
+        if (layoutManager.canScrollHorizontally()) {
           int itemLeft = (int) (itemTouchHelperAttacher.startX + itemTouchHelperAttacher.dx);
           scrollX = itemLeft - itemTouchHelperAttacher.tempRect.left - itemTouchHelperAttacher.recyclerView.getPaddingLeft();
           float dragX = itemTouchHelperAttacher.dx;
@@ -442,7 +442,7 @@ public final class DispatchTask2 implements Runnable {
           scrollX = 0;
         }
         int scrollY = 0;
-        if (layoutManager.p()) {
+        if (layoutManager.canScrollVertically()) {
           int itemTop = (int) (itemTouchHelperAttacher.startY + itemTouchHelperAttacher.dy);
           int overshootY = itemTop - itemTouchHelperAttacher.tempRect.top - itemTouchHelperAttacher.recyclerView.getPaddingTop();
           float dragY = itemTouchHelperAttacher.dy;

@@ -198,7 +198,7 @@ public final class MultiRoleHandler implements CursorProvider, AcknowledgePurcha
 
     @Override
     public final int getChildStart(View view) {
-        return androidx.recyclerview.widget.a.P(view) - ((ItemLayoutParams) view.getLayoutParams()).topMargin;
+        return androidx.recyclerview.widget.a.getDecoratedTop(view) - ((ItemLayoutParams) view.getLayoutParams()).topMargin;
     }
 
     @Override
@@ -345,7 +345,7 @@ public final class MultiRoleHandler implements CursorProvider, AcknowledgePurcha
 
     @Override
     public final View getChildAt(int i) {
-        return ((androidx.recyclerview.widget.a) this.target).F(i);
+        return ((androidx.recyclerview.widget.a) this.target).getChildAt(i);
     }
 
     @Override
@@ -359,7 +359,7 @@ public final class MultiRoleHandler implements CursorProvider, AcknowledgePurcha
 
     @Override
     public final int getChildEnd(View view) {
-        return androidx.recyclerview.widget.a.J(view) + ((ItemLayoutParams) view.getLayoutParams()).bottomMargin;
+        return androidx.recyclerview.widget.a.getDecoratedBottom(view) + ((ItemLayoutParams) view.getLayoutParams()).bottomMargin;
     }
 
     @Override

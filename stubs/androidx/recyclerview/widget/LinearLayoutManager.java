@@ -21,7 +21,7 @@ public class LinearLayoutManager extends a {
     }
 
     @Override
-    public boolean o() {
+    public boolean canScrollHorizontally() {
         return this.orientation == RecyclerView.HORIZONTAL;
     }
 
@@ -46,8 +46,8 @@ public class LinearLayoutManager extends a {
 
     /** The adapter position of the last item at least partly in view, or -1. */
     public int findLastVisibleItemPosition() {
-        View child = c1(G() - 1, -1, false, true);
-        return child == null ? -1 : R(child);
+        View child = c1(getChildCount() - 1, -1, false, true);
+        return child == null ? -1 : getPosition(child);
     }
 
     /**
@@ -57,13 +57,13 @@ public class LinearLayoutManager extends a {
     public View c1(int from, int to, boolean completelyVisible, boolean acceptPartial) {
         if (this.recyclerView == null) return null;
         RecyclerView list = this.recyclerView;
-        boolean horizontal = o();
+        boolean horizontal = canScrollHorizontally();
         int start = horizontal ? list.getPaddingLeft() : list.getPaddingTop();
         int end = horizontal ? list.getWidth() - list.getPaddingRight() : list.getHeight() - list.getPaddingBottom();
         int step = to > from ? 1 : -1;
         View partial = null;
         for (int index = from; index != to; index += step) {
-            View child = F(index);
+            View child = getChildAt(index);
             if (child == null) continue;
             int childStart = horizontal ? child.getLeft() : child.getTop();
             int childEnd = horizontal ? child.getRight() : child.getBottom();

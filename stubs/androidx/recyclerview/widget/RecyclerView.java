@@ -249,13 +249,13 @@ public class RecyclerView extends ViewGroup {
     @Override
     public void scrollBy(int x, int y) {
         if (this.layout == null) return;
-        scrollToOffset(this.scrollOffset + (this.layout.o() ? x : y));
+        scrollToOffset(this.scrollOffset + (this.layout.canScrollHorizontally() ? x : y));
     }
 
     @Override
     public void scrollTo(int x, int y) {
         if (this.layout == null) return;
-        scrollToOffset(this.layout.o() ? x : y);
+        scrollToOffset(this.layout.canScrollHorizontally() ? x : y);
     }
 
     /** Moves the children so the content starts {@code offset} pixels before the padded edge. */
@@ -264,7 +264,7 @@ public class RecyclerView extends ViewGroup {
         int delta = target - this.scrollOffset;
         if (delta == 0) return;
         this.scrollOffset = target;
-        boolean horizontal = this.layout.o();
+        boolean horizontal = this.layout.canScrollHorizontally();
         for (int k = 0; k < getChildCount(); k++) {
             if (horizontal) {
                 getChildAt(k).offsetLeftAndRight(-delta);
@@ -286,7 +286,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     private int viewport() {
-        if (this.layout != null && this.layout.o()) {
+        if (this.layout != null && this.layout.canScrollHorizontally()) {
             return getWidth() - getPaddingLeft() - getPaddingRight();
         }
         return getHeight() - getPaddingTop() - getPaddingBottom();
@@ -308,12 +308,12 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     public int computeVerticalScrollRange() {
-        return this.layout != null && this.layout.p() ? scrollRange() + getPaddingTop() + getPaddingBottom() : super.computeVerticalScrollRange();
+        return this.layout != null && this.layout.canScrollVertically() ? scrollRange() + getPaddingTop() + getPaddingBottom() : super.computeVerticalScrollRange();
     }
 
     @Override
     public int computeVerticalScrollOffset() {
-        return this.layout != null && this.layout.p() ? this.scrollOffset : 0;
+        return this.layout != null && this.layout.canScrollVertically() ? this.scrollOffset : 0;
     }
 
     @Override
@@ -323,12 +323,12 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     public int computeHorizontalScrollRange() {
-        return this.layout != null && this.layout.o() ? scrollRange() + getPaddingLeft() + getPaddingRight() : super.computeHorizontalScrollRange();
+        return this.layout != null && this.layout.canScrollHorizontally() ? scrollRange() + getPaddingLeft() + getPaddingRight() : super.computeHorizontalScrollRange();
     }
 
     @Override
     public int computeHorizontalScrollOffset() {
-        return this.layout != null && this.layout.o() ? this.scrollOffset : 0;
+        return this.layout != null && this.layout.canScrollHorizontally() ? this.scrollOffset : 0;
     }
 
     @Override
@@ -450,7 +450,7 @@ public class RecyclerView extends ViewGroup {
                     resolveSize(getPaddingTop() + getPaddingBottom(), heightSpec));
             return;
         }
-        boolean horizontal = this.layout.o();
+        boolean horizontal = this.layout.canScrollHorizontally();
         int crossSpec = horizontal ? heightSpec : widthSpec;
         int cross = MeasureSpec.getMode(crossSpec) == MeasureSpec.UNSPECIFIED ? -1
                 : (horizontal ? height - getPaddingTop() - getPaddingBottom() : width - getPaddingLeft() - getPaddingRight());
@@ -471,7 +471,7 @@ public class RecyclerView extends ViewGroup {
         if (this.layout == null) return;
         this.layout.B = height;
         this.layout.A = width;
-        boolean horizontal = this.layout.o();
+        boolean horizontal = this.layout.canScrollHorizontally();
         int cross = horizontal ? height - getPaddingTop() - getPaddingBottom() : width - getPaddingLeft() - getPaddingRight();
         this.layout.measureItems(this, cross);
         this.scrollOffset = clampOffset(this.scrollOffset);
@@ -543,7 +543,7 @@ public class RecyclerView extends ViewGroup {
     public boolean onInterceptTouchEvent(MotionEvent e) {
         if (itemTouch(e)) return true;
         if (this.layout == null) return false;
-        float pos = this.layout.o() ? e.getX() : e.getY();
+        float pos = this.layout.canScrollHorizontally() ? e.getX() : e.getY();
         switch (e.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 this.downTouch = pos;
@@ -567,7 +567,7 @@ public class RecyclerView extends ViewGroup {
     public boolean onTouchEvent(MotionEvent e) {
         if (itemTouch(e)) return true;
         if (this.layout == null) return false;
-        float pos = this.layout.o() ? e.getX() : e.getY();
+        float pos = this.layout.canScrollHorizontally() ? e.getX() : e.getY();
         switch (e.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 this.downTouch = pos;
@@ -583,12 +583,12 @@ public class RecyclerView extends ViewGroup {
                 scrollToOffset(before + delta);
                 int rest = before + delta - this.scrollOffset;
                 if (rest != 0 && this.edgeEffectFactory != null) {
-                    int size = this.layout.o() ? getWidth() : getHeight();
+                    int size = this.layout.canScrollHorizontally() ? getWidth() : getHeight();
                     if (rest < 0) {
-                        if (this.startEdge == null) this.startEdge = this.edgeEffectFactory.createEdgeEffect(this, this.layout.o() ? 0 : 1);
+                        if (this.startEdge == null) this.startEdge = this.edgeEffectFactory.createEdgeEffect(this, this.layout.canScrollHorizontally() ? 0 : 1);
                         this.startEdge.onPull(-rest / (float) Math.max(1, size));
                     } else {
-                        if (this.endEdge == null) this.endEdge = this.edgeEffectFactory.createEdgeEffect(this, this.layout.o() ? 2 : 3);
+                        if (this.endEdge == null) this.endEdge = this.edgeEffectFactory.createEdgeEffect(this, this.layout.canScrollHorizontally() ? 2 : 3);
                         this.endEdge.onPull(rest / (float) Math.max(1, size));
                     }
                     invalidate();

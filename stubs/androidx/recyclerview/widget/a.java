@@ -23,13 +23,13 @@ public abstract class a {
     boolean stackFromEnd;
 
     /** canScrollHorizontally. */
-    public boolean o() {
+    public boolean canScrollHorizontally() {
         return false;
     }
 
     /** canScrollVertically. */
-    public boolean p() {
-        return !o();
+    public boolean canScrollVertically() {
+        return !canScrollHorizontally();
     }
 
     int spanCount() {
@@ -37,12 +37,12 @@ public abstract class a {
     }
 
     /** getChildCount. */
-    public int G() {
+    public int getChildCount() {
         return this.recyclerView == null ? 0 : this.recyclerView.getChildCount();
     }
 
     /** getChildAt. */
-    public View F(int index) {
+    public View getChildAt(int index) {
         return this.recyclerView == null ? null : this.recyclerView.getChildAt(index);
     }
 
@@ -63,7 +63,7 @@ public abstract class a {
     }
 
     /** getPosition: the adapter position of an item view. */
-    public static int R(View view) {
+    public static int getPosition(View view) {
         RecyclerView.Slot slot = RecyclerView.holderOfChild(view);
         return slot == null ? -1 : slot.holder.position;
     }
@@ -74,29 +74,29 @@ public abstract class a {
     }
 
     /** getDecoratedMeasuredHeight. */
-    public static int M(View view) {
+    public static int getDecoratedMeasuredHeight(View view) {
         Rect insets = insets(view);
         return view.getMeasuredHeight() + insets.top + insets.bottom;
     }
 
     /** getDecoratedTop. */
-    public static int P(View view) {
+    public static int getDecoratedTop(View view) {
         return view.getTop() - insets(view).top;
     }
 
     /** getDecoratedBottom. */
-    public static int J(View view) {
+    public static int getDecoratedBottom(View view) {
         return view.getBottom() + insets(view).bottom;
     }
 
     /** calculateItemDecorationsForChild: the insets the decorations give the view. */
-    public void n(Rect outRect, View view) {
+    public void calculateItemDecorationsForChild(View view, Rect outRect) {
         outRect.set(insets(view));
     }
 
     /** Measures every item; {@code cross} is the room across the scroll axis (-1 when unbounded). */
     void measureItems(RecyclerView list, int cross) {
-        boolean horizontal = o();
+        boolean horizontal = canScrollHorizontally();
         int spans = spanCount();
         int cell = cross < 0 ? -1 : cross / spans;
         int main = 0;
@@ -150,7 +150,7 @@ public abstract class a {
 
     /** Places the measured items, the content moved back by the scroll offset. */
     void placeItems(RecyclerView list, int offset) {
-        boolean horizontal = o();
+        boolean horizontal = canScrollHorizontally();
         int viewport = horizontal ? this.A - list.getPaddingLeft() - list.getPaddingRight()
                 : this.B - list.getPaddingTop() - list.getPaddingBottom();
         int shift = this.stackFromEnd && this.contentSize < viewport ? viewport - this.contentSize : 0;

@@ -60,10 +60,10 @@ public class CustomRecyclerView extends RecyclerView {
         // The cast throws if another layout manager is set. -1 is stored when no view is found.
         LinearLayoutManager layoutManager = (LinearLayoutManager) getLayoutManager();
         if (layoutManager != null) {
-            View firstVisible = layoutManager.c1(0, layoutManager.G(), true, false);
-            firstVisiblePosition = firstVisible == null ? -1 : androidx.recyclerview.widget.a.R(firstVisible);
-            View lastVisible = layoutManager.c1(layoutManager.G() - 1, -1, true, false);
-            lastVisiblePosition = lastVisible != null ? androidx.recyclerview.widget.a.R(lastVisible) : -1;
+            View firstVisible = layoutManager.c1(0, layoutManager.getChildCount(), true, false);
+            firstVisiblePosition = firstVisible == null ? -1 : androidx.recyclerview.widget.a.getPosition(firstVisible);
+            View lastVisible = layoutManager.c1(layoutManager.getChildCount() - 1, -1, true, false);
+            lastVisiblePosition = lastVisible != null ? androidx.recyclerview.widget.a.getPosition(lastVisible) : -1;
         }
         // Any new state disarms a pending overscroll.
         lastDirection = 0;

@@ -482,7 +482,7 @@ public class LockScreenView implements View.OnClickListener {
             // With no laid-out child or no layout manager yet the call leaves everything
             // unchanged. A later layout change call retries.
             if (view == null || lm == null) return;
-            targetHeight = androidx.recyclerview.widget.a.M(view) + rv.getPaddingTop() + rv.getPaddingBottom();
+            targetHeight = androidx.recyclerview.widget.a.getDecoratedMeasuredHeight(view) + rv.getPaddingTop() + rv.getPaddingBottom();
         } else {
             targetHeight = matchParentWhenEmpty ? 0 : -2;
         }
