@@ -26,19 +26,19 @@ public class LinearLayoutManager extends a {
     }
 
     /** setOrientation. */
-    public void q1(int orientation) {
+    public void setOrientation(int orientation) {
         this.orientation = orientation;
         requestLayout();
     }
 
     /** setStackFromEnd: a short list sits at the end of the view. */
-    public void r1(boolean stackFromEnd) {
+    public void setStackFromEnd(boolean stackFromEnd) {
         this.stackFromEnd = stackFromEnd;
         requestLayout();
     }
 
     /** scrollToPositionWithOffset. */
-    public void p1(int position, int offset) {
+    public void scrollToPositionWithOffset(int position, int offset) {
         if (this.recyclerView != null) {
             this.recyclerView.scrollToPositionWithOffset(position, offset);
         }

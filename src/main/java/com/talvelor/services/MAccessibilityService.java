@@ -1148,7 +1148,7 @@ public class MAccessibilityService extends AccessibilityService {
 
         lockScreenView.recycler.addItemDecoration(new SpacingDecoration(cx));
         LinearLayoutManager icnLayoutManager = new LinearLayoutManager(1);
-        icnLayoutManager.q1(0);
+        icnLayoutManager.setOrientation(0);
         lockScreenView.recycler.setLayoutManager(icnLayoutManager);
 
         lockScreenView.notificationList.setAdapter(lockScreenView.notificationAdapter);
@@ -1156,7 +1156,7 @@ public class MAccessibilityService extends AccessibilityService {
 
         lockScreenView.notificationList.addItemDecoration(new SpacingDecoration(cx));
         BounceLayoutManager lockLayoutManager = new BounceLayoutManager(lockScreenView, (byte) 1);
-        lockLayoutManager.r1(true);
+        lockLayoutManager.setStackFromEnd(true);
         lockScreenView.notificationList.setLayoutManager(lockLayoutManager);
 
         // When animators are disabled on API 26 and later, listBounce stays null, and
@@ -1199,7 +1199,7 @@ public class MAccessibilityService extends AccessibilityService {
             ccList.addItemDecoration(new SpacingDecoration(cx));
 
             BounceLayoutManager ccLayoutManager = new BounceLayoutManager(ccList, (byte) 0);
-            ccLayoutManager.r1(true);
+            ccLayoutManager.setStackFromEnd(true);
             ccList.setLayoutManager(ccLayoutManager);
 
             DragHelper ccSwipe =
@@ -1389,7 +1389,7 @@ public class MAccessibilityService extends AccessibilityService {
                         && displayList.getAdapter().getItemCount() != 0
                         && displayList.getLayoutManager() instanceof LinearLayoutManager) {
                     displayList.stopScroll();
-                    ((LinearLayoutManager) displayList.getLayoutManager()).p1(0, 0);
+                    ((LinearLayoutManager) displayList.getLayoutManager()).scrollToPositionWithOffset(0, 0);
                 }
                 BounceRunnable bounceRunnable = lockScreenView.bounceRunnable;
                 if (lockScreenView.listBounce != null) {

@@ -9,6 +9,6 @@ public class CarouselLayoutManager extends androidx.recyclerview.widget.LinearLa
 
     /** Refreshes the item sizes: asks the list for a new layout. */
     public void i1() {
-        q1(androidx.recyclerview.widget.RecyclerView.HORIZONTAL);
+        setOrientation(androidx.recyclerview.widget.RecyclerView.HORIZONTAL);
     }
 }
