@@ -37,7 +37,7 @@ public final class AlbumResponseListener implements Response.Listener<JSONArray>
         try {
             String url = response.getJSONObject(index).getString("image");
             prefs.edit().putInt("ALBUM_INDEX", index + 1).apply();
-            GlideRequest load = Glide.with(this.context).f().load(url);
+            GlideRequest load = Glide.with(this.context).asBitmap().load(url);
             load.into(this, null, load, MiscUtils.sStyleMatcher);
         } catch (JSONException e) {
             Log.w("AppUtils", "Album image list", e);

@@ -105,7 +105,7 @@ public final class ThemeGridAdapter extends RecyclerAdapter {
                     if (themeData.getIcon() == null || themeData.getIcon().isEmpty()) {
                         imageView.setImageDrawable(placeholder);
                     } else {
-                        ((GlideRequest) ((GlideRequest) com.bumptech.glide.a.d(context).p(themeData.getIcon()).z()).i(placeholder)).M(imageView);
+                        ((GlideRequest) ((GlideRequest) com.bumptech.glide.a.d(context).load(themeData.getIcon()).z()).i(placeholder)).M(imageView);
                     }
                     if (themeData.getId() != null) {
                         String themeId = themeData.getId();
@@ -203,7 +203,7 @@ public final class ThemeGridAdapter extends RecyclerAdapter {
                 marketHolder.nameView.setText(item.getName());
                 marketHolder.categoryView.setText(item.getCategory());
                 marketHolder.ratingView.setText(String.valueOf(item.getRating()));
-                com.bumptech.glide.a.d(activity).p(item.getThumbnailUrl()).M(marketHolder.thumbnailView);
+                com.bumptech.glide.a.d(activity).load(item.getThumbnailUrl()).M(marketHolder.thumbnailView);
                 String packageName = item.getPackage();
                 PackageManager packageManager = activity.getPackageManager();
                 boolean installed = false;
@@ -234,7 +234,7 @@ public final class ThemeGridAdapter extends RecyclerAdapter {
                 // request starts.
                 wallpaperHolder.progressBar.setVisibility(View.VISIBLE);
                 Context context = (Context) this.data;
-                ((GlideRequest) com.bumptech.glide.a.b(context).e(context).p(wallpaperItem.thumbnailUrl).N(new WallpaperLoadListener(wallpaperHolder, (byte) 0)).c()).M(wallpaperHolder.wallpaperView);
+                ((GlideRequest) com.bumptech.glide.a.b(context).e(context).load(wallpaperItem.thumbnailUrl).N(new WallpaperLoadListener(wallpaperHolder, (byte) 0)).c()).M(wallpaperHolder.wallpaperView);
                 ImageView premiumIndicator = wallpaperHolder.premiumIndicator;
                 if (premiumIndicator != null) {
                     // The premium badge shows only for paid wallpapers while ad removal is not

@@ -1,8 +1,4 @@
-/*
- * Stand-in for Glide's RequestManager: starts requests for one context and clears them. The
- * app's code also names this type i34 and ActionRunner, and calls p (= load), f (= asBitmap) and
- * n (= clear).
- */
+/* Stand-in for Glide's RequestManager: starts requests for one context and clears them. */
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -41,16 +37,8 @@ public class RequestManager {
         return new GlideRequest(this, false).load(model);
     }
 
-    public GlideRequest p(Object model) {
-        return load(model);
-    }
-
     public GlideRequest asBitmap() {
         return new GlideRequest(this, true);
-    }
-
-    public GlideRequest f() {
-        return asBitmap();
     }
 
     /** Cancels the load of a target, view or future and empties the target. */
@@ -73,10 +61,6 @@ public class RequestManager {
         } else if (target instanceof ImageView) {
             ((ImageView) target).setImageDrawable(null);
         }
-    }
-
-    public void n(Object target) {
-        clear(target);
     }
 
     /** Registers a new load for key, cancelling the one it replaces. */

@@ -131,7 +131,7 @@ public class ChangeWallpaperActivity extends BaseActivity {
                 File localFile = new File(path);
                 if (localFile.exists()) {
                     GlideRequest load = Glide.with(activity)
-                            .f()
+                            .asBitmap()
                             .load(path);
                     load.into(new WallpaperLoadListener(this, (byte) 0), null, load, MiscUtils.sStyleMatcher);
                 }

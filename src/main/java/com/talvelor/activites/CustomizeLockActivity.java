@@ -67,7 +67,7 @@ public class CustomizeLockActivity extends BaseActivity implements View.OnClickL
             // The URI path is used directly as a file path, so the image loads only when that path
             // names an existing file.
             if (new File(path).exists()) {
-                GlideRequest request = a.d(this.activity).f().load(path);
+                GlideRequest request = a.d(this.activity).asBitmap().load(path);
                 request.into(new ImageLoadTarget(this, contentURI, (byte) 0), null, request, CallbackExecutors.DIRECT);
             }
         }

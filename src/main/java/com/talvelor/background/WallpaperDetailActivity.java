@@ -153,7 +153,7 @@ public class WallpaperDetailActivity extends BaseActivity {
             progressBar.setVisibility(View.VISIBLE);
             a.b(this)
                     .c(this)
-                    .p(imageUrl)
+                    .load(imageUrl)
                     .N(new PreviewLoadListener(this, (byte) 1))
                     .M(previewImage);
         }
@@ -178,7 +178,7 @@ public class WallpaperDetailActivity extends BaseActivity {
         int i3 = i > 0 && i2 > 0 ? i : Integer.MIN_VALUE;
         int i4 = i > 0 && i2 > 0 ? i2 : Integer.MIN_VALUE;
         return ((GlideRequest) a.d(getApplicationContext())
-                    .f()
+                    .asBitmap()
                     .f())
                     .loadUrl(str)
                     .submitSized(i3, i4);
@@ -191,7 +191,7 @@ public class WallpaperDetailActivity extends BaseActivity {
         if (j != null) {
             try {
                 a.d(getApplicationContext())
-                        .n(j);
+                        .clear(j);
             } catch (Exception ignored) {
             }
         }

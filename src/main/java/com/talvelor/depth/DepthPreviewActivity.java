@@ -57,7 +57,7 @@ public class DepthPreviewActivity extends BaseActivity {
 		if (url == null) {
 			return null;
 		}
-		GlideRequest request = ((GlideRequest) com.bumptech.glide.a.d(context).f().f()).load(url);
+		GlideRequest request = ((GlideRequest) com.bumptech.glide.a.d(context).asBitmap().f()).load(url);
 		// A width of zero or less skips resizing; height is only used when width is positive.
 		if (width > 0) {
 			request = (GlideRequest) ((GlideRequest) request.override(width, height)).centerCrop();
@@ -72,7 +72,7 @@ public class DepthPreviewActivity extends BaseActivity {
 			return null;
 		} finally {
 			// Runs on success, failure and timeout alike, releasing the request.
-			com.bumptech.glide.a.b(context).e(context).n(future);
+			com.bumptech.glide.a.b(context).e(context).clear(future);
 		}
 	}
 
@@ -102,7 +102,7 @@ public class DepthPreviewActivity extends BaseActivity {
 		placeholder.setBackgroundColor(0xFF000000 | BlendUtils.blend(0xFF000000, wallpaper.placeholder_color));
 		if (wallpaper.preview_url != null) {
 			((GlideRequest) com.bumptech.glide.a.b(this).c(this)
-				.p(wallpaper.preview_url)
+				.load(wallpaper.preview_url)
 				.c()).into(placeholder);
 		}
 		// Apply is disabled and progress shown before the load is queued.
