@@ -90,7 +90,7 @@ public final class DepthWallpaperTask implements Runnable {
                }
             } catch (Exception e) {
             } finally {
-               com.bumptech.glide.a.b(context).e(context).clear(fut);
+               com.bumptech.glide.a.b(context).get(context).clear(fut);
             }
          }
       }
@@ -194,7 +194,7 @@ public final class DepthWallpaperTask implements Runnable {
             } catch (Exception e) {
                loaded = false;
             } finally {
-               com.bumptech.glide.a.b(context).e(context).clear(fut);
+               com.bumptech.glide.a.b(context).get(context).clear(fut);
             }
          }
       }

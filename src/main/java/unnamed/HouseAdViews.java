@@ -260,7 +260,7 @@ public abstract class HouseAdViews {
             if (a.isFinishing() || a.isDestroyed()) return;
         }
         try {
-            ((GlideRequest) com.bumptech.glide.a.b(ctx).e(ctx).load(url)
+            ((GlideRequest) com.bumptech.glide.a.b(ctx).get(ctx).load(url)
                 .z()).M(view);
         } catch (Exception e) {
             Log.w("HousePromo", "house ad", e);

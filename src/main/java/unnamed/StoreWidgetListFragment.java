@@ -214,7 +214,7 @@ public class StoreWidgetListFragment extends BaseFragment {
         // Cancels the load only when the tag holds a load target and the fragment is added. The tag and
         // wallpaper are cleared in every case.
         if (tag instanceof com.bumptech.glide.request.target.Target && isAdded()) {
-            com.bumptech.glide.a.b(getContext()).d(this).clear(tag);
+            com.bumptech.glide.a.b(getContext()).get(this).clear(tag);
         }
         view.setTag(R.id.v_theme_preview, null);
         view.setWallpaper(null);

@@ -274,7 +274,7 @@ public final class ThemeAdapter extends RecyclerAdapter {
                     PreviewBitmapTarget target = new PreviewBitmapTarget(targetWidth, targetWidth * 2, preview);
                     preview.setTag(R.id.v_theme_preview, target);
 
-                    GlideRequest request = com.bumptech.glide.a.b(host.getHostContext()).d(host).asBitmap().P(str);
+                    GlideRequest request = com.bumptech.glide.a.b(host.getHostContext()).get(host).asBitmap().P(str);
                     request.L(target, null, request, CallbackExecutors.defaultExecutor);
                 }
 

@@ -234,7 +234,7 @@ public final class ThemeGridAdapter extends RecyclerAdapter {
                 // request starts.
                 wallpaperHolder.progressBar.setVisibility(View.VISIBLE);
                 Context context = (Context) this.data;
-                ((GlideRequest) com.bumptech.glide.a.b(context).e(context).load(wallpaperItem.thumbnailUrl).N(new WallpaperLoadListener(wallpaperHolder, (byte) 0)).c()).M(wallpaperHolder.wallpaperView);
+                ((GlideRequest) com.bumptech.glide.a.b(context).get(context).load(wallpaperItem.thumbnailUrl).N(new WallpaperLoadListener(wallpaperHolder, (byte) 0)).c()).M(wallpaperHolder.wallpaperView);
                 ImageView premiumIndicator = wallpaperHolder.premiumIndicator;
                 if (premiumIndicator != null) {
                     // The premium badge shows only for paid wallpapers while ad removal is not

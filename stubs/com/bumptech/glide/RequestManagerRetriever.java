@@ -1,6 +1,6 @@
 /*
  * Stand-in for Glide's RequestManagerRetriever: hands out the request manager for an activity,
- * fragment or context (c, d and e in the app's code). Requests are not tied to lifecycles here.
+ * fragment or context. Requests are not tied to lifecycles here.
  */
 package com.bumptech.glide;
 
@@ -14,16 +14,16 @@ public class RequestManagerRetriever {
         this.context = context;
     }
 
-    public RequestManager c(Activity activity) {
+    public RequestManager get(Activity activity) {
         return new RequestManager(activity);
     }
 
     /** For a fragment (or another owner): the manager of the context this retriever has. */
-    public RequestManager d(Object owner) {
+    public RequestManager get(Object owner) {
         return new RequestManager(this.context);
     }
 
-    public RequestManager e(Context context) {
+    public RequestManager get(Context context) {
         return new RequestManager(context);
     }
 }

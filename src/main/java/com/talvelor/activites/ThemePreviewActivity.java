@@ -138,7 +138,7 @@ public class ThemePreviewActivity extends BaseActivity {
         }
 
         if (imageUrl != null && !imageUrl.isEmpty()) {
-            GlideRequest request = a.b(this).c(this).asBitmap().P(imageUrl);
+            GlideRequest request = a.b(this).get(this).asBitmap().P(imageUrl);
             request.L(new ThemeImageListener(this, (byte) 1), null, request, TaskExecutors.callbackExecutor);
         } else {
             backgroundLoaded = true; // No background image to load
@@ -181,7 +181,7 @@ public class ThemePreviewActivity extends BaseActivity {
                         if (element.thumbnail != null && !element.thumbnail.isEmpty()) {
                             widgetLoaded = false;
                             updateButtonState();
-                            a.b(this).c(this).load(element.thumbnail).N(new IconLoadListener(this, (byte) 0)).M(widgetImage);
+                            a.b(this).get(this).load(element.thumbnail).N(new IconLoadListener(this, (byte) 0)).M(widgetImage);
                         }
                         break;
                     case "notification_card":
@@ -291,7 +291,7 @@ public class ThemePreviewActivity extends BaseActivity {
                             leftIconLoaded = false;
                             updateButtonState();
                             // Load with a fallback image on error
-                            ((GlideRequest) a.b(this).c(this).load(element.iconLeft)
+                            ((GlideRequest) a.b(this).get(this).load(element.iconLeft)
                                     .s(R.drawable.ic_phone_shortcut))
                                     .N(new IconLoadListener(this, (byte) 1))
                                     .M(shortcutLeftIcon);
@@ -302,7 +302,7 @@ public class ThemePreviewActivity extends BaseActivity {
                         if (element.iconRight != null && !element.iconRight.isEmpty()) {
                             rightIconLoaded = false;
                             updateButtonState();
-                            ((GlideRequest) a.b(this).c(this).load(element.iconRight)
+                            ((GlideRequest) a.b(this).get(this).load(element.iconRight)
                                     .s(R.drawable.ic_camera_shortcut))
                                     .N(new IconLoadListener(this, (byte) 2))
                                     .M(shortcutRightIcon);

@@ -152,7 +152,7 @@ public class WallpaperDetailActivity extends BaseActivity {
         if (imageUrl != null) {
             progressBar.setVisibility(View.VISIBLE);
             a.b(this)
-                    .c(this)
+                    .get(this)
                     .load(imageUrl)
                     .N(new PreviewLoadListener(this, (byte) 1))
                     .M(previewImage);

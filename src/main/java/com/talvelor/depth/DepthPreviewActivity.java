@@ -72,7 +72,7 @@ public class DepthPreviewActivity extends BaseActivity {
 			return null;
 		} finally {
 			// Runs on success, failure and timeout alike, releasing the request.
-			com.bumptech.glide.a.b(context).e(context).clear(future);
+			com.bumptech.glide.a.b(context).get(context).clear(future);
 		}
 	}
 
@@ -101,7 +101,7 @@ public class DepthPreviewActivity extends BaseActivity {
 		// OR-ing in 0xFF000000 forces the blended colour fully opaque.
 		placeholder.setBackgroundColor(0xFF000000 | BlendUtils.blend(0xFF000000, wallpaper.placeholder_color));
 		if (wallpaper.preview_url != null) {
-			((GlideRequest) com.bumptech.glide.a.b(this).c(this)
+			((GlideRequest) com.bumptech.glide.a.b(this).get(this)
 				.load(wallpaper.preview_url)
 				.c()).into(placeholder);
 		}

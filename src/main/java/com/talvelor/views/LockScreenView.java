@@ -872,7 +872,7 @@ public class LockScreenView implements View.OnClickListener {
                 iv.setImageResource(R.drawable.ic_phone_shortcut);
             }
         } else {
-            ((GlideRequest) com.bumptech.glide.a.b(context).e(context).load(element.iconLeft).s(R.drawable.ic_phone_shortcut))
+            ((GlideRequest) com.bumptech.glide.a.b(context).get(context).load(element.iconLeft).s(R.drawable.ic_phone_shortcut))
                 .M(iv);
         }
         ImageView iv2 = shortcutRightIcon;
@@ -883,7 +883,7 @@ public class LockScreenView implements View.OnClickListener {
                 iv2.setImageResource(R.drawable.ic_camera_shortcut);
             }
         } else {
-            ((GlideRequest) com.bumptech.glide.a.b(context).e(context).load(element.iconRight).s(R.drawable.ic_camera_shortcut))
+            ((GlideRequest) com.bumptech.glide.a.b(context).get(context).load(element.iconRight).s(R.drawable.ic_camera_shortcut))
                 .M(iv2);
         }
 
@@ -1703,7 +1703,7 @@ public class LockScreenView implements View.OnClickListener {
                                     if (widget != null) {
                                         widget.setVisibility(View.VISIBLE);
                                         if (element.thumbnail != null && !element.thumbnail.isEmpty()) {
-                                            com.bumptech.glide.a.b(context).e(context).load(element.thumbnail).M(widget);
+                                            com.bumptech.glide.a.b(context).get(context).load(element.thumbnail).M(widget);
                                         }
                                     }
                                     break;
