@@ -79,7 +79,7 @@ public final class DepthWallpaperTask implements Runnable {
          }
 
          if (maskUrl != null) {
-            RequestFutureTarget fut = ((GlideRequest) ((GlideRequest) ((GlideRequest) com.bumptech.glide.a.d(context).asBitmap().f()).load(maskUrl).override(540, 1200)).centerCrop()).submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
+            RequestFutureTarget fut = ((GlideRequest) ((GlideRequest) ((GlideRequest) com.bumptech.glide.Glide.with(context).asBitmap().f()).load(maskUrl).override(540, 1200)).centerCrop()).submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
 
             // Waits at most 30 seconds. Any failure or timeout is ignored and leaves the slot
             // null.
@@ -181,7 +181,7 @@ public final class DepthWallpaperTask implements Runnable {
                previewUrl = l.url;
             }
 
-            RequestFutureTarget fut = ((GlideRequest) com.bumptech.glide.a.d(context).asBitmap().f()).load(previewUrl).submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
+            RequestFutureTarget fut = ((GlideRequest) com.bumptech.glide.Glide.with(context).asBitmap().f()).load(previewUrl).submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
 
             try {
                Bitmap bit = (Bitmap)fut.get(30L, TimeUnit.SECONDS);

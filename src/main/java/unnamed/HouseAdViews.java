@@ -273,7 +273,7 @@ public abstract class HouseAdViews {
         if (activity.isFinishing() || activity.isDestroyed()) return;
         try {
             // The application context is used here, not the Activity.
-            GlideRequest request = (GlideRequest) com.bumptech.glide.a.d(activity.getApplicationContext())
+            GlideRequest request = (GlideRequest) com.bumptech.glide.Glide.with(activity.getApplicationContext())
                 .load(url)
                 .z();
             ((GlideRequest) request.E(new hh1(), new CornerRadiusTransform(radius))) // 变换 + 圆角
@@ -295,7 +295,7 @@ public abstract class HouseAdViews {
             if (a.isFinishing() || a.isDestroyed()) return;
         }
         try {
-            GlideRequest request = (GlideRequest) com.bumptech.glide.a.d(ctx).load(url).z();
+            GlideRequest request = (GlideRequest) com.bumptech.glide.Glide.with(ctx).load(url).z();
             ((GlideRequest) request.E(new hh1(), new CornerRadiusTransform(radius))) // 变换 + 圆角
                 .M(view);
         } catch (Exception e) {
@@ -557,7 +557,7 @@ public abstract class HouseAdViews {
                         // A URL whose request cannot be built is skipped. A failure while starting
                         // a load is ignored, so one bad slide does not stop preloading the rest.
                         try {
-                            request = (GlideRequest) com.bumptech.glide.a.d(act.getApplicationContext()).load(u).z();
+                            request = (GlideRequest) com.bumptech.glide.Glide.with(act.getApplicationContext()).load(u).z();
                             com.bumptech.glide.RequestManager manager = request.F;
                             target = new ImageTarget(manager);
                             executor = MainExecutors.mainThread;

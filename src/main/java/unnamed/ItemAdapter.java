@@ -103,7 +103,7 @@ public final class ItemAdapter extends RecyclerAdapter {
                     textView.setText(R.string.label_default);
                     textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     view2.setVisibility(View.VISIBLE);
-                    com.bumptech.glide.RequestManager runner = com.bumptech.glide.a.e(imageView);
+                    com.bumptech.glide.RequestManager runner = com.bumptech.glide.Glide.with(imageView);
                     runner.getClass();
                     runner.clear(imageView);
                 } else {
@@ -117,7 +117,7 @@ public final class ItemAdapter extends RecyclerAdapter {
                     view2.setVisibility(View.GONE);
                     String previewUrl = fontItem.thumbnailUrl != null && !fontItem.thumbnailUrl.isEmpty()
                             ? fontItem.thumbnailUrl : fontItem.previewImage;
-                    com.bumptech.glide.a.e(imageView).load(previewUrl).into(imageView);
+                    com.bumptech.glide.Glide.with(imageView).load(previewUrl).into(imageView);
                 }
                 materialButton.setText(isApplying ? "Applying\u2026" : (isApplied ? "Applied" : "Apply"));
                 materialButton.setEnabled((isApplied || isApplying) ? false : true);
@@ -162,7 +162,7 @@ public final class ItemAdapter extends RecyclerAdapter {
                 ImageView imageView2 = motionViewHolder.thumbnailView;
                 textView3.setText(file.title);
                 motionViewHolder.badgeView.setVisibility(file.hasBadge() ? 0 : 8);
-                ((GlideRequest) com.bumptech.glide.a.e(imageView2).load(file.thumbUrl != null ? file.thumbUrl : file.backUrl)
+                ((GlideRequest) com.bumptech.glide.Glide.with(imageView2).load(file.thumbUrl != null ? file.thumbUrl : file.backUrl)
                         .centerCrop())
                         .into(imageView2);
                 motionViewHolder.itemView.setOnClickListener(new ActionClickListener3(this, file, (byte) 12));
@@ -198,7 +198,7 @@ public final class ItemAdapter extends RecyclerAdapter {
                     ringtoneViewHolder.detailsView.setText(sb2);
                     String previewUrl = item.thumbnailUrl != null && !item.thumbnailUrl.isEmpty()
                             ? item.thumbnailUrl : item.previewImage;
-                    com.bumptech.glide.a.e(shapeableImageView).load(previewUrl)
+                    com.bumptech.glide.Glide.with(shapeableImageView).load(previewUrl)
                             .into(shapeableImageView);
                     boolean isPlaying = item.id.equals(ringtoneStoreFragment.playingId);
                     boolean isPreviewing = item.id.equals(ringtoneStoreFragment.previewId);
@@ -220,8 +220,8 @@ public final class ItemAdapter extends RecyclerAdapter {
                 StickerItem item = (StickerItem) ((StoreListFragment) this.owner).filteredItems.get(i);
                 ImageView imageView4 = stickerViewHolder.stickerImage;
                 ImageView imageView5 = stickerViewHolder.badgeImage;
-                com.bumptech.glide.a.e(imageView4).load(item.url)
-                        .thumbnail(com.bumptech.glide.a.e(imageView4).load(item.url))
+                com.bumptech.glide.Glide.with(imageView4).load(item.url)
+                        .thumbnail(com.bumptech.glide.Glide.with(imageView4).load(item.url))
                         .into(imageView4);
                 boolean contains = StoreListFragment.addedStickerIds.contains(item.stickerId);
                 View itemView = stickerViewHolder.itemView;

@@ -349,7 +349,7 @@ public final class ThemeAdapter extends RecyclerAdapter {
         View lockedIndicator = itemView.findViewById(R.id.locked_indicator_fl);
         String image = theme.getIcon() == null || theme.getIcon().isEmpty() ? theme.getImage() : theme.getIcon();
         if (thumb != null && image != null) {
-            ((GlideRequest) com.bumptech.glide.a.d(context).load(image)).M(thumb);
+            ((GlideRequest) com.bumptech.glide.Glide.with(context).load(image)).M(thumb);
         }
         String appliedId = null;
         try {

@@ -105,7 +105,7 @@ public final class ThemeGridAdapter extends RecyclerAdapter {
                     if (themeData.getIcon() == null || themeData.getIcon().isEmpty()) {
                         imageView.setImageDrawable(placeholder);
                     } else {
-                        ((GlideRequest) ((GlideRequest) com.bumptech.glide.a.d(context).load(themeData.getIcon()).z()).i(placeholder)).M(imageView);
+                        ((GlideRequest) ((GlideRequest) com.bumptech.glide.Glide.with(context).load(themeData.getIcon()).z()).i(placeholder)).M(imageView);
                     }
                     if (themeData.getId() != null) {
                         String themeId = themeData.getId();
@@ -203,7 +203,7 @@ public final class ThemeGridAdapter extends RecyclerAdapter {
                 marketHolder.nameView.setText(item.getName());
                 marketHolder.categoryView.setText(item.getCategory());
                 marketHolder.ratingView.setText(String.valueOf(item.getRating()));
-                com.bumptech.glide.a.d(activity).load(item.getThumbnailUrl()).M(marketHolder.thumbnailView);
+                com.bumptech.glide.Glide.with(activity).load(item.getThumbnailUrl()).M(marketHolder.thumbnailView);
                 String packageName = item.getPackage();
                 PackageManager packageManager = activity.getPackageManager();
                 boolean installed = false;

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Glide's entry class under its shrunk name com.bumptech.glide.a (Glide extends
- * it): b = the retriever for a context, d = with(Context), e = with(View). Holds the default
- * options the app's Glide module sets.
+ * it): b = the retriever for a context, with(View) the manager for a view (called as
+ * Glide.with). Holds the default options the app's Glide module sets.
  */
 package com.bumptech.glide;
 
@@ -20,11 +20,7 @@ public class a {
         return new RequestManagerRetriever(context);
     }
 
-    public static RequestManager d(Context context) {
-        return new RequestManager(context);
-    }
-
-    public static RequestManager e(View view) {
+    public static RequestManager with(View view) {
         return new RequestManager(view.getContext());
     }
 

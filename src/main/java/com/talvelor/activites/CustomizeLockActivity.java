@@ -17,7 +17,7 @@ import android.widget.ToggleButton;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.talvelor.PrferenceActivities.SettingsPreference;
 import com.silky.studio.os13.lock.R;
 
@@ -67,7 +67,7 @@ public class CustomizeLockActivity extends BaseActivity implements View.OnClickL
             // The URI path is used directly as a file path, so the image loads only when that path
             // names an existing file.
             if (new File(path).exists()) {
-                GlideRequest request = a.d(this.activity).asBitmap().load(path);
+                GlideRequest request = Glide.with(this.activity).asBitmap().load(path);
                 request.into(new ImageLoadTarget(this, contentURI, (byte) 0), null, request, CallbackExecutors.DIRECT);
             }
         }

@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.a;
 import com.google.android.material.loadingindicator.LoadingIndicator;
 import com.talvelor.entity.WallpaperItem;
@@ -177,7 +178,7 @@ public class WallpaperDetailActivity extends BaseActivity {
         // is Glide's original-size marker. For example, (1080, 0) loads the original size.
         int i3 = i > 0 && i2 > 0 ? i : Integer.MIN_VALUE;
         int i4 = i > 0 && i2 > 0 ? i2 : Integer.MIN_VALUE;
-        return ((GlideRequest) a.d(getApplicationContext())
+        return ((GlideRequest) Glide.with(getApplicationContext())
                     .asBitmap()
                     .f())
                     .loadUrl(str)
@@ -190,7 +191,7 @@ public class WallpaperDetailActivity extends BaseActivity {
     public final void clearRequest(RequestFutureTarget j) {
         if (j != null) {
             try {
-                a.d(getApplicationContext())
+                Glide.with(getApplicationContext())
                         .clear(j);
             } catch (Exception ignored) {
             }

@@ -57,7 +57,7 @@ public class DepthPreviewActivity extends BaseActivity {
 		if (url == null) {
 			return null;
 		}
-		GlideRequest request = ((GlideRequest) com.bumptech.glide.a.d(context).asBitmap().f()).load(url);
+		GlideRequest request = ((GlideRequest) com.bumptech.glide.Glide.with(context).asBitmap().f()).load(url);
 		// A width of zero or less skips resizing; height is only used when width is positive.
 		if (width > 0) {
 			request = (GlideRequest) ((GlideRequest) request.override(width, height)).centerCrop();

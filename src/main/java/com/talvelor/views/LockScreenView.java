@@ -803,7 +803,7 @@ public class LockScreenView implements View.OnClickListener {
             profileIcon.setImageResource(R.drawable.profile_icon);
         } else {
             if (new File(ActivityUtils.getProfileImagePath(mAccessibilityService)).exists()) {
-                com.bumptech.glide.a.d(mAccessibilityService)
+                com.bumptech.glide.Glide.with(mAccessibilityService)
                         .load(ActivityUtils.getProfileImagePath(mAccessibilityService)).M(profileIcon);
             } else {
                 profileIcon.setImageResource(R.drawable.profile_icon);
