@@ -1,8 +1,6 @@
 /*
  * Stand-in for Glide's RequestBuilder (the generated GlideRequest): the model, options and
- * listener of one load, started with into(...) or submit(...). The app's code also names this
- * type b34, g24, GlideRequestBuilder and ImageRequest, and calls members by their one-letter
- * names (P = load, N = listener, M/L = into, R = submit, F = the manager).
+ * listener of one load, started with into(...) or submit(...). F is the request manager.
  */
 package unnamed;
 
@@ -46,10 +44,6 @@ public class GlideRequest extends BaseOptions<GlideRequest> {
         return this;
     }
 
-    public GlideRequest P(Object model) {
-        return load(model);
-    }
-
     public GlideRequest loadUrl(String url) {
         return load(url);
     }
@@ -57,10 +51,6 @@ public class GlideRequest extends BaseOptions<GlideRequest> {
     public GlideRequest listener(RequestListener listener) {
         this.listener = listener;
         return this;
-    }
-
-    public GlideRequest N(RequestListener listener) {
-        return listener(listener);
     }
 
     /** Kept with the request; the full image is loaded straight away, so nothing waits on it. */
@@ -83,10 +73,6 @@ public class GlideRequest extends BaseOptions<GlideRequest> {
         return target;
     }
 
-    public ImageViewTarget M(ImageView view) {
-        return into(view);
-    }
-
     /** Results go to target through callbackExecutor (the main thread when null). */
     public Target into(Target target, RequestListener listener, BaseOptions<?> options, Executor callbackExecutor) {
         // A CustomTarget asks for its own size; other targets get the image's size.
@@ -100,10 +86,6 @@ public class GlideRequest extends BaseOptions<GlideRequest> {
         return target;
     }
 
-    public Target L(Target target, RequestListener listener, BaseOptions<?> options, Executor callbackExecutor) {
-        return into(target, listener, options, callbackExecutor);
-    }
-
     /** Loads off the calling thread; get() on the result waits for it. */
     public RequestFutureTarget submit(int width, int height) {
         RequestFutureTarget future = new RequestFutureTarget(width, height);
@@ -112,10 +94,6 @@ public class GlideRequest extends BaseOptions<GlideRequest> {
     }
 
     public RequestFutureTarget submitSized(int width, int height) {
-        return submit(width, height);
-    }
-
-    public RequestFutureTarget R(int width, int height) {
         return submit(width, height);
     }
 

@@ -102,7 +102,7 @@ public class HomeFragment extends BaseFragment {
         // The image is reloaded only when the path differs from the one already shown.
         if (imagePath != null && !imagePath.equals(previewUrl)) {
             previewUrl = imagePath;
-            com.bumptech.glide.a.b(getHostContext()).get(this).load(imagePath).M(previewImage);
+            com.bumptech.glide.a.b(getHostContext()).get(this).load(imagePath).into(previewImage);
         }
         refreshSummaries();
 

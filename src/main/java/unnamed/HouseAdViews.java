@@ -261,7 +261,7 @@ public abstract class HouseAdViews {
         }
         try {
             ((GlideRequest) com.bumptech.glide.a.b(ctx).get(ctx).load(url)
-                .z()).M(view);
+                .z()).into(view);
         } catch (Exception e) {
             Log.w("HousePromo", "house ad", e);
         }
@@ -277,8 +277,8 @@ public abstract class HouseAdViews {
                 .load(url)
                 .z();
             ((GlideRequest) request.E(new hh1(), new CornerRadiusTransform(radius))) // 变换 + 圆角
-                .N(new ImageLoadListener(view, callback)) // 加载完成/失败回调
-                .M(view);
+                .listener(new ImageLoadListener(view, callback)) // 加载完成/失败回调
+                .into(view);
         } catch (Exception e) {
             Log.w("HousePromo", "house ad", e);
             // The callback reports failure on an exception too, so the caller's fallback still
@@ -297,7 +297,7 @@ public abstract class HouseAdViews {
         try {
             GlideRequest request = (GlideRequest) com.bumptech.glide.Glide.with(ctx).load(url).z();
             ((GlideRequest) request.E(new hh1(), new CornerRadiusTransform(radius))) // 变换 + 圆角
-                .M(view);
+                .into(view);
         } catch (Exception e) {
             Log.w("HousePromo", "house ad", e);
         }
@@ -565,7 +565,7 @@ public abstract class HouseAdViews {
                             continue;
                         }
                         try {
-                            request.L(target, null, request, executor);
+                            request.into(target, null, request, executor);
                         } catch (Exception ignore) {}
                     }
 

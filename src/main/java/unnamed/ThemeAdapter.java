@@ -274,8 +274,8 @@ public final class ThemeAdapter extends RecyclerAdapter {
                     PreviewBitmapTarget target = new PreviewBitmapTarget(targetWidth, targetWidth * 2, preview);
                     preview.setTag(R.id.v_theme_preview, target);
 
-                    GlideRequest request = com.bumptech.glide.a.b(host.getHostContext()).get(host).asBitmap().P(str);
-                    request.L(target, null, request, CallbackExecutors.defaultExecutor);
+                    GlideRequest request = com.bumptech.glide.a.b(host.getHostContext()).get(host).asBitmap().load(str);
+                    request.into(target, null, request, CallbackExecutors.defaultExecutor);
                 }
 
                 Context context = view.getContext();
@@ -349,7 +349,7 @@ public final class ThemeAdapter extends RecyclerAdapter {
         View lockedIndicator = itemView.findViewById(R.id.locked_indicator_fl);
         String image = theme.getIcon() == null || theme.getIcon().isEmpty() ? theme.getImage() : theme.getIcon();
         if (thumb != null && image != null) {
-            ((GlideRequest) com.bumptech.glide.Glide.with(context).load(image)).M(thumb);
+            ((GlideRequest) com.bumptech.glide.Glide.with(context).load(image)).into(thumb);
         }
         String appliedId = null;
         try {

@@ -105,7 +105,7 @@ public final class ThemeGridAdapter extends RecyclerAdapter {
                     if (themeData.getIcon() == null || themeData.getIcon().isEmpty()) {
                         imageView.setImageDrawable(placeholder);
                     } else {
-                        ((GlideRequest) ((GlideRequest) com.bumptech.glide.Glide.with(context).load(themeData.getIcon()).z()).i(placeholder)).M(imageView);
+                        ((GlideRequest) ((GlideRequest) com.bumptech.glide.Glide.with(context).load(themeData.getIcon()).z()).i(placeholder)).into(imageView);
                     }
                     if (themeData.getId() != null) {
                         String themeId = themeData.getId();
@@ -203,7 +203,7 @@ public final class ThemeGridAdapter extends RecyclerAdapter {
                 marketHolder.nameView.setText(item.getName());
                 marketHolder.categoryView.setText(item.getCategory());
                 marketHolder.ratingView.setText(String.valueOf(item.getRating()));
-                com.bumptech.glide.Glide.with(activity).load(item.getThumbnailUrl()).M(marketHolder.thumbnailView);
+                com.bumptech.glide.Glide.with(activity).load(item.getThumbnailUrl()).into(marketHolder.thumbnailView);
                 String packageName = item.getPackage();
                 PackageManager packageManager = activity.getPackageManager();
                 boolean installed = false;
@@ -234,7 +234,7 @@ public final class ThemeGridAdapter extends RecyclerAdapter {
                 // request starts.
                 wallpaperHolder.progressBar.setVisibility(View.VISIBLE);
                 Context context = (Context) this.data;
-                ((GlideRequest) com.bumptech.glide.a.b(context).get(context).load(wallpaperItem.thumbnailUrl).N(new WallpaperLoadListener(wallpaperHolder, (byte) 0)).c()).M(wallpaperHolder.wallpaperView);
+                ((GlideRequest) com.bumptech.glide.a.b(context).get(context).load(wallpaperItem.thumbnailUrl).listener(new WallpaperLoadListener(wallpaperHolder, (byte) 0)).c()).into(wallpaperHolder.wallpaperView);
                 ImageView premiumIndicator = wallpaperHolder.premiumIndicator;
                 if (premiumIndicator != null) {
                     // The premium badge shows only for paid wallpapers while ad removal is not

@@ -138,8 +138,8 @@ public class ThemePreviewActivity extends BaseActivity {
         }
 
         if (imageUrl != null && !imageUrl.isEmpty()) {
-            GlideRequest request = a.b(this).get(this).asBitmap().P(imageUrl);
-            request.L(new ThemeImageListener(this, (byte) 1), null, request, TaskExecutors.callbackExecutor);
+            GlideRequest request = a.b(this).get(this).asBitmap().load(imageUrl);
+            request.into(new ThemeImageListener(this, (byte) 1), null, request, TaskExecutors.callbackExecutor);
         } else {
             backgroundLoaded = true; // No background image to load
             updateButtonState();
@@ -181,7 +181,7 @@ public class ThemePreviewActivity extends BaseActivity {
                         if (element.thumbnail != null && !element.thumbnail.isEmpty()) {
                             widgetLoaded = false;
                             updateButtonState();
-                            a.b(this).get(this).load(element.thumbnail).N(new IconLoadListener(this, (byte) 0)).M(widgetImage);
+                            a.b(this).get(this).load(element.thumbnail).listener(new IconLoadListener(this, (byte) 0)).into(widgetImage);
                         }
                         break;
                     case "notification_card":
@@ -293,8 +293,8 @@ public class ThemePreviewActivity extends BaseActivity {
                             // Load with a fallback image on error
                             ((GlideRequest) a.b(this).get(this).load(element.iconLeft)
                                     .s(R.drawable.ic_phone_shortcut))
-                                    .N(new IconLoadListener(this, (byte) 1))
-                                    .M(shortcutLeftIcon);
+                                    .listener(new IconLoadListener(this, (byte) 1))
+                                    .into(shortcutLeftIcon);
                         } else {
                             shortcutLeftIcon.setImageResource(R.drawable.ic_phone_shortcut);
                         }
@@ -304,8 +304,8 @@ public class ThemePreviewActivity extends BaseActivity {
                             updateButtonState();
                             ((GlideRequest) a.b(this).get(this).load(element.iconRight)
                                     .s(R.drawable.ic_camera_shortcut))
-                                    .N(new IconLoadListener(this, (byte) 2))
-                                    .M(shortcutRightIcon);
+                                    .listener(new IconLoadListener(this, (byte) 2))
+                                    .into(shortcutRightIcon);
                         } else {
                             shortcutRightIcon.setImageResource(R.drawable.ic_camera_shortcut);
                         }

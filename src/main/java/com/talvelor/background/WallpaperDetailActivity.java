@@ -155,8 +155,8 @@ public class WallpaperDetailActivity extends BaseActivity {
             a.b(this)
                     .get(this)
                     .load(imageUrl)
-                    .N(new PreviewLoadListener(this, (byte) 1))
-                    .M(previewImage);
+                    .listener(new PreviewLoadListener(this, (byte) 1))
+                    .into(previewImage);
         }
         backButton.setOnClickListener(new WallpaperClickListener(this, (byte) 2));
         applyButton.setOnClickListener(new WallpaperClickListener(this, (byte) 3));

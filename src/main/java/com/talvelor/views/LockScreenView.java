@@ -804,7 +804,7 @@ public class LockScreenView implements View.OnClickListener {
         } else {
             if (new File(ActivityUtils.getProfileImagePath(mAccessibilityService)).exists()) {
                 com.bumptech.glide.Glide.with(mAccessibilityService)
-                        .load(ActivityUtils.getProfileImagePath(mAccessibilityService)).M(profileIcon);
+                        .load(ActivityUtils.getProfileImagePath(mAccessibilityService)).into(profileIcon);
             } else {
                 profileIcon.setImageResource(R.drawable.profile_icon);
             }
@@ -873,7 +873,7 @@ public class LockScreenView implements View.OnClickListener {
             }
         } else {
             ((GlideRequest) com.bumptech.glide.a.b(context).get(context).load(element.iconLeft).s(R.drawable.ic_phone_shortcut))
-                .M(iv);
+                .into(iv);
         }
         ImageView iv2 = shortcutRightIcon;
         if (rightShortcut != null && iv2 != null) {
@@ -884,7 +884,7 @@ public class LockScreenView implements View.OnClickListener {
             }
         } else {
             ((GlideRequest) com.bumptech.glide.a.b(context).get(context).load(element.iconRight).s(R.drawable.ic_camera_shortcut))
-                .M(iv2);
+                .into(iv2);
         }
 
         BlurView blurLeft = shortcutLeftBlur;
@@ -1703,7 +1703,7 @@ public class LockScreenView implements View.OnClickListener {
                                     if (widget != null) {
                                         widget.setVisibility(View.VISIBLE);
                                         if (element.thumbnail != null && !element.thumbnail.isEmpty()) {
-                                            com.bumptech.glide.a.b(context).get(context).load(element.thumbnail).M(widget);
+                                            com.bumptech.glide.a.b(context).get(context).load(element.thumbnail).into(widget);
                                         }
                                     }
                                     break;
