@@ -71,10 +71,6 @@ public class BaseOptions<T extends BaseOptions<T>> {
         return self();
     }
 
-    public T r(int width, int height) {
-        return override(width, height);
-    }
-
     /** Scales to fill the requested size and cuts what sticks out, centred. */
     public T centerCrop() {
         this.scaleMode = SCALE_CENTER_CROP;
@@ -92,19 +88,19 @@ public class BaseOptions<T extends BaseOptions<T>> {
     }
 
     /** Shown when the load fails. */
-    public T s(int resourceId) {
+    public T error(int resourceId) {
         this.errorId = resourceId;
         return self();
     }
 
     /** Shown while the load runs (and on a failure without an error drawable). */
-    public T i(int resourceId) {
+    public T placeholder(int resourceId) {
         this.placeholderId = resourceId;
         return self();
     }
 
     /** The placeholder as a ready drawable (ThemeGridAdapter's default-theme thumbnail). */
-    public T i(Drawable drawable) {
+    public T placeholder(Drawable drawable) {
         this.placeholderDrawable = drawable;
         return self();
     }
@@ -129,7 +125,7 @@ public class BaseOptions<T extends BaseOptions<T>> {
     }
 
     /** Replaces the crop mode by the given transformations, applied in order. */
-    public T E(Transformation... transforms) {
+    public T transform(Transformation... transforms) {
         this.scaleMode = SCALE_NONE;
         this.transformations.clear();
         for (Transformation t : transforms) {

@@ -276,7 +276,7 @@ public abstract class HouseAdViews {
             GlideRequest request = (GlideRequest) com.bumptech.glide.Glide.with(activity.getApplicationContext())
                 .load(url)
                 .z();
-            ((GlideRequest) request.E(new hh1(), new CornerRadiusTransform(radius))) // 变换 + 圆角
+            ((GlideRequest) request.transform(new hh1(), new CornerRadiusTransform(radius))) // 变换 + 圆角
                 .listener(new ImageLoadListener(view, callback)) // 加载完成/失败回调
                 .into(view);
         } catch (Exception e) {
@@ -296,7 +296,7 @@ public abstract class HouseAdViews {
         }
         try {
             GlideRequest request = (GlideRequest) com.bumptech.glide.Glide.with(ctx).load(url).z();
-            ((GlideRequest) request.E(new hh1(), new CornerRadiusTransform(radius))) // 变换 + 圆角
+            ((GlideRequest) request.transform(new hh1(), new CornerRadiusTransform(radius))) // 变换 + 圆角
                 .into(view);
         } catch (Exception e) {
             Log.w("HousePromo", "house ad", e);

@@ -105,7 +105,7 @@ public final class ThemeGridAdapter extends RecyclerAdapter {
                     if (themeData.getIcon() == null || themeData.getIcon().isEmpty()) {
                         imageView.setImageDrawable(placeholder);
                     } else {
-                        ((GlideRequest) ((GlideRequest) com.bumptech.glide.Glide.with(context).load(themeData.getIcon()).z()).i(placeholder)).into(imageView);
+                        ((GlideRequest) ((GlideRequest) com.bumptech.glide.Glide.with(context).load(themeData.getIcon()).z()).placeholder(placeholder)).into(imageView);
                     }
                     if (themeData.getId() != null) {
                         String themeId = themeData.getId();

@@ -292,7 +292,7 @@ public class ThemePreviewActivity extends BaseActivity {
                             updateButtonState();
                             // Load with a fallback image on error
                             ((GlideRequest) a.b(this).get(this).load(element.iconLeft)
-                                    .s(R.drawable.ic_phone_shortcut))
+                                    .error(R.drawable.ic_phone_shortcut))
                                     .listener(new IconLoadListener(this, (byte) 1))
                                     .into(shortcutLeftIcon);
                         } else {
@@ -303,7 +303,7 @@ public class ThemePreviewActivity extends BaseActivity {
                             rightIconLoaded = false;
                             updateButtonState();
                             ((GlideRequest) a.b(this).get(this).load(element.iconRight)
-                                    .s(R.drawable.ic_camera_shortcut))
+                                    .error(R.drawable.ic_camera_shortcut))
                                     .listener(new IconLoadListener(this, (byte) 2))
                                     .into(shortcutRightIcon);
                         } else {

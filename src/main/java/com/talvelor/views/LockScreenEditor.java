@@ -355,11 +355,11 @@ public class LockScreenEditor {
                             // otherwise refreshViews shows the chosen shortcut's icon.
                             if (e.iconLeft != null && !e.iconLeft.isEmpty() && leftShortcut == null) {
                                 setFixedSize(leftShortcutIcon, 40);
-                                ((GlideRequest)com.bumptech.glide.Glide.with((Context)service).load(e.iconLeft).s(R.drawable.ic_phone_shortcut)).into(leftShortcutIcon);
+                                ((GlideRequest)com.bumptech.glide.Glide.with((Context)service).load(e.iconLeft).error(R.drawable.ic_phone_shortcut)).into(leftShortcutIcon);
                             }
                             if (e.iconRight != null && !e.iconRight.isEmpty() && rightShortcut == null) {
                                 setFixedSize(rightShortcutIcon, 40);
-                                ((GlideRequest)com.bumptech.glide.Glide.with((Context)service).load(e.iconRight).s(R.drawable.ic_camera_shortcut)).into(rightShortcutIcon);
+                                ((GlideRequest)com.bumptech.glide.Glide.with((Context)service).load(e.iconRight).error(R.drawable.ic_camera_shortcut)).into(rightShortcutIcon);
                             }
                             break;
                         }

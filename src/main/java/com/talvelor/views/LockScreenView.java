@@ -872,7 +872,7 @@ public class LockScreenView implements View.OnClickListener {
                 iv.setImageResource(R.drawable.ic_phone_shortcut);
             }
         } else {
-            ((GlideRequest) com.bumptech.glide.a.b(context).get(context).load(element.iconLeft).s(R.drawable.ic_phone_shortcut))
+            ((GlideRequest) com.bumptech.glide.a.b(context).get(context).load(element.iconLeft).error(R.drawable.ic_phone_shortcut))
                 .into(iv);
         }
         ImageView iv2 = shortcutRightIcon;
@@ -883,7 +883,7 @@ public class LockScreenView implements View.OnClickListener {
                 iv2.setImageResource(R.drawable.ic_camera_shortcut);
             }
         } else {
-            ((GlideRequest) com.bumptech.glide.a.b(context).get(context).load(element.iconRight).s(R.drawable.ic_camera_shortcut))
+            ((GlideRequest) com.bumptech.glide.a.b(context).get(context).load(element.iconRight).error(R.drawable.ic_camera_shortcut))
                 .into(iv2);
         }
 
