@@ -393,7 +393,7 @@ public final class TaskRunnable implements Runnable {
                 case 9:
                     ViewPager viewPager = (ViewPager) this.target;
                     viewPager.setScrollState(0);
-                    viewPager.r();
+                    viewPager.populate();
                     return;
                 case 10:
                     ((ClientConnection) this.target).resume();

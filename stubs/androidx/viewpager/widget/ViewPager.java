@@ -1,8 +1,7 @@
 /*
  * Stand-in for androidx.viewpager.widget.ViewPager: shows its PagerAdapter's pages side by side, one page a
  * screen, keeps the pages within the offscreen limit of the current one, follows horizontal drags and tells
- * its OnPageChangeListeners of scrolls, selections and scroll states. Obfuscated members are named as the
- * code calls them.
+ * its OnPageChangeListeners of scrolls, selections and scroll states.
  */
 package androidx.viewpager.widget;
 
@@ -48,7 +47,7 @@ public class ViewPager extends ViewGroup {
         scrollTo(0, 0);
         if (adapter != null) {
             adapter.pagers.add(this);
-            r();
+            populate();
         }
     }
 
@@ -56,8 +55,7 @@ public class ViewPager extends ViewGroup {
         return this.adapter;
     }
 
-    /** addOnPageChangeListener. */
-    public void b(OnPageChangeListener listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         this.listeners.add(listener);
     }
 
@@ -70,7 +68,7 @@ public class ViewPager extends ViewGroup {
         int target = Math.max(0, Math.min(item, this.adapter.getCount() - 1));
         boolean changed = target != this.currentItem;
         this.currentItem = target;
-        r();
+        populate();
         scrollTo(target * getWidth(), 0);
         if (changed) {
             for (OnPageChangeListener listener : new ArrayList<>(this.listeners)) {
@@ -81,7 +79,7 @@ public class ViewPager extends ViewGroup {
 
     public void setOffscreenPageLimit(int limit) {
         this.offscreenPageLimit = Math.max(1, limit);
-        r();
+        populate();
     }
 
     public void setScrollState(int newState) {
@@ -92,8 +90,8 @@ public class ViewPager extends ViewGroup {
         }
     }
 
-    /** populate: makes the pages within the offscreen limit of the current one and drops the others. */
-    public void r() {
+    /** Makes the pages within the offscreen limit of the current one and drops the others. */
+    public void populate() {
         if (this.adapter == null) return;
         int count = this.adapter.getCount();
         while (this.items.size() < count) this.items.add(null);
@@ -122,7 +120,7 @@ public class ViewPager extends ViewGroup {
         if (this.adapter.getCount() > 0 && this.currentItem >= this.adapter.getCount()) {
             this.currentItem = this.adapter.getCount() - 1;
         }
-        r();
+        populate();
     }
 
     private void destroyAll() {

@@ -97,7 +97,7 @@ public class ThemeActivity extends BaseActivity {
 
         bottomNav.setOnItemSelectedListener(navItemListener);
 
-        viewPager.b(new PageChangeListener(this, (byte) 2));
+        viewPager.addOnPageChangeListener(new PageChangeListener(this, (byte) 2));
 
         // Setup ViewPager Adapter & Fragments
         MarketPagerAdapter adapter = new MarketPagerAdapter(getSupportFragmentManager());
