@@ -77,7 +77,7 @@ public final class MenuItemHelper extends TouchForwarder {
             }
             default: {
                 ActivityChooserView chooserView = (ActivityChooserView)view;
-                if(!chooserView.b() && chooserView.x) {
+                if(!chooserView.isShowingPopup() && chooserView.x) {
                     Errors.fail("No data model. Did you call #setDataModel?");
                     flag1 = false;
                 }

@@ -363,7 +363,7 @@ public final class TaskRunnable implements Runnable {
                     new AlertDialog.Builder(new ContextThemeWrapper(themeAdapter.activity, R.style.AlertDialogCustom)).setTitle(str).setMessage(R.string.dialog_install_from_playstore).setPositiveButton(R.string.yes, new DialogClickListener(this, (byte) 2)).setNegativeButton(R.string.dialog_no, null).show();
                     return;
                 case 6:
-                    ((Toolbar) this.target).v();
+                    ((Toolbar) this.target).showOverflowMenu();
                     return;
                 case 7:
                     ToolbarMenuHost menuHost = (ToolbarMenuHost) this.target;

@@ -17,8 +17,8 @@ public class ActivityChooserView extends FrameLayout {
         super(context, attrs);
     }
 
-    /** isShowingPopup: no popup of targets is ever shown here. */
-    public boolean b() {
+    /** No popup of targets is ever shown here. */
+    public boolean isShowingPopup() {
         return false;
     }
 }

@@ -73,8 +73,8 @@ public class Toolbar extends LinearLayout {
         return this.navButton;
     }
 
-    /** showOverflowMenu: this bar keeps no overflow menu, so there is none to show. */
-    public boolean v() {
+    /** This bar keeps no overflow menu, so there is none to show. */
+    public boolean showOverflowMenu() {
         return false;
     }
 }
