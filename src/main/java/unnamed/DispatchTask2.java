@@ -282,7 +282,7 @@ public final class DispatchTask2 implements Runnable {
         // 300 and edgeSize 20 give targetLeft -280. For the right edge, the target is the layout
         // width minus edgeSize.
         if (leftEdge) {
-          drawerView = drawerLayout.e(3);
+          drawerView = drawerLayout.findDrawerWithGravity(3);
           if (drawerView != null) {
             targetLeft = -drawerView.getWidth();
           } else {
@@ -290,21 +290,21 @@ public final class DispatchTask2 implements Runnable {
           }
           targetLeft += edgeSize;
         } else {
-          drawerView = drawerLayout.e(5);
+          drawerView = drawerLayout.findDrawerWithGravity(5);
           targetLeft = drawerLayout.getWidth() - edgeSize;
         }
         if (drawerView != null) {
           // The drawer moves only when it is hidden further than the target, never to pull it back
           // in.
           if ((leftEdge && drawerView.getLeft() < targetLeft) || (!leftEdge && drawerView.getLeft() > targetLeft)) {
-            if (drawerLayout.g(drawerView) == 0) {
+            if (drawerLayout.getDrawerLockMode(drawerView) == 0) {
               DrawerLayoutParams drawerLayoutParams = (DrawerLayoutParams) drawerView.getLayoutParams();
               drawerAnimator.dragHelper.slideViewTo(drawerView, targetLeft, drawerView.getTop());
               drawerLayoutParams.closing = true;
               drawerLayout.invalidate();
-              View otherDrawer = drawerLayout.e(drawerAnimator.state != 3 ? 3 : 5);
+              View otherDrawer = drawerLayout.findDrawerWithGravity(drawerAnimator.state != 3 ? 3 : 5);
               if (otherDrawer != null) {
-                drawerLayout.c(otherDrawer, true);
+                drawerLayout.closeDrawer(otherDrawer, true);
               }
               // D is set after the cancel, so children get the cancel event only once until D is
               // cleared.

@@ -24,8 +24,8 @@ public class DrawerLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    /** findDrawerWithGravity: the child laid at that edge, or null. */
-    public View e(int gravity) {
+    /** The child laid at that edge, or null. */
+    public View findDrawerWithGravity(int gravity) {
         for (int index = 0; index < getChildCount(); index++) {
             View child = getChildAt(index);
             int childGravity = ((LayoutParams) child.getLayoutParams()).gravity;
@@ -36,8 +36,8 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    /** getDrawerLockMode: drawers here are never locked. */
-    public int g(View drawer) {
+    /** Drawers here are never locked. */
+    public int getDrawerLockMode(View drawer) {
         return 0;
     }
 
@@ -57,8 +57,7 @@ public class DrawerLayout extends FrameLayout {
         return more;
     }
 
-    /** closeDrawer. */
-    public void c(View drawer, boolean animate) {
+    public void closeDrawer(View drawer, boolean animate) {
         drawer.setVisibility(View.GONE);
     }
 }
