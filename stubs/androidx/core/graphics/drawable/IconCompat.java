@@ -11,8 +11,7 @@ public class IconCompat {
         this.bitmap = bitmap;
     }
 
-    /** createWithBitmap. */
-    public static IconCompat c(Bitmap bitmap) {
+    public static IconCompat createWithBitmap(Bitmap bitmap) {
         if (bitmap == null) {
             throw new IllegalArgumentException("Bitmap must not be null.");
         }
