@@ -12,8 +12,8 @@ public class DropDownPreference extends Preference {
         super(context);
     }
 
-    /** setValue: keeps the value and shows it as the summary. */
-    public void x(String value) {
+    /** Keeps the value and shows it as the summary. */
+    public void setValue(String value) {
         this.h0 = value;
         setSummary(value);
     }

@@ -15,8 +15,7 @@ public class Preference {
         this.n = context;
     }
 
-    /** getSummary. */
-    public CharSequence e() {
+    public CharSequence getSummary() {
         return this.summary;
     }
 
@@ -24,7 +23,7 @@ public class Preference {
         this.summary = summary;
     }
 
-    /** performClick from the preference's row view: a plain preference has no action of its own. */
-    public void r(View view) {
+    /** From the preference's row view: a plain preference has no action of its own. */
+    public void performClick(View view) {
     }
 }

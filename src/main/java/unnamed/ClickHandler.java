@@ -256,7 +256,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 15: {
-                ((Preference)target).r(view);
+                ((Preference)target).performClick(view);
                 return;
             }
             case 16: {

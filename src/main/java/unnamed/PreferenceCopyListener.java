@@ -28,7 +28,7 @@ public final class PreferenceCopyListener implements View.OnCreateContextMenuLis
         // 1. 获取偏好设置
         Preference preference = this.preference;
         // 2. 获取摘要
-        CharSequence summary = preference.e();
+        CharSequence summary = preference.getSummary();
         // 3. 检查是否可复制且摘要不为空
         if (preference.O && !TextUtils.isEmpty(summary)) {
             // 4. 设置菜单标题
@@ -49,7 +49,7 @@ public final class PreferenceCopyListener implements View.OnCreateContextMenuLis
         ClipboardManager clipboard =
                 (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         // 4. 获取摘要
-        CharSequence summary = preference.e();
+        CharSequence summary = preference.getSummary();
         // 5. 设置剪贴数据
         ClipData clip = ClipData.newPlainText("Preference", summary);
         clipboard.setPrimaryClip(clip);

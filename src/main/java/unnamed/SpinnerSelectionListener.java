@@ -31,7 +31,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 if (position >= 0) {
                     String string = preference.g0[position].toString();
                     if (!string.equals(preference.h0)) {
-                        preference.x(string);
+                        preference.setValue(string);
                     }
                 }
                 return;
