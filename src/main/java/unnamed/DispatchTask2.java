@@ -507,7 +507,7 @@ public final class DispatchTask2 implements Runnable {
         ((ViewGroup) this.target).setNestedScrollingEnabled(true);
         return;
       case 24:
-        ((MotionLayout) this.target).H0.a();
+        ((MotionLayout) this.target).H0.apply();
         return;
       case 25:
         ActionClicker actionClicker = (ActionClicker) this.target;

@@ -28,8 +28,7 @@ public class MotionLayout extends FrameLayout {
     public final class StateCache {
         float progress;
 
-        /** apply. */
-        public void a() {
+        public void apply() {
             setProgress(this.progress);
         }
     }
