@@ -80,7 +80,7 @@ public final class TaskRunner implements Runnable {
 			case 2:
 				WorkDatabase workDatabase = (WorkDatabase) this.first;
 				WorkManagerHandle workManagerHandle = (WorkManagerHandle) this.second;
-				for (String str : (List<String>) DatabaseCalls.run(workDatabase.w().database, true, false, new QueryBlock((byte) 12))) {
+				for (String str : (List<String>) DatabaseCalls.run(workDatabase.workSpecDao().database, true, false, new QueryBlock((byte) 12))) {
 					WorkCancellation.cancel(workManagerHandle, str);
 				}
 				return;

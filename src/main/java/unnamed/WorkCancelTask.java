@@ -30,7 +30,7 @@ public final class WorkCancelTask implements DaoProvider {
             {
                 WorkDatabase mWorkDatabase = owner.workDatabase;
                 mWorkDatabase.getClass();
-                mWorkDatabase.o(new TaskRunner(mWorkDatabase, owner, (byte) 2));
+                mWorkDatabase.runInTransaction(new TaskRunner(mWorkDatabase, owner, (byte) 2));
                 SchedulerRunner.schedule(owner.configuration, mWorkDatabase, owner.schedulers);
                 break;
             }
@@ -51,7 +51,7 @@ public final class WorkCancelTask implements DaoProvider {
                         SystemJobs.cancelJob(jobScheduler, ((JobInfo) iterator.next()).getId());
                     }
                 }
-                Number num = (Number) DatabaseRunner.performBlocking(mWorkDatabase.w().database, false, true, new DaoAction((byte) 17));
+                Number num = (Number) DatabaseRunner.performBlocking(mWorkDatabase.workSpecDao().database, false, true, new DaoAction((byte) 17));
                 num.intValue();
                 SchedulerRunner.schedule(owner.configuration, mWorkDatabase, owner.schedulers);
                 break;

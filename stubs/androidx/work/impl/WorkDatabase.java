@@ -3,13 +3,12 @@ package androidx.work.impl;
 
 
 public abstract class WorkDatabase {
-    /** workSpecDao. */
-    public WorkSpecDao w() {
+    public WorkSpecDao workSpecDao() {
         return new WorkSpecDao(this);
     }
 
-    /** runInTransaction: one thread at a time. */
-    public void o(Runnable body) {
+    /** One thread at a time. */
+    public void runInTransaction(Runnable body) {
         synchronized (this) {
             body.run();
         }
