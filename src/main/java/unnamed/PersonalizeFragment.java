@@ -32,11 +32,11 @@ public class PersonalizeFragment extends BaseFragment implements TabLayout.OnTab
     public void onViewCreated(View view, Bundle savedInstanceState) {
         this.tabs = view.findViewById(R.id.personalize_tabs);
         for (int i = 0; i < TITLES.length; i++) {
-            this.tabs.a(this.tabs.h().a(getString(TITLES[i])), false);
+            this.tabs.addTab(this.tabs.newTab().setText(getString(TITLES[i])), false);
         }
         this.tabs.c0.add(this);
         int first = requireActivity().getIntent().getIntExtra("personalize_tab", 0);
-        this.tabs.k(this.tabs.g(Math.max(0, Math.min(first, TITLES.length - 1))), true);
+        this.tabs.selectTab(this.tabs.getTabAt(Math.max(0, Math.min(first, TITLES.length - 1))), true);
     }
 
     /** The store page of a tab; the live-wallpaper page is the motion list. */

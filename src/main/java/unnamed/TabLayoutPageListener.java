@@ -44,7 +44,7 @@ public final class TabLayoutPageListener extends PageChangeCallback {
                 updateIndicator = true;
             }
             // The fourth argument is false only when settling straight from idle.
-            tabLayout.m(position, positionOffset, updateText, (state == 2 && this.previousScrollState == 0) ? false : updateIndicator, false);
+            tabLayout.setScrollPosition(position, positionOffset, updateText, (state == 2 && this.previousScrollState == 0) ? false : updateIndicator, false);
         }
     }
 
@@ -60,6 +60,6 @@ public final class TabLayoutPageListener extends PageChangeCallback {
         }
         byte state = this.scrollState;
         // The second argument is true when idle or when settling straight from idle.
-        tabLayout.k(tabLayout.g(position), state == 0 || (state == 2 && this.previousScrollState == 0));
+        tabLayout.selectTab(tabLayout.getTabAt(position), state == 0 || (state == 2 && this.previousScrollState == 0));
     }
 }

@@ -48,9 +48,9 @@ public class ThemesFragment extends BaseFragment
         tabLayout = view.findViewById(R.id.tab_layout);
         for(String category : categories)
         {
-            com.google.android.material.tabs.b tab = tabLayout.h();
-            tab.a(category);
-            tabLayout.a(tab, tabLayout.o.isEmpty());
+            com.google.android.material.tabs.b tab = tabLayout.newTab();
+            tab.setText(category);
+            tabLayout.addTab(tab, tabLayout.o.isEmpty());
         }
         // register the tab listener only once
         TabSelectionListener listener = new TabSelectionListener(this, (byte) 2);

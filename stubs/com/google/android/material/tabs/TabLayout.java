@@ -39,15 +39,14 @@ public class TabLayout extends HorizontalScrollView {
         addView(this.strip, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    /** newTab. */
-    public b h() {
+    public b newTab() {
         b tab = new b();
         tab.parent = this;
         return tab;
     }
 
-    /** addTab: adds the tab at the end, and selects it when asked. */
-    public void a(b tab, boolean setSelected) {
+    /** Adds the tab at the end, and selects it when asked. */
+    public void addTab(b tab, boolean setSelected) {
         tab.parent = this;
         TextView view = new TextView(getContext());
         view.setText(tab.text);
@@ -55,17 +54,16 @@ public class TabLayout extends HorizontalScrollView {
         view.setSingleLine(true);
         int pad = (int) (12 * getResources().getDisplayMetrics().density);
         view.setPadding(pad, pad, pad, pad);
-        view.setOnClickListener(v -> k(tab, true));
+        view.setOnClickListener(v -> selectTab(tab, true));
         tab.view = view;
         this.o.add(tab);
         this.strip.addView(view, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
         if (setSelected) {
-            k(tab, true);
+            selectTab(tab, true);
         }
     }
 
-    /** getTabAt. */
-    public b g(int index) {
+    public b getTabAt(int index) {
         return index < 0 || index >= this.o.size() ? null : (b) this.o.get(index);
     }
 
@@ -73,8 +71,8 @@ public class TabLayout extends HorizontalScrollView {
         return this.selected == null ? -1 : this.o.indexOf(this.selected);
     }
 
-    /** selectTab: marks the tab selected and tells the listeners (reselected when it already was). */
-    public void k(b tab, boolean updateIndicator) {
+    /** Marks the tab selected and tells the listeners (reselected when it already was). */
+    public void selectTab(b tab, boolean updateIndicator) {
         b previous = this.selected;
         ArrayList listeners = new ArrayList(this.c0);
         if (previous == tab) {
@@ -101,11 +99,11 @@ public class TabLayout extends HorizontalScrollView {
         }
     }
 
-    /** setScrollPosition: scrolls the row to the tab at {@code position} plus {@code offset} of the next. */
-    public void m(int position, float offset, boolean updateSelectedText, boolean updateIndicator, boolean recalculate) {
-        b tab = g(position);
+    /** Scrolls the row to the tab at {@code position} plus {@code offset} of the next. */
+    public void setScrollPosition(int position, float offset, boolean updateSelectedText, boolean updateIndicator, boolean recalculate) {
+        b tab = getTabAt(position);
         if (tab == null) return;
-        b next = g(position + 1);
+        b next = getTabAt(position + 1);
         int x = tab.view.getLeft();
         if (next != null) {
             x += (int) ((next.view.getLeft() - x) * offset);

@@ -9,8 +9,7 @@ public class b {
     TextView view;
     CharSequence text;
 
-    /** setText. */
-    public b a(CharSequence text) {
+    public b setText(CharSequence text) {
         this.text = text;
         if (this.view != null) {
             this.view.setText(text);
