@@ -157,7 +157,7 @@ public final class TaskRunnable2 implements Runnable {
                             final AppBarLayout layout = (AppBarLayout) target;
                             baseBehavior.F((CoordinatorLayout) this.target, layout);
                             if (layout.y) {
-                                layout.f(layout.g(AppBarLayout.BaseBehavior.C((CoordinatorLayout) this.target)));
+                                layout.setLiftedState(layout.shouldLift(AppBarLayout.BaseBehavior.C((CoordinatorLayout) this.target)));
                             }
                         }
                     }

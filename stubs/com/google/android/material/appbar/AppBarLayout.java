@@ -21,16 +21,16 @@ public class AppBarLayout extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    /** setLiftedState: returns whether it changed. */
-    public boolean f(boolean lifted) {
+    /** Returns whether it changed. */
+    public boolean setLiftedState(boolean lifted) {
         if (this.lifted == lifted) return false;
         this.lifted = lifted;
         setElevation(lifted ? 4 * getResources().getDisplayMetrics().density : 0);
         return true;
     }
 
-    /** shouldLift: the bar lifts while the scrolling view is scrolled from its top. */
-    public boolean g(View scrollingView) {
+    /** The bar lifts while the scrolling view is scrolled from its top. */
+    public boolean shouldLift(View scrollingView) {
         return scrollingView != null && scrollingView.canScrollVertically(-1);
     }
 
