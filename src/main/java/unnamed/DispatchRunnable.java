@@ -365,7 +365,7 @@ public final class DispatchRunnable implements Runnable {
                         PreferenceStore store = PreferenceStore.getInstance(brightnessSlideBar.getContext());
                         String preferenceName = brightnessSlideBar.getPreferenceName();
                         int savedPosition = ((SharedPreferences) store.preferences).getInt(preferenceName + "_SLIDER_BRIGHTNESS", width);
-                        brightnessSlideBar.f(brightnessSlideBar.getSelectorSize() / 2 + savedPosition);
+                        brightnessSlideBar.updateSelectorX(brightnessSlideBar.getSelectorSize() / 2 + savedPosition);
                         throw null;
                     }
                     brightnessSlideBar.v.setX(width);

@@ -1,6 +1,6 @@
 /*
  * Stand-in for ColorPickerView's BrightnessSlideBar (skydoves): a horizontal bar with a
- * selector v; f = move the selector, in the app's code. No picker is attached here and no
+ * selector v, moved by updateSelectorX. No picker is attached here and no
  * preference name is set.
  */
 package com.skydoves.colorpickerview.sliders;
@@ -41,7 +41,7 @@ public class BrightnessSlideBar extends FrameLayout {
     }
 
     /** Centres the selector on x position, kept on the bar. */
-    public void f(int position) {
+    public void updateSelectorX(int position) {
         int half = getSelectorSize() / 2;
         this.v.setX(Math.max(0, Math.min(getWidth() - getSelectorSize(), position - half)));
         this.x = true;
