@@ -34,7 +34,7 @@ public final class LottieListener implements LottieOnCompositionLoadedListener {
         if (this.kind == 2) {
             MAccessibilityService.setLottieTint(view, (Integer) color);
         } else {
-            view.d(new KeyPath("**"), LottieProperty.COLOR_FILTER, new ColorValueCallback((Integer) color, (byte) 5));
+            view.addValueCallback(new KeyPath("**"), LottieProperty.COLOR_FILTER, new ColorValueCallback((Integer) color, (byte) 5));
         }
     }
 }

@@ -2,8 +2,7 @@
  * Stand-in for Lottie's LottieAnimationView: an ImageView that reads the animation the layout
  * names (lottie_rawRes or lottie_fileName), plays frame ranges and markers of it, and applies a
  * colour-filter value callback on "**" to the whole view. No animation is rendered: the view
- * shows its image. u is the player, y whether it plays when attached; d and c are the app's
- * names for addValueCallback and addLottieOnCompositionLoadedListener.
+ * shows its image. u is the player, y whether it plays when attached.
  */
 package com.airbnb.lottie;
 
@@ -94,12 +93,6 @@ public class LottieAnimationView extends ImageView {
         return this.compositionListeners.add(listener);
     }
 
-    /** Takes the app's composition listener when it is a LottieOnCompositionLoadedListener. */
-    public boolean c(Object listener) {
-        return listener instanceof LottieOnCompositionLoadedListener
-                && addLottieOnCompositionLoadedListener((LottieOnCompositionLoadedListener) listener);
-    }
-
     /**
      * The range from the start of marker start to the start (or, with inclusive, the end) of
      * marker end. Kept until the composition is loaded.
@@ -136,14 +129,6 @@ public class LottieAnimationView extends ImageView {
             float end = this.u.maxFrame;
             float progress = end > start ? (this.u.frame - start) / (end - start) : 0f;
             setColorFilter((ColorFilter) callback.getValue(new LottieFrameInfo<>(start, end, progress)));
-        }
-    }
-
-    /** The app's addValueCallback, for a KeyPath and a SimpleLottieValueCallback. */
-    @SuppressWarnings("unchecked")
-    public void d(Object keyPath, Object property, Object callback) {
-        if (keyPath instanceof KeyPath && callback instanceof SimpleLottieValueCallback) {
-            addValueCallback((KeyPath) keyPath, property, (SimpleLottieValueCallback<Object>) callback);
         }
     }
 

@@ -250,17 +250,17 @@ public class MAccessibilityService extends AccessibilityService {
         // so 62 / 255 is about 0.24, which is below 0.5 and gives a white contrast colour.
         double luminance = (0.299 * Color.red(color) + 0.587 * Color.green(color) + 0.114 * Color.blue(color)) / 255;
         int contrastColor = luminance < 0.5 ? Color.WHITE : Color.BLACK;
-        lottie.d(new KeyPath("**"), LottieProperty.COLOR_FILTER,
+        lottie.addValueCallback(new KeyPath("**"), LottieProperty.COLOR_FILTER,
                 new ColorValueCallback(color, (byte) 1));
         // This narrower key path gets the contrasting colour instead of the base colour applied to
         // "**".
-        lottie.d(new KeyPath("Path 3449", "**"), LottieProperty.COLOR_FILTER,
+        lottie.addValueCallback(new KeyPath("Path 3449", "**"), LottieProperty.COLOR_FILTER,
                 new ColorValueCallback(contrastColor, (byte) 2));
         // The tag ensures the composition listener is attached only once per view, however often
         // the tint is reapplied.
         if (lottie.getTag(R.id.lottie_listener_attached_tag) == null) {
             lottie.setTag(R.id.lottie_listener_attached_tag, Boolean.TRUE);
-            lottie.c(new LottieListener(lottie, (byte) 2));
+            lottie.addLottieOnCompositionLoadedListener(new LottieListener(lottie, (byte) 2));
         }
     }
 
@@ -282,7 +282,7 @@ public class MAccessibilityService extends AccessibilityService {
         }
         if (lottie.getTag(R.id.lottie_marker_listener_attached_tag) == null) {
             lottie.setTag(R.id.lottie_marker_listener_attached_tag, Boolean.TRUE);
-            lottie.c(new LottieListener(lottie, (byte) 0));
+            lottie.addLottieOnCompositionLoadedListener(new LottieListener(lottie, (byte) 0));
         }
     }
 
@@ -1496,13 +1496,13 @@ public class MAccessibilityService extends AccessibilityService {
                 if (v instanceof LottieAnimationView) {
                     LottieAnimationView lav = (LottieAnimationView) v;
                     lav.setTag(R.id.lottie_color_tag, c);
-                    lav.d(new KeyPath("**"), LottieProperty.COLOR_FILTER,
+                    lav.addValueCallback(new KeyPath("**"), LottieProperty.COLOR_FILTER,
                             new ColorValueCallback(c, (byte) 5));
 
                     // Attach the composition listener only once per view.
                     if (lav.getTag(R.id.lottie_listener_attached_tag) == null) {
                         lav.setTag(R.id.lottie_listener_attached_tag, Boolean.TRUE);
-                        lav.c(new LottieListener(lav, (byte) 3));
+                        lav.addLottieOnCompositionLoadedListener(new LottieListener(lav, (byte) 3));
                     }
                 }
             }
