@@ -54,10 +54,6 @@ public class BlurView extends FrameLayout {
         return this;
     }
 
-    public BlurView b(int color) {
-        return setOverlayColor(color);
-    }
-
     /** The controller last set under either name. */
     private BlurController controller() {
         return this.n != NONE ? this.n : this.blurController;

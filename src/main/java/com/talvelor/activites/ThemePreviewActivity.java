@@ -343,8 +343,8 @@ public class ThemePreviewActivity extends BaseActivity {
                                 if (element.iconBgColor != null && !element.iconBgColor.isEmpty()) {
                                     try {
                                         int bgColor = Color.parseColor(element.iconBgColor);
-                                        shortcutLeftBlur.b(bgColor);
-                                        shortcutRightBlur.b(bgColor);
+                                        shortcutLeftBlur.setOverlayColor(bgColor);
+                                        shortcutRightBlur.setOverlayColor(bgColor);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }

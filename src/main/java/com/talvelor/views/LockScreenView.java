@@ -921,8 +921,8 @@ public class LockScreenView implements View.OnClickListener {
             if (element.iconBgColor != null && !element.iconBgColor.isEmpty()) {
                 try {
                     int color = Color.parseColor(element.iconBgColor);
-                    blurLeft.b(color);
-                    shortcutRightBlur.b(color);
+                    blurLeft.setOverlayColor(color);
+                    shortcutRightBlur.setOverlayColor(color);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1894,7 +1894,7 @@ public class LockScreenView implements View.OnClickListener {
                     frame.setClipToOutline(true);
 
                     BlurView blurView = new BlurView(mcontext);
-                    blurView.b(0x25FFFFFF);
+                    blurView.setOverlayColor(0x25FFFFFF);
                     frame.addView(blurView, 0, new FrameLayout.LayoutParams(-1, -1));
                     setupBlur(blurView);
                 }
