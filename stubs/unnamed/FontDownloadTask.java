@@ -18,7 +18,7 @@ public class FontDownloadTask implements Runnable {
     @Override
     public void run() {
         try {
-            this.source.setResult(this.messaging.a());
+            this.source.setResult(this.messaging.blockingGetToken());
         } catch (RuntimeException e) {
             this.source.setException(e);
         }

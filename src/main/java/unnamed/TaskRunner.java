@@ -193,7 +193,7 @@ public final class TaskRunner implements Runnable {
 				FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.first;
 				ResultSource resultSource = (ResultSource) this.second;
 				try {
-					resultSource.setResult(firebaseMessaging.a());
+					resultSource.setResult(firebaseMessaging.blockingGetToken());
 					return;
 				} catch (Exception e2) {
 					resultSource.setException(e2);

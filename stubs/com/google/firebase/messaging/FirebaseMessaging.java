@@ -41,7 +41,7 @@ public final class FirebaseMessaging {
     }
 
     /** The registration token (the blocking fetch the app runs on g). */
-    public String a() {
+    public String blockingGetToken() {
         return this.token;
     }
 

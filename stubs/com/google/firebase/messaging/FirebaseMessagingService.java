@@ -1,5 +1,6 @@
 /* Stand-in for Firebase Messaging's service base. No push reaches the device here: a message is
- * only what a test hands to c(RemoteMessage), and a token only what it hands to d(String). */
+ * only what a test hands to onMessageReceived(RemoteMessage), and a token only what it hands to
+ * onNewToken(String). */
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -10,11 +11,11 @@ import unnamed.RemoteMessage;
 
 public class FirebaseMessagingService extends Service {
 
-    /** A message arrived (the app overrides this under its obfuscated name). */
-    public void c(RemoteMessage remoteMessage) {}
+    /** A message arrived. */
+    public void onMessageReceived(RemoteMessage remoteMessage) {}
 
     /** The registration token changed. */
-    public void d(String token) {}
+    public void onNewToken(String token) {}
 
     @Override
     public IBinder onBind(Intent intent) {

@@ -22,7 +22,7 @@ import unnamed.RemoteMessage;
 public class AppAdPushTest {
 
     private static NotificationManager deliver(Bundle message) {
-        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().c(new RemoteMessage(message));
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(message));
         return (NotificationManager) TestSupport.app().getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
