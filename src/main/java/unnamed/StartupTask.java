@@ -39,7 +39,7 @@ public final class StartupTask implements Runnable {
                 try {
                     // Any Throwable from ads initialization is swallowed here and only clears
                     // ActivityUtil.ready, so startup continues.
-                    MobileAds.a(context, new InitializationListener());
+                    MobileAds.initialize(context, new InitializationListener());
                 } catch (Throwable e) {
                     ActivityUtil.ready = false;
                 }

@@ -21,9 +21,4 @@ public final class MobileAds {
             }
         });
     }
-
-    /** The name StartupTask calls initialisation by. */
-    public static void a(Context context, OnInitializationCompleteListener listener) {
-        initialize(context, listener);
-    }
 }
