@@ -1,5 +1,4 @@
-/* Stands in for androidx.activity's OnBackPressedDispatcher, under the names the code uses (a = addCallback,
-   c = onBackPressed). */
+/* Stands in for androidx.activity's OnBackPressedDispatcher. */
 package unnamed;
 
 import java.util.ArrayList;
@@ -19,10 +18,6 @@ public final class BackPressDispatcher {
         }
     }
 
-    public void a(BackPressedCallback callback, Object owner) {
-        addCallback(callback, owner);
-    }
-
     public void removeCallback(BackPressedCallback callback) {
         this.callbacks.remove(callback);
     }
@@ -38,9 +33,5 @@ public final class BackPressDispatcher {
         if (this.fallback != null) {
             this.fallback.run();
         }
-    }
-
-    public void c() {
-        onBackPressed();
     }
 }

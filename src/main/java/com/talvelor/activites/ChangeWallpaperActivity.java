@@ -172,7 +172,7 @@ public class ChangeWallpaperActivity extends BaseActivity {
     public final boolean onSupportNavigateUp() {
         // Up navigation is handed to the back-pressed dispatcher. Returning true marks the event
         // handled.
-        getOnBackPressedDispatcher().c();
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 }

@@ -209,7 +209,7 @@ public class CustomizeLockActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public final boolean onSupportNavigateUp() {
-        getOnBackPressedDispatcher().c();
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 }

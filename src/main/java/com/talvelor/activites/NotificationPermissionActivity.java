@@ -126,7 +126,7 @@ public class NotificationPermissionActivity extends BaseActivity implements Perm
 
         findViewById(R.id.tv_agree).setOnClickListener(new ClickListener(this, (byte) 1));
 
-        getOnBackPressedDispatcher().a(new BackPressedCallback((byte) 1, this, false), this);
+        getOnBackPressedDispatcher().addCallback(new BackPressedCallback((byte) 1, this, false), this);
     }
 
     @Override

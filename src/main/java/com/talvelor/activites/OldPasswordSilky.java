@@ -249,7 +249,7 @@ public class OldPasswordSilky extends BaseActivity implements View.OnClickListen
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_change_password);
         LockUtils.applyBackground(this, findViewById(R.id.lout_main_passcode));
-        getOnBackPressedDispatcher().a(new BackPressedCallback((byte) 2, this, false), this);
+        getOnBackPressedDispatcher().addCallback(new BackPressedCallback((byte) 2, this, false), this);
 
         activity = this;
 

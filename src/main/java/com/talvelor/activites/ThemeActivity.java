@@ -73,7 +73,7 @@ public class ThemeActivity extends BaseActivity {
                 : new LegacySystemBarsController(window, insetsHolder)).setLightStatusBars(true);
 
         titleText = findViewById(R.id.tv_title);
-        getOnBackPressedDispatcher().a(backPressedCallback, this);
+        getOnBackPressedDispatcher().addCallback(backPressedCallback, this);
 
         // tab_pos defaults to 0. It must be 0 to 3 because it also indexes titles below, and a
         // larger value throws ArrayIndexOutOfBoundsException there.
