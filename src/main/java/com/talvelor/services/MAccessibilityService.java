@@ -1148,7 +1148,7 @@ public class MAccessibilityService extends AccessibilityService {
 
         lockScreenView.recycler.addItemDecoration(new SpacingDecoration(cx));
         LinearLayoutManager icnLayoutManager = new LinearLayoutManager(1);
-        icnLayoutManager.setOrientation(0);
+        icnLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         lockScreenView.recycler.setLayoutManager(icnLayoutManager);
 
         lockScreenView.notificationList.setAdapter(lockScreenView.notificationAdapter);
