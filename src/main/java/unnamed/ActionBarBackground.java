@@ -52,7 +52,7 @@ public final class ActionBarBackground extends Drawable {
             Drawable splitBackground = container.mSplitBackground;
             boolean isNotNull = splitBackground != null;
             if (isNotNull) {
-                Drawable bg = container.mBackground;
+                Drawable bg = container.mSplitBackground;
                 bg.getOutline(outline);
             }
         } else {

@@ -588,10 +588,10 @@ public abstract class CommonUtils implements ViewFinder {
 
         RefCleaner refsclearer = new RefCleaner(bitmap);
         bitmap1 = (Bitmap) refsclearer.bitmap;
-        int top = bitmap.getHeight() / 2;
-        int right = bitmap.getWidth();
-        int bottom = bitmap.getHeight();
         if (bitmap1 != null) {
+            int top = bitmap.getHeight() / 2;
+            int right = bitmap.getWidth();
+            int bottom = bitmap.getHeight();
             rect = (Rect) refsclearer.region;
             if (rect == null) {
                 rect = new Rect();

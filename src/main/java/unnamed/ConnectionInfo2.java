@@ -23,9 +23,7 @@ public final class ConnectionInfo2 {
     }
 
     public final boolean equals(Object obj) {
-        NetworkType type;
-        NetworkType otherType;
-        if ((obj instanceof ConnectionInfo2) && this.name.equals(((ConnectionInfo2) obj).name) && (type = this.networkType) != null && (otherType = ((ConnectionInfo2) obj).networkType) != null && type.equals(otherType)) {
+        if ((obj instanceof ConnectionInfo2) && this.name.equals(((ConnectionInfo2) obj).name) && Objects.equals(this.networkType, ((ConnectionInfo2) obj).networkType)) {
             return true;
         }
         return false;

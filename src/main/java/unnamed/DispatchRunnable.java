@@ -366,7 +366,7 @@ public final class DispatchRunnable implements Runnable {
                         String preferenceName = brightnessSlideBar.getPreferenceName();
                         int savedPosition = ((SharedPreferences) store.preferences).getInt(preferenceName + "_SLIDER_BRIGHTNESS", width);
                         brightnessSlideBar.updateSelectorX(brightnessSlideBar.getSelectorSize() / 2 + savedPosition);
-                        throw null;
+                        return;
                     }
                     brightnessSlideBar.v.setX(width);
                 }

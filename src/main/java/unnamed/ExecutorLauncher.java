@@ -26,6 +26,7 @@ public final class ExecutorLauncher {
             PoolPolicy policy = new PoolPolicy(((Integer) flags.read(AdFlags.POOL_LIMIT)).intValue());
             int poolSize = ((Integer) flags.read(AdFlags.POOL_SIZE)).intValue();
             executor = new ThreadPoolExecutor(poolSize, poolSize, 10L, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(), policy);
+            ((ThreadPoolExecutor) executor).allowCoreThreadTimeOut(true);
         }
         executor.execute(new TaskRunnable2(this, context, launchRequest, (byte) 15));
     }

@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class LazyValueProvider implements Resolvable {
-  public final LazyHolder lazyValue;
+  public final kotlin.Lazy lazyValue;
 
   public LazyValueProvider(DaoProvider valueProducer) {
-    lazyValue = new LazyHolder(valueProducer);
+    lazyValue = kotlin.LazyKt.lazy(valueProducer::invoke);
   }
 
   @Override

@@ -34,7 +34,7 @@ public final class OverflowMenuPopup extends PopupMenuHelper {
     public final void dismiss() {
         switch (kind) {
             case 0: {
-                this.owner.overflowPopup = null;
+                this.owner.actionButtonPopup = null;
                 this.owner.openSubMenuId = 0;
                 super.dismiss();
                 break;
@@ -44,7 +44,7 @@ public final class OverflowMenuPopup extends PopupMenuHelper {
                 if (m != null) {
                     m.close(true);
                 }
-                this.owner.actionButtonPopup = null;
+                this.owner.overflowPopup = null;
                 super.dismiss();
                 break;
             }

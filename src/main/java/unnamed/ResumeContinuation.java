@@ -6,8 +6,8 @@ public final class ResumeContinuation extends ContinuationBase {
     public int label;
 
     public ResumeContinuation(SuspendTarget target, Resumable completion) {
-        this.target = target;
         super(completion);
+        this.target = target;
     }
 
     @Override

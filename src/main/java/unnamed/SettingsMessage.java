@@ -54,8 +54,7 @@ public final class SettingsMessage extends LiteMessage {
     }
 
     public final void setPriority(int priority_) {
-        // The argument is ignored; the stored value is always 15.
-        this.priority_ = 15;
+        this.priority_ = priority_;
         this.bitField0_ |= 1;
     }
 }

@@ -48,7 +48,7 @@ public final class StockWallpaperCallbacks implements CategoriesLoadCallback, Wa
                     // Update the first cached page that holds the edited wallpaper
                     cachedPages:
                     for (int i4 = 0; i4 < wallpapersFragment.offset; i4 += 20) {
-                        String str = "https://api.lockscreen-app.example/stock-wallpapers-api?limit=20&offset=" + wallpapersFragment.offset;
+                        String str = "https://api.wallpapers.example/stock-wallpapers-api?limit=20&offset=" + i4;
                         if (!wallpapersFragment.selectedCategory.equalsIgnoreCase("All")) {
                             StringBuilder builder = StringUtils.builderOf(str, "&category=");
                             String category = wallpapersFragment.selectedCategory;

@@ -79,7 +79,7 @@ public final class TextBoundaryFinder extends TextSegmenter {
                         offset = 0;
                     }
                     do {
-                        if (isWordChar(offset) || isWordChar(offset) && (offset == 0 || !isWordChar(offset - 1))) {
+                        if (isWordChar(offset) && (offset == 0 || !isWordChar(offset - 1))) {
                             BreakIterator breakIterator = (BreakIterator) iterator;
                             if (breakIterator == null) {
                                 Equality.throwUninitialized("impl");
@@ -179,7 +179,7 @@ public final class TextBoundaryFinder extends TextSegmenter {
                         offset = length;
                     }
                     do {
-                        if (offset <= 0 || isWordChar(offset - 1) || isWordEnd(offset)) {
+                        if (offset <= 0 || isWordEnd(offset)) {
                             BreakIterator breakIterator = (BreakIterator) iterator;
                             if (breakIterator == null) {
                                 Equality.throwUninitialized("impl");

@@ -39,6 +39,7 @@ public final class WrappedEntry implements Map.Entry, MutableEntryMarker {
         }
         Object previous = this.value;
         map.put(this.key, newValue);
+        iterator.expectedModification = map.currentRecord().modification;
         this.value = newValue;
         return previous;
     }
