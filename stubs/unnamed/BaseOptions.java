@@ -17,7 +17,6 @@ public class BaseOptions<T extends BaseOptions<T>> {
     public static final int SIZE_ORIGINAL = Integer.MIN_VALUE;
     public static final int SCALE_NONE = 0;
     public static final int SCALE_CENTER_CROP = 1;
-    public static final int SCALE_CENTER_INSIDE = 2;
 
     /** Zero while no size was asked for. */
     public int overrideWidth;
@@ -79,12 +78,6 @@ public class BaseOptions<T extends BaseOptions<T>> {
 
     public T c() {
         return centerCrop();
-    }
-
-    /** Scales down, keeping the aspect, until the image fits inside the requested size. */
-    public T j() {
-        this.scaleMode = SCALE_CENTER_INSIDE;
-        return self();
     }
 
     /** Shown when the load fails. */

@@ -84,8 +84,6 @@ public final class Engine {
         int outHeight = sized ? height : bitmap.getHeight();
         if (options.scaleMode == BaseOptions.SCALE_CENTER_CROP) {
             bitmap = TransformationUtils.centerCrop(bitmap, outWidth, outHeight);
-        } else if (options.scaleMode == BaseOptions.SCALE_CENTER_INSIDE) {
-            bitmap = TransformationUtils.centerInside(bitmap, outWidth, outHeight);
         }
         for (Transformation transformation : options.transformations) {
             bitmap = transformation.transform(context, bitmap, outWidth, outHeight);
